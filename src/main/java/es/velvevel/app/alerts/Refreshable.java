@@ -1,0 +1,5 @@
+package es.velvevel.app.alerts;
+
+public interface Refreshable {
+  void refresh();
+}

@@ -1,0 +1,8 @@
+package es.velvevel.app.alerts;
+
+public interface Switchable {
+
+  void toggle();
+
+  boolean isEnabled();
+}

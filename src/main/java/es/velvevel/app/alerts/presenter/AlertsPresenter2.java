@@ -1,0 +1,87 @@
+package es.velvevel.app.alerts.presenter;
+
+import static es.velvevel.app.rx.RxExtensions.subscribeQuietly;
+
+import com.b.a.a.b.b_2;
+
+import es.velvevel.app.data.AppResources;
+import es.velvevel.app.data.IndexKey;
+import es.velvevel.app.model.Alert;
+import es.velvevel.app.model.School;
+import es.velvevel.app.mvp.NavigationPresenter;
+
+import java.util.Collections;
+import java.util.List;
+
+import rx.Single;
+import rx.schedulers.Schedulers;
+
+/**
+ * Shows the school list while no school is selected. It also switches the view to its empty state
+ * whenever alerts finish loading.
+ */
+public final class AlertsPresenter2 extends NavigationPresenter<SchoolsView, ExportView> {
+  private final b_2<Alert, String> alertsTable;
+  private final IndexKey preferences;
+  private final AppResources resources;
+
+  public AlertsPresenter2(b_2<Alert, String> alertsTable,
+      IndexKey preferences,
+      AppResources resources) {
+    this.alertsTable = alertsTable;
+    this.preferences = preferences;
+    this.resources = resources;
+  }
+
+  @Override
+  public void setView(final SchoolsView view) {
+    super.setView(view);
+    // Only values accepted by LoadedFilter reach HideLoadingAction. That action then calls
+    // showEmpty on this view.
+    this.trackSubscription(this.alertsTable.b().b(Schedulers.io())
+        .b((rx.c.e) (LoadedFilter.INSTANCE)).a(this.getUiScheduler2())
+        .b((rx.c.b_2) (new HideLoadingAction(view))));
+  }
+
+  public final void selectSchool(String shortName) {
+    this.trackSubscription(subscribeQuietly(this.applyAsync(this.preferences.school().select(shortName))));
+  }
+
+  public final void loadSchools() {
+    // Each change of the selected school is handled on io and then moved back to the UI scheduler
+    // before the view is touched.
+    this.trackSubscription(this.preferences.school().observeSelected()
+        .observeOn(Schedulers.io())
+        .flatMap((rx.c.e) (new rx.c.e() {
+          @Override
+          public Object a(Object o) {
+            return loadSchoolsFor((String) o);
+          }
+
+          public final Single<List<School>> loadSchoolsFor(String selected) {
+            // A null selection loads all schools. Any selected value maps to an empty list.
+            return selected == null ? AlertsPresenter2.getResources(AlertsPresenter2.this).schools() : Single.just(Collections.<School>emptyList());
+            }
+        }))
+        .observeOn(this.getUiScheduler2())
+        .subscribe((rx.c.b_2) (new rx.c.b_2() {
+          public final void onSchoolsLoaded(List<School> it) {
+            // Empty lists are skipped. After a selection, the view keeps the list it last showed.
+            if (!it.isEmpty()) {
+                  SchoolsView schoolsView = (SchoolsView)getView();
+                  schoolsView.showSchools(it);
+            }
+
+          }
+
+          @Override
+          public void call(Object o) {
+            onSchoolsLoaded((List) o);
+          }
+        })));
+  }
+
+  public static final AppResources getResources(AlertsPresenter2 presenter){
+    return presenter.resources;
+  }
+}

@@ -1,0 +1,15 @@
+package es.velvevel.app.alerts.presenter;
+
+import es.velvevel.app.model.Dimensions;
+
+import java.util.List;
+
+import rx.Single;
+
+/**
+ * Emits all sections in one list. SectionsPresenter forwards it to the view unchanged.
+ */
+public interface SectionRepository<T extends Dimensions> {
+
+  Single<List<T>> getSections();
+}

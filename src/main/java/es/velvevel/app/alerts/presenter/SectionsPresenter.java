@@ -1,0 +1,42 @@
+package es.velvevel.app.alerts.presenter;
+
+import es.velvevel.app.model.Dimensions;
+import es.velvevel.app.mvp.NavigationPresenter;
+
+import java.util.List;
+
+/**
+ * The view shows the sections, while the navigator opens the one that is picked.
+ */
+public final class SectionsPresenter<T extends Dimensions> extends
+    NavigationPresenter<SectionsView<? super T>, SectionView<? super T>> {
+
+  private final SectionRepository<T> sectionRepository;
+
+  public SectionsPresenter(SectionRepository<T> getSectionsUseCase) {
+    this.sectionRepository = getSectionsUseCase;
+  }
+
+  /**
+   * A selected section goes to the navigator, not the view.
+   */
+  public final void selectSection(T section) {
+    ((SectionView) this.getNavigator()).showSection(section);
+  }
+
+  public final void hasMenu() {
+    this.trackSubscription(
+        applyAsync(this.sectionRepository.getSections())
+            .subscribe((rx.c.b_2) new rx.c.b_2() {
+              public final void onSections(List sections) {
+                getView().showSections(sections);
+              }
+
+              @Override
+              public void call(Object o) {
+                onSections((List) o);
+              }
+            })
+    );
+  }
+}

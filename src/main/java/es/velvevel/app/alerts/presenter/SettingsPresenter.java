@@ -1,0 +1,135 @@
+package es.velvevel.app.alerts.presenter;
+
+import static es.velvevel.app.rx.RxExtensions.subscribeQuietly;
+
+import es.velvevel.app.alerts.NotificationSettings;
+import es.velvevel.app.data.AppResources;
+import es.velvevel.app.data.IndexKey;
+import es.velvevel.app.model.School;
+import es.velvevel.app.model.SettingsViewModel;
+import es.velvevel.app.mvp.BasePresenter;
+
+import java.util.List;
+
+import rx.Completable;
+import rx.Single;
+import rx.schedulers.Schedulers;
+
+/**
+ * Saves each alert setting as a preference and applies it through NotificationSettings.
+ */
+public final class SettingsPresenter extends BasePresenter<SettingsView> {
+   private final IndexKey preferences;
+   private final AppResources resources;
+   private final NotificationSettings notificationSettings;
+
+  public SettingsPresenter(IndexKey preferences,
+      AppResources resources,
+      NotificationSettings alertManager) {
+    this.preferences = preferences;
+    this.resources = resources;
+    this.notificationSettings = alertManager;
+  }
+
+  public final void selectSchool(String shortName) {
+    this.trackSubscription(subscribeQuietly(this.applyAsync(this.preferences.school().select(shortName))));
+  }
+
+  /**
+   * The notifications preference drives setSoundEnabled.
+   */
+  public final void setNotifications(final boolean enabled) {
+    // subscribeOn covers only the preference write. The merged action runs on the subscribing
+    // thread at the same time, so the write and the setter call have no fixed order. Errors are
+    // swallowed by subscribeQuietly.
+    this.trackSubscription(subscribeQuietly(this.preferences.notifications().set(Boolean.valueOf(enabled)).subscribeOn(Schedulers.io())
+        .mergeWith(Completable.fromAction((rx.c.a_2) (new rx.c.a_2() {
+          @Override
+          public final void a() {
+              SettingsPresenter.getNotificationSettings(
+                    SettingsPresenter.this).setSoundEnabled(enabled);
+            }
+        }))).observeOn(this.getUiScheduler2())));
+  }
+
+  public final void loadSettings() {
+      ((SettingsView) this.getView()).showLoading();
+      Single schools = this.resources.schools();
+      Single selectedSchool = this.preferences.school().getSelected();
+      Single notifications = this.preferences.notifications().get();
+      Single vibration = this.preferences.vibration().get();
+      Single light = this.preferences.light().get();
+      Object function =  SettingsCombiner.INSTANCE;
+      rx.c.i combiner = (rx.c.i)(function != null ? new CombineFunction((c.e.a.d_2) function) : function);
+      // zip emits only after all five Singles succeed. If any one fails, the whole load fails and
+      // showSettings is never called.
+      this.trackSubscription(this.applyAsync(Single.zip(schools, selectedSchool, notifications, vibration, light, combiner)).subscribe((rx.c.b_2) (new rx.c.b_2() {
+        public final void onSettings(SettingsViewModel it) {
+          SettingsView settingsView = (SettingsView)getView();
+          settingsView.showSettings(it);
+            }
+
+        @Override
+        public void call(Object o) {
+          onSettings((SettingsViewModel) o);
+        }
+      })));
+    }
+
+  public final void setVibration(final boolean enabled) {
+    // Same pattern as setNotifications: the write runs on io, and the setter call is merged in
+    // without a fixed order.
+    this.trackSubscription(subscribeQuietly(this.preferences.vibration().set(Boolean.valueOf(enabled)).subscribeOn(Schedulers.io())
+        .mergeWith(Completable.fromAction((rx.c.a_2) (new rx.c.a_2() {
+          @Override
+          public final void a() {
+          SettingsPresenter.getNotificationSettings(SettingsPresenter.this).setVibrationEnabled(enabled);
+            }
+        }))).observeOn(this.getUiScheduler2())));
+  }
+
+  public final void setLight(final boolean enabled) {
+    // Same pattern as setNotifications, applied to the light flag.
+    this.trackSubscription(subscribeQuietly(this.preferences.light().set(Boolean.valueOf(enabled)).subscribeOn(Schedulers.io())
+        .mergeWith(Completable.fromAction((rx.c.a_2) (new rx.c.a_2() {
+          @Override
+          public final void a() {
+          SettingsPresenter.getNotificationSettings(SettingsPresenter.this).setLightEnabled(enabled);
+            }
+        }))).observeOn(this.getUiScheduler2())));
+  }
+
+  /**
+   * Static fields are initialised in the order they appear. INSTANCE is first set to null and then
+   * assigned by the static block. Swapping the two would leave INSTANCE null.
+   */
+  private static final class SettingsCombiner implements c.e.a.d_2 {
+   public static SettingsCombiner INSTANCE = null;
+
+      static {
+        new SettingsCombiner();
+      }
+
+      private SettingsCombiner() {
+      INSTANCE = this;
+      }
+
+      public SettingsViewModel combine(List<School> schools, String selectedSchoolShortName, Boolean notifications, Boolean vibration, Boolean light) {
+         // A missing stored value counts as enabled. For example, a null vibration preference
+         // becomes true in the view model.
+         return new SettingsViewModel(schools, selectedSchoolShortName, notifications != null?notifications.booleanValue():true, vibration != null?vibration.booleanValue():true, light != null?light.booleanValue():true);
+      }
+
+      @Override
+      public Object a(Object p1, Object p2, Object p3, Object p4, Object p5) {
+         return combine((List) p1, (String) p2, (Boolean) p3, (Boolean) p4, (Boolean) p5);
+      }
+   }
+
+  /**
+   * Lets the anonymous actions reach the private field.
+   */
+  public static final NotificationSettings getNotificationSettings(SettingsPresenter presenter){
+    return presenter.notificationSettings;
+  }
+}

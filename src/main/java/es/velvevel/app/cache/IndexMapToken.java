@@ -1,0 +1,11 @@
+package es.velvevel.app.cache;
+
+import com.github.a.a.l;
+
+import es.velvevel.app.alerts.presenter.AlertsPresenter;
+
+/**
+ * First token of the IndexMapper binding; matches its AlertsPresenter result.
+ */
+public final class IndexMapToken extends l<AlertsPresenter> {
+}

@@ -1,0 +1,95 @@
+package es.velvevel.app.data2
+
+import android.content.Context
+import com.database.library.rxtables.rx.RxTable
+import com.github.a.a.c.b_2
+import com.github.a.a.d_2
+import com.github.a.a.f
+import com.github.a.a.l
+import com.onesignal.OSNotification
+import com.onesignal.OSNotificationOpenResult
+import com.onesignal.OneSignal
+import es.velvevel.app.alerts.NotificationSettings
+import es.velvevel.app.alerts.Refreshable
+import es.velvevel.app.data.IndexKey
+import es.velvevel.app.core.data.RxRepository
+import es.velvevel.app.core.model.Alert
+import es.velvevel.app.core.rx.subscribeQuietly
+import rx.Scheduler
+import rx.schedulers.Schedulers
+
+/**
+ * Stores every received OneSignal notification as an Alert and turns any opened notification into
+ * a refresh of alertNavigator.
+ */
+class NotificationHandler(private val context: Context,
+                          private val preferences: IndexKey,
+                          private val alertNavigator: Refreshable,
+                          private val alertsTable: RxTable<Alert, String>) : OneSignal.NotificationReceivedHandler, OneSignal.NotificationOpenedHandler, NotificationSettings {
+
+    /**
+     * Lazy, so the scheduler lookup runs only on first use and not at construction.
+     */
+    private val uiScheduler: Scheduler by lazy {
+        (b_2.a(d_2.a_5) as f).k_().a(object : l<Scheduler>() {}, null) as Scheduler
+    }
+
+    private val subscriptions = rx.i.b_2()
+
+    override fun notificationReceived(notification: OSNotification) {
+        val osAlert = notification.payload
+        // The second field falls back to f when g is null.
+        val alert = Alert(osAlert.notificationID, osAlert.g ?: osAlert.f, osAlert.b, osAlert.body)
+        val subscription = alertsTable.insert(alert)
+                .subscribeOn(Schedulers.io())
+                .observeOn(uiScheduler)
+                .subscribeQuietly()
+        // Each insert subscription is kept in subscriptions alongside the tag subscription.
+        subscriptions.a(subscription)
+    }
+
+    override fun notificationOpened(result: OSNotificationOpenResult) {
+        // The open result is not read, so every opened notification causes the same refresh.
+        alertNavigator.refresh()
+    }
+
+    override fun setSoundEnabled(enabled: Boolean) {
+        OneSignal.e(enabled)
+    }
+
+    override fun restoreDefaults() {
+        subscriptions.a()
+    }
+
+    override fun clearAlerts() {
+        val handler = OneSignal.OSInFocusDisplayOption.None
+        // This registers this instance as both handlers and shows nothing while the app is in
+        // focus. Each call runs init again and adds another tag subscription.
+        OneSignal.a(context)
+                .setNotificationReceivedHandler(this as OneSignal.NotificationReceivedHandler)
+                .setNotificationOpenedHandler(this as OneSignal.NotificationOpenedHandler)
+                .inFocusDisplaying(handler)
+                .init()
+
+        // Every stored update of the preference is sent as the "school" tag
+        val subscription = preferences.school()
+                .observe()
+                .b(Schedulers.io())
+                .b { it is RxRepository.Event.Update<*> }
+                .d { (it as RxRepository.Event.Update<String>).value }
+                .a { OneSignal.a("school", it) }
+                .a(uiScheduler)
+                .subscribeQuietly()
+        subscriptions.a(subscription)
+    }
+
+    override fun setVibrationEnabled(enabled: Boolean) {
+        OneSignal.d(enabled)
+    }
+
+    override fun setLightEnabled(enabled: Boolean) {
+        OneSignal.c(enabled)
+    }
+
+    companion object {}
+}

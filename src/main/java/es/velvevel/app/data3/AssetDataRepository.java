@@ -1,0 +1,495 @@
+package es.velvevel.app.data3;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+
+import c.c_2;
+import c.e.b.j;
+import c.e.b.k;
+import c.e.b.q;
+import c.e.b.r;
+import c.g.e;
+
+import com.google.a.g;
+
+import es.velvevel.app.R;
+import es.velvevel.app.data.AppResources;
+import es.velvevel.app.data.ResponseMapper;
+import es.velvevel.app.extensions.AssetJsonKt;
+import es.velvevel.app.model.CenterDelegation;
+import es.velvevel.app.model.DegreeStudiesSection;
+import es.velvevel.app.model.DegreeStudy;
+import es.velvevel.app.model.MasterStudiesSection;
+import es.velvevel.app.model.School;
+import es.velvevel.app.model.SchoolAssociations;
+import es.velvevel.app.model.Section;
+import es.velvevel.app.model.SectionItem;
+import es.velvevel.app.model.TeamMember;
+import es.velvevel.app.rx.RxExtensionsKt;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import rx.Single;
+
+/**
+ * Serves app content from JSON files bundled as assets and from string resources. The constructor
+ * builds each collection once, as a Single around one loader. RxExtensionsKt.toSingle decides when
+ * and how often a loader runs.
+ */
+public final class AssetDataRepository implements AppResources {
+   private final c.b_2 assetsLazy$delegate;
+   private final Context context;
+   private final Single<List<DegreeStudiesSection>> degreeStudies;
+   private final ResponseMapper modelParser;
+   private final Single<List<MasterStudiesSection>> masters;
+   private final Single<List<School>> centers;
+   private final Single<List<CenterDelegation>> centerDelegations;
+   private final Single<List<String>> englishTitles;
+   private final Single<List<SchoolAssociations>> associations;
+   private final Single<List<Section>> libraries;
+   private final Single<List<SectionItem>> jdMembers;
+   private final Single<List<SectionItem>> jrMembers;
+   private final Single<List<TeamMember>> teamMembers;
+   /**
+    * Holds one entry, at index 0, for the assets property that assetsLazy$delegate backs.
+    */
+   static final e[] propertyDelegates = new e[]{(e)r.a(new q(r.a(AssetDataRepository.class), "assets", "getAssets()Landroid/content/res/AssetManager;"))};
+
+   public AssetDataRepository(Context context, ResponseMapper modelParser) {
+      j.b(context, "context");
+      j.b(modelParser, "modelParser");
+      this.context = context;
+      this.modelParser = modelParser;
+      // Assigned before the Singles below, because their loaders reach the AssetManager through
+      // this delegate.
+      this.assetsLazy$delegate = c_2.a((c.e.a.a_2)(new AssetsLoader()));
+      this.centers = RxExtensionsKt.toSingle((c.e.a.a_2)(new CentersLoader()));
+      this.teamMembers = RxExtensionsKt.toSingle((c.e.a.a_2)(new TeamMembersLoader()));
+      this.jrMembers = RxExtensionsKt.toSingle((c.e.a.a_2)(new JrMembersLoader()));
+      this.jdMembers = RxExtensionsKt.toSingle((c.e.a.a_2)(new JdMembersLoader()));
+      this.degreeStudies = RxExtensionsKt.toSingle((c.e.a.a_2)(new StudiesLoader()));
+      this.masters = RxExtensionsKt.toSingle((c.e.a.a_2)(new MastersLoader()));
+      this.centerDelegations = RxExtensionsKt.toSingle((c.e.a.a_2)(new CenterDelegationsLoader()));
+      this.englishTitles = RxExtensionsKt.toSingle((c.e.a.a_2)(new EnglishTitlesLoader()));
+      this.associations = RxExtensionsKt.toSingle((c.e.a.a_2)(new AssociationsLoader()));
+      this.libraries = RxExtensionsKt.toSingle((c.e.a.a_2)(new LibrariesLoader()));
+   }
+
+   /**
+    * These static accessors let the inner loader classes read the private context, asset manager
+    * and mapper.
+    */
+   public static final Context access$getContext$p(AssetDataRepository $this) {
+      return $this.context;
+   }
+
+   public static final AssetManager access$getAssetManager(AssetDataRepository $this) {
+      return $this.getAssets();
+   }
+
+   public static final ResponseMapper access$getModelParser$p(AssetDataRepository $this) {
+      return $this.modelParser;
+   }
+
+   private final AssetManager getAssets() {
+      c.b_2 lazy = this.assetsLazy$delegate;
+      e property = propertyDelegates[0];
+      return (AssetManager)lazy.a();
+   }
+
+   @Override
+   public File cacheAsset(String name) throws IOException {
+      j.b(name, "name");
+      File file = new File(this.context.getCacheDir(), name);
+      if(!file.exists()) {
+         String separator = File.separator;
+         j.a((Object)separator, "File.separator");
+         // A nested name such as "UPM/Centers.json" needs its parent directories created first.
+         // FileOutputStream throws FileNotFoundException when the parent is missing. Names without
+         // a separator go straight into the cache directory, which getCacheDir creates.
+         if(c.i.f.a((CharSequence)name, (CharSequence)separator, false, 2, (Object)null)) {
+            file.getParentFile().mkdirs();
+         }
+
+         // Java evaluates arguments left to right, so the asset is opened before the
+         // FileOutputStream is created. An unknown asset name therefore throws IOException without
+         // leaving an empty file in the cache.
+         c.d.a_2.a(this.getAssets().open(name), (OutputStream)(new FileOutputStream(file)), 0, 2, (Object)null);
+      }
+
+      return file;
+   }
+
+   @Override
+   public Single<List<School>> getCenters() {
+      return this.centers;
+   }
+
+   @Override
+   public Single<List<TeamMember>> getTeamMembers() {
+      return this.teamMembers;
+   }
+
+   @Override
+   public Single<TeamMember> getTeamMember(final String memberName) {
+      j.b(memberName, "memberName");
+      // The logged time covers only building the mapped Single. The search runs later, when the
+      // result is subscribed to.
+      long startTime = System.currentTimeMillis();
+      Single single = this.getTeamMembers().map((rx.c.e)(new rx.c.e() {
+         // Picks the first member whose name matches.
+         public final TeamMember selectTeamMember(List members) {
+            for(Object member : members) {
+               if(j.a((Object)((TeamMember)member).getName(), (Object)memberName)) {
+                  return (TeamMember)member;
+               }
+            }
+
+            // Reached when no member has this name, including when the list is empty. Because it
+            // is thrown inside map, it reaches subscribers as the Single's error, not the caller
+            // of getTeamMember.
+            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+         }
+
+         @Override
+         public Object a(Object members) {
+            return this.selectTeamMember((List)members);
+         }
+      }));
+      j.a(single, "teamMembers.map {\n      \u2026= memberName }\n         }");
+      String elapsed = System.currentTimeMillis() - startTime + " ms";
+      System.out.println("Get team member took " + elapsed);
+      j.a(single, "printMeasuredTime(\"Get t\u2026Name }\n         }\n      }");
+      return single;
+   }
+
+   @Override
+   public Single<DegreeStudy> getDegreeStudy(final String id) {
+      j.b(id, "id");
+      // As in getTeamMember, this timing excludes the search itself.
+      long startTime = System.currentTimeMillis();
+      Single single = this.getDegreeStudies().map((rx.c.e)(new rx.c.e() {
+         // Flattens the studies of every section and picks the one with the given id.
+         public final DegreeStudy selectDegreeStudy(List sections) {
+            // Studies are gathered in section order. If an id occurs in more than one section, the
+            // study from the earlier section is returned.
+            Collection studies = (Collection)new ArrayList<>();
+            for(DegreeStudiesSection section : (Iterable<DegreeStudiesSection>)sections) {
+               c.a.g.a(studies, (Iterable)section.getStudies());
+            }
+
+            for(Object study : studies) {
+               if(j.a((Object)((DegreeStudy)study).getId(), (Object)id)) {
+                  return (DegreeStudy)study;
+               }
+            }
+
+            // An unknown id, or an empty section list, fails the returned Single with
+            // NoSuchElementException.
+            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+         }
+
+         @Override
+         public Object a(Object sections) {
+            return this.selectDegreeStudy((List)sections);
+         }
+      }));
+      j.a(single, "degreeStudies.map {\n    \u2026 it.id == id }\n         }");
+      String elapsed = System.currentTimeMillis() - startTime + " ms";
+      System.out.println("Get degree study took " + elapsed);
+      j.a(single, "printMeasuredTime(\"Get d\u2026= id }\n         }\n      }");
+      return single;
+   }
+
+   @Override
+   public Single<List<SectionItem>> getJrMembers() {
+      return this.jrMembers;
+   }
+
+   @Override
+   public Single<List<SectionItem>> getJdMembers() {
+      return this.jdMembers;
+   }
+
+   @Override
+   public Single<List<DegreeStudiesSection>> getDegreeStudies() {
+      return this.degreeStudies;
+   }
+
+   @Override
+   public Single<List<MasterStudiesSection>> getMasters() {
+      return this.masters;
+   }
+
+   @Override
+   public Single<List<CenterDelegation>> getCenterDelegations() {
+      return this.centerDelegations;
+   }
+
+   @Override
+   public Single<List<String>> getEnglishTitles() {
+      return this.englishTitles;
+   }
+
+   @Override
+   public Single<List<SchoolAssociations>> getAssociations() {
+      return this.associations;
+   }
+
+   @Override
+   public Single<List<Section>> getLibraries() {
+      return this.libraries;
+   }
+
+   final class AssetsLoader extends k implements c.e.a.a_2 {
+      AssetsLoader() {
+         super(0);
+      }
+
+      public final AssetManager load() {
+         return AssetDataRepository.access$getContext$p(AssetDataRepository.this).getAssets();
+      }
+
+      @Override
+      public Object t_() {
+         return this.load();
+      }
+   }
+
+   /**
+    * Each loader below works the same way: it reads one asset path through AssetJsonKt.readJson,
+    * passes the content to one ResponseMapper method and prints the elapsed time to standard
+    * output.
+    */
+   final class CentersLoader extends k implements c.e.a.a_2 {
+      CentersLoader() {
+         super(0);
+      }
+
+      public final List<School> load() {
+         long startTime = System.currentTimeMillis();
+         com.google.a.j json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "UPM/Centers.json", null, 2, null);
+         List<School> centers = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseCampuses(json.l());
+         String elapsed = System.currentTimeMillis() - startTime + " ms";
+         System.out.println("Read centers JSON took " + elapsed);
+         return centers;
+      }
+
+      @Override
+      public Object t_() {
+         return this.load();
+      }
+   }
+
+   final class TeamMembersLoader extends k implements c.e.a.a_2 {
+      TeamMembersLoader() {
+         super(0);
+      }
+
+      public final List<TeamMember> load() {
+         long startTime = System.currentTimeMillis();
+         com.google.a.j json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "VELVEVEL/VELVEVELTeam.json", null, 2, null);
+         List<TeamMember> members = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseStaff(json.l());
+         String elapsed = System.currentTimeMillis() - startTime + " ms";
+         System.out.println("Read VELVEVEL Team JSON took " + elapsed);
+         return members;
+      }
+
+      @Override
+      public Object t_() {
+         return this.load();
+      }
+   }
+
+   final class JrMembersLoader extends k implements c.e.a.a_2 {
+      JrMembersLoader() {
+         super(0);
+      }
+
+      /**
+       * Always returns exactly two items, in fixed order. First comes the description text section
+       * from string resources, then the member section parsed from VELVEVEL/JR.json. JdMembersLoader
+       * builds the same shape with the same titles; only the asset file and the description string
+       * differ.
+       */
+      public final List<SectionItem> load() {
+         long startTime = System.currentTimeMillis();
+         com.google.a.j json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "VELVEVEL/JR.json", null, 2, null);
+         List members = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseFaculties(json.l());
+         String descriptionTitle = AssetDataRepository.access$getContext$p(AssetDataRepository.this).getString(R.string.da_upm_members_description_section_title);
+         String description = AssetDataRepository.access$getContext$p(AssetDataRepository.this).getString(R.string.da_upm_jr_description);
+         String membersListTitle = AssetDataRepository.access$getContext$p(AssetDataRepository.this).getString(R.string.da_upm_members_list_section_title);
+         List sections = c.a.g.b(new SectionItem[]{(SectionItem)(new SectionItem.TextSection(descriptionTitle, description)), (SectionItem)(new SectionItem.MemberSection(membersListTitle, members))});
+         String elapsed = System.currentTimeMillis() - startTime + " ms";
+         System.out.println("Read JR members JSON took " + elapsed);
+         return sections;
+      }
+
+      @Override
+      public Object t_() {
+         return this.load();
+      }
+   }
+
+   final class JdMembersLoader extends k implements c.e.a.a_2 {
+      JdMembersLoader() {
+         super(0);
+      }
+
+      public final List<SectionItem> load() {
+         long startTime = System.currentTimeMillis();
+         com.google.a.j json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "VELVEVEL/JD.json", null, 2, null);
+         List members = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseFaculties(json.l());
+         String descriptionTitle = AssetDataRepository.access$getContext$p(AssetDataRepository.this).getString(R.string.da_upm_members_description_section_title);
+         String description = AssetDataRepository.access$getContext$p(AssetDataRepository.this).getString(R.string.da_upm_jd_description);
+         String membersListTitle = AssetDataRepository.access$getContext$p(AssetDataRepository.this).getString(R.string.da_upm_members_list_section_title);
+         List sections = c.a.g.b(new SectionItem[]{(SectionItem)(new SectionItem.TextSection(descriptionTitle, description)), (SectionItem)(new SectionItem.MemberSection(membersListTitle, members))});
+         String elapsed = System.currentTimeMillis() - startTime + " ms";
+         System.out.println("Read JD members JSON took " + elapsed);
+         return sections;
+      }
+
+      @Override
+      public Object t_() {
+         return this.load();
+      }
+   }
+
+   final class StudiesLoader extends k implements c.e.a.a_2 {
+      StudiesLoader() {
+         super(0);
+      }
+
+      public final List<DegreeStudiesSection> load() {
+         long startTime = System.currentTimeMillis();
+         com.google.a.j json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "UPM/UPM_Studies.json", null, 2, null);
+         List<DegreeStudiesSection> studies = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseStudyCategories(json.l());
+         String elapsed = System.currentTimeMillis() - startTime + " ms";
+         System.out.println("Read studies JSON took " + elapsed);
+         return studies;
+      }
+
+      @Override
+      public Object t_() {
+         return this.load();
+      }
+   }
+
+   final class MastersLoader extends k implements c.e.a.a_2 {
+      MastersLoader() {
+         super(0);
+      }
+
+      public final List<MasterStudiesSection> load() {
+         long startTime = System.currentTimeMillis();
+         com.google.a.j json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "UPM/UPM_Masters.json", null, 2, null);
+         List<MasterStudiesSection> masters = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseMasterGroups(json.l());
+         String elapsed = System.currentTimeMillis() - startTime + " ms";
+         System.out.println("Read masters JSON took " + elapsed);
+         return masters;
+      }
+
+      @Override
+      public Object t_() {
+         return this.load();
+      }
+   }
+
+   final class CenterDelegationsLoader extends k implements c.e.a.a_2 {
+      CenterDelegationsLoader() {
+         super(0);
+      }
+
+      public final List<CenterDelegation> load() {
+         long startTime = System.currentTimeMillis();
+         com.google.a.j json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "VELVEVEL/CenterDelegations.json", null, 2, null);
+         List<CenterDelegation> delegations = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseInstitutions(json.l());
+         String elapsed = System.currentTimeMillis() - startTime + " ms";
+         System.out.println("Read center delegations JSON took " + elapsed);
+         return delegations;
+      }
+
+      @Override
+      public Object t_() {
+         return this.load();
+      }
+   }
+
+   final class EnglishTitlesLoader extends k implements c.e.a.a_2 {
+      EnglishTitlesLoader() {
+         super(0);
+      }
+
+      public final List<String> load() {
+         long startTime = System.currentTimeMillis();
+         com.google.a.j json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "UPM/EnglishTitles.json", null, 2, null);
+         List<String> titles = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseStringList(json.l());
+         String elapsed = System.currentTimeMillis() - startTime + " ms";
+         System.out.println("Read valid B2 titles JSON took " + elapsed);
+         return titles;
+      }
+
+      @Override
+      public Object t_() {
+         return this.load();
+      }
+   }
+
+   final class AssociationsLoader extends k implements c.e.a.a_2 {
+      AssociationsLoader() {
+         super(0);
+      }
+
+      public final List<SchoolAssociations> load() {
+         long startTime = System.currentTimeMillis();
+         com.google.a.j json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "UPM/Associations.json", null, 2, null);
+         List<SchoolAssociations> associations = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseSchoolGroups(json.l());
+         String elapsed = System.currentTimeMillis() - startTime + " ms";
+         System.out.println("Read associations JSON took " + elapsed);
+         return associations;
+      }
+
+      @Override
+      public Object t_() {
+         return this.load();
+      }
+   }
+
+   final class LibrariesLoader extends k implements c.e.a.a_2 {
+      LibrariesLoader() {
+         super(0);
+      }
+
+      // The JSON array holds the description section at index 0 and the libraries section at index 1.
+      public final List<Section> load() {
+         long startTime = System.currentTimeMillis();
+         g json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "UPM/Libraries.json", null, 2, null).l();
+         // Index 1 must carry "sectionTitle" and "sectionValues"; index 0 must carry
+         // "sectionTitle" and "text". Any elements after index 1 are never read.
+         String librariesTitle = json.a(1).k().a("sectionTitle").b();
+         // Library entries go through parseNews, so each entry must have the shape that method
+         // reads.
+         List libraries = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseNews(json.a(1).k().a("sectionValues").l());
+         String descriptionTitle = json.a(0).k().a("sectionTitle").b();
+         String description = json.a(0).k().a("text").b();
+         // The output puts the text section first and the libraries section second, matching the
+         // file's order even though index 1 is read first.
+         List sections = c.a.g.b(new Section[]{(Section)(new Section.TextSection(descriptionTitle, description)), (Section)(new Section.LibrariesSection(librariesTitle, libraries))});
+         String elapsed = System.currentTimeMillis() - startTime + " ms";
+         System.out.println("Read libraries JSON took " + elapsed);
+         return sections;
+      }
+
+      @Override
+      public Object t_() {
+         return this.load();
+      }
+   }
+}

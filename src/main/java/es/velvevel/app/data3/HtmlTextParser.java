@@ -1,0 +1,48 @@
+package es.velvevel.app.data3;
+
+import android.os.Build;
+import android.text.Html;
+import android.text.Spanned;
+
+import c.e.b.g;
+import c.e.b.j;
+
+import es.velvevel.app.data.HtmlParser;
+
+public final class HtmlTextParser implements HtmlParser {
+   private final Html.ImageGetter imageGetter;
+
+   /**
+    * Mask 1 sets bit 0, so a parser built this way has no image getter.
+    */
+   public HtmlTextParser() {
+      this((Html.ImageGetter)null, 1, (g)null);
+   }
+
+   public HtmlTextParser(Html.ImageGetter imageGetter) {
+      this.imageGetter = imageGetter;
+   }
+
+   // Default-argument constructor: bit 0 of the mask replaces the getter with null.
+   public HtmlTextParser(Html.ImageGetter getter, int mask, g marker) {
+      this((mask & 1) != 0 ? (Html.ImageGetter)null : getter);
+   }
+
+   @Override
+   public CharSequence parseHtml(String html) {
+      j.b(html, "html");
+      CharSequence result;
+      // Html.fromHtml with a flags argument exists only from API 24. Flag 0 is
+      // FROM_HTML_MODE_LEGACY, which matches how the older overload below parses.
+      if(Build.VERSION.SDK_INT >= 24) {
+         Spanned spanned = Html.fromHtml(html, 0, this.imageGetter, (Html.TagHandler)null);
+         j.a((Object)spanned, "Html.fromHtml(html, Html\u2026EGACY, imageGetter, null)");
+         result = (CharSequence)spanned;
+      } else {
+         result = (CharSequence)Html.fromHtml(html, this.imageGetter, (Html.TagHandler)null);
+         j.a((Object)result, "Html.fromHtml(html, imageGetter, null)");
+      }
+
+      return result;
+   }
+}

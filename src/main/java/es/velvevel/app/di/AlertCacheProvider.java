@@ -1,0 +1,29 @@
+package es.velvevel.app.di;
+
+import android.database.sqlite.SQLiteOpenHelper;
+
+import c.e.b.k;
+
+import com.github.a.a.b.j;
+import com.github.a.a.n;
+
+import es.velvevel.app.data.db.AlertDataSource;
+import es.velvevel.app.model.Alert;
+
+/**
+ * Singleton provider. Each call wraps a new AlertDataSource, over the helper from
+ * AlertCacheHelperToken, in a cache keyed by String.
+ */
+final class AlertCacheProvider extends k implements c.e.a.b_2<j, com.b.a.a.b.c_2<Alert, String>> {
+
+    public static final AlertCacheProvider INSTANCE = new AlertCacheProvider();
+
+    AlertCacheProvider() {
+        super(1);
+    }
+
+    @Override public com.b.a.a.b.c_2<Alert, String> a(j receiver) {
+        return AppModule.createCache(new AlertDataSource((SQLiteOpenHelper) ((com.github.a.a.f) receiver).k_()
+                .a((n) new AlertCacheHelperToken(), null)));
+    }
+}

@@ -1,0 +1,11 @@
+package es.velvevel.app.di;
+
+import com.github.a.a.l;
+
+import es.velvevel.app.model.Alert;
+
+/**
+ * Type passed to builder.a for the binding served by AlertCacheProvider.
+ */
+public final class AlertStringBToken extends l<com.b.a.a.b.b_2<Alert, String>> {
+}

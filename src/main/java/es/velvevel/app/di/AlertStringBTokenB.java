@@ -1,0 +1,11 @@
+package es.velvevel.app.di;
+
+import com.github.a.a.l;
+
+import es.velvevel.app.model.Alert;
+
+/**
+ * Key for the alert cache handed to NotificationHandler's constructor.
+ */
+public final class AlertStringBTokenB extends l<com.b.a.a.b.b_2<Alert, String>> {
+}

@@ -1,0 +1,11 @@
+package es.velvevel.app.di;
+
+import com.github.a.a.l;
+
+import es.velvevel.app.model.Alert;
+
+/**
+ * Key paired with AlertCacheProvider for the Alert cache keyed by String.
+ */
+public final class AlertStringCacheToken extends l<com.b.a.a.b.c_2<Alert, String>> {
+}

@@ -1,0 +1,11 @@
+package es.velvevel.app.di;
+
+import com.github.a.a.l;
+
+import es.velvevel.app.data.AppResources;
+
+/**
+ * AppResources type passed to builder.a for the AppResourcesProvider binding.
+ */
+public final class AppResourcesToken extends l<AppResources> {
+}

@@ -1,0 +1,9 @@
+package es.velvevel.app.di;
+
+import com.github.a.a.l;
+
+/**
+ * Boolean key bound to false under the "DEVELOPMENT" string.
+ */
+public final class DevelopmentFlagToken extends l<Boolean> {
+}

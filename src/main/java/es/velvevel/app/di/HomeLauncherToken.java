@@ -1,0 +1,11 @@
+package es.velvevel.app.di;
+
+import com.github.a.a.l;
+
+import es.velvevel.app.ui.HomeLauncher;
+
+/**
+ * Key paired with the HomeLauncher instance constructed at configuration time.
+ */
+public final class HomeLauncherToken extends l<HomeLauncher> {
+}

@@ -1,0 +1,11 @@
+package es.velvevel.app.di;
+
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.github.a.a.l;
+
+/**
+ * Key typed SQLiteOpenHelper, used by MediaCacheProvider to fetch its database helper.
+ */
+public final class MediaCacheHelperToken extends l<SQLiteOpenHelper> {
+}

@@ -1,0 +1,30 @@
+package es.velvevel.app.di;
+
+import android.database.sqlite.SQLiteOpenHelper;
+
+import c.e.b.k;
+
+import com.github.a.a.b.j;
+import com.github.a.a.n;
+
+import es.velvevel.app.data.db.MediaDataSource;
+import es.velvevel.app.model.Media;
+
+/**
+ * Singleton provider. Each call builds a new MediaDataSource over the helper from
+ * MediaCacheHelperToken and wraps it in a cache keyed by Long.
+ */
+final class MediaCacheProvider extends k implements c.e.a.b_2<j, com.b.a.a.b.c_2<Media, Long>> {
+
+    public static final MediaCacheProvider INSTANCE = new MediaCacheProvider();
+
+    MediaCacheProvider() {
+        super(1);
+    }
+
+    @Override
+    public com.b.a.a.b.c_2<Media, Long> a(j receiver) {
+        return AppModule.createCache(new MediaDataSource((SQLiteOpenHelper) ((com.github.a.a.f) receiver).k_()
+                .a((n) new MediaCacheHelperToken(), null), null, 2, null));
+    }
+}

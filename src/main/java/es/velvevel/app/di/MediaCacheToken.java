@@ -1,0 +1,11 @@
+package es.velvevel.app.di;
+
+import com.github.a.a.l;
+
+import es.velvevel.app.model.Media;
+
+/**
+ * Key paired with MediaCacheProvider for the Media cache keyed by Long.
+ */
+public final class MediaCacheToken extends l<com.b.a.a.b.c_2<Media, Long>> {
+}

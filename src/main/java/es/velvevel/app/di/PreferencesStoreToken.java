@@ -1,0 +1,11 @@
+package es.velvevel.app.di;
+
+import com.github.a.a.l;
+
+import es.velvevel.app.data.prefs.PreferencesStore;
+
+/**
+ * Key paired with PreferencesStoreProvider in the IndexKey binding.
+ */
+public final class PreferencesStoreToken extends l<PreferencesStore> {
+}

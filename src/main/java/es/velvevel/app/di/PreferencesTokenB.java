@@ -1,0 +1,11 @@
+package es.velvevel.app.di;
+
+import android.content.SharedPreferences;
+
+import com.github.a.a.l;
+
+/**
+ * SharedPreferences key paired with the default-preferences function in AppModule.
+ */
+public final class PreferencesTokenB extends l<SharedPreferences> {
+}

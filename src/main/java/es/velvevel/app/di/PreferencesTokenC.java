@@ -1,0 +1,11 @@
+package es.velvevel.app.di;
+
+import android.content.SharedPreferences;
+
+import com.github.a.a.l;
+
+/**
+ * SharedPreferences type passed to builder.a for the default-preferences binding.
+ */
+public final class PreferencesTokenC extends l<SharedPreferences> {
+}

@@ -1,0 +1,9 @@
+package es.velvevel.app.di;
+
+import com.github.a.a.l;
+
+/**
+ * Key paired with the watcher instance built from app.
+ */
+public final class RefWatcherTokenB extends l<com.a.a.b_2> {
+}

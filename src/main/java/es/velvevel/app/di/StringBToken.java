@@ -1,0 +1,9 @@
+package es.velvevel.app.di;
+
+import com.github.a.a.l;
+
+/**
+ * Type passed to builder.a for the binding served by StringCacheProvider.
+ */
+public final class StringBToken extends l<com.b.a.a.b.b_2<String, String>> {
+}

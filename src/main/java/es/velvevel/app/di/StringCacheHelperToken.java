@@ -1,0 +1,11 @@
+package es.velvevel.app.di;
+
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.github.a.a.l;
+
+/**
+ * Key typed SQLiteOpenHelper, used by StringCacheProvider to fetch its database helper.
+ */
+public final class StringCacheHelperToken extends l<SQLiteOpenHelper> {
+}

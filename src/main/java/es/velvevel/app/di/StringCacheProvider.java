@@ -1,0 +1,29 @@
+package es.velvevel.app.di;
+
+import android.database.sqlite.SQLiteOpenHelper;
+
+import c.e.b.k;
+
+import com.github.a.a.b.j;
+import com.github.a.a.n;
+
+import es.velvevel.app.data.db.StringDataSource;
+
+/**
+ * Singleton provider. Each call wraps a new StringDataSource, over the helper from
+ * StringCacheHelperToken, in a cache with String keys and values.
+ */
+final class StringCacheProvider extends k implements c.e.a.b_2<j, com.b.a.a.b.c_2<String, String>> {
+
+    public static final StringCacheProvider INSTANCE = new StringCacheProvider();
+
+    StringCacheProvider() {
+        super(1);
+    }
+
+    @Override
+    public com.b.a.a.b.c_2<String, String> a(j receiver) {
+        return AppModule.createCache(new StringDataSource((SQLiteOpenHelper) ((com.github.a.a.f) receiver).k_()
+                .a((n) new StringCacheHelperToken(), null)));
+    }
+}

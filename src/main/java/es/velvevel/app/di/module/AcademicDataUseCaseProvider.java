@@ -1,0 +1,34 @@
+package es.velvevel.app.di.module;
+
+import es.velvevel.app.data.AppResources;
+import es.velvevel.app.data.ListingHeader;
+import es.velvevel.app.data.ResponseMapper;
+
+final class AcademicDataUseCaseProvider extends c.e.b.k implements c.e.a.b_2<com.github.a.a.b.j, AcademicDataUseCase> {
+
+  public static final AcademicDataUseCaseProvider INSTANCE = new AcademicDataUseCaseProvider();
+
+  AcademicDataUseCaseProvider() {
+    super(1);
+  }
+
+  /**
+   * Builds a new AcademicDataUseCase on every call from four values looked up through receiver.
+   */
+  @Override
+  public final AcademicDataUseCase a(com.github.a.a.b.j receiver) {
+    c.e.b.j.b(receiver, "$receiver");
+    BindingToken6A tokenV = new BindingToken6A();
+    BindingToken6B tokenS = new BindingToken6B();
+    BindingToken6C tokenP = new BindingToken6C();
+    BindingToken6D tokenR = new BindingToken6D();
+    // Lookups run left to right in constructor order: AppResources, the com.b.a.a.b.b_2 value,
+    // ListingHeader, ResponseMapper. The b_2 cast is raw; BindingToken6B carries its String,
+    // String arguments.
+    return new AcademicDataUseCase((AppResources) ((com.github.a.a.f) receiver).k_()
+        .a((com.github.a.a.n) tokenV, null), (com.b.a.a.b.b_2) ((com.github.a.a.f) receiver).k_()
+        .a((com.github.a.a.n) tokenS, null), (ListingHeader) ((com.github.a.a.f) receiver).k_()
+        .a((com.github.a.a.n) tokenP, null), (ResponseMapper) ((com.github.a.a.f) receiver).k_()
+        .a((com.github.a.a.n) tokenR, null));
+  }
+}

@@ -1,0 +1,27 @@
+package es.velvevel.app.di.module;
+
+import es.velvevel.app.data.ListingHeader;
+
+final class EvaluaInfoUseCaseProvider extends c.e.b.k implements c.e.a.b_2<com.github.a.a.b.j, EvaluaInfoUseCase> {
+
+  public static final EvaluaInfoUseCaseProvider INSTANCE = new EvaluaInfoUseCaseProvider();
+
+  EvaluaInfoUseCaseProvider() {
+    super(1);
+  }
+
+  /**
+   * Builds a new EvaluaInfoUseCase on every call from two values looked up through receiver.
+   */
+  @Override
+  public final EvaluaInfoUseCase a(com.github.a.a.b.j receiver) {
+    c.e.b.j.b(receiver, "$receiver");
+    BindingToken8A tokenP = new BindingToken8A();
+    BindingToken8B tokenS = new BindingToken8B();
+    // ListingHeader is looked up first, then the raw-cast com.b.a.a.b.b_2 value carried by
+    // BindingToken8B.
+    return new EvaluaInfoUseCase((ListingHeader) ((com.github.a.a.f) receiver).k_()
+        .a((com.github.a.a.n) tokenP, null), (com.b.a.a.b.b_2) ((com.github.a.a.f) receiver).k_()
+        .a((com.github.a.a.n) tokenS, null));
+  }
+}

@@ -1,0 +1,26 @@
+package es.velvevel.app.di.module;
+
+import es.velvevel.app.data.AppResources;
+import es.velvevel.app.core.ui.screens.main.members.JdMembersPresenter;
+
+final class JdMembersPresenterProvider extends c.e.b.k implements c.e.a.b_2<com.github.a.a.b.j, JdMembersPresenter> {
+
+  public static final JdMembersPresenterProvider INSTANCE = new JdMembersPresenterProvider();
+
+  JdMembersPresenterProvider() {
+    super(1);
+  }
+
+  /**
+   * Builds a new JdMembersPresenter on every call from the AppResources looked up through
+   * receiver.
+   */
+  @Override
+  public final JdMembersPresenter a(com.github.a.a.b.j receiver) {
+    c.e.b.j.b(receiver, "$receiver");
+    BindingToken13 tokenAd = new BindingToken13();
+    // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
+    return new JdMembersPresenter((AppResources) ((com.github.a.a.f) receiver).k_()
+        .a((com.github.a.a.n) tokenAd, null));
+  }
+}

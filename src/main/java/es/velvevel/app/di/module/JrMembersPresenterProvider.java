@@ -1,0 +1,26 @@
+package es.velvevel.app.di.module;
+
+import es.velvevel.app.data.AppResources;
+import es.velvevel.app.core.ui.screens.main.members.JrMembersPresenter;
+
+final class JrMembersPresenterProvider extends c.e.b.k implements c.e.a.b_2<com.github.a.a.b.j, JrMembersPresenter> {
+
+  public static final JrMembersPresenterProvider INSTANCE = new JrMembersPresenterProvider();
+
+  JrMembersPresenterProvider() {
+    super(1);
+  }
+
+  /**
+   * Builds a new JrMembersPresenter on every call from the AppResources looked up through
+   * receiver.
+   */
+  @Override
+  public final JrMembersPresenter a(com.github.a.a.b.j receiver) {
+    c.e.b.j.b(receiver, "$receiver");
+    BindingToken12 tokenAc = new BindingToken12();
+    // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
+    return new JrMembersPresenter((AppResources) ((com.github.a.a.f) receiver).k_()
+        .a((com.github.a.a.n) tokenAc, null));
+  }
+}

@@ -1,0 +1,25 @@
+package es.velvevel.app.di.module;
+
+import es.velvevel.app.data.AppResources;
+
+final class MarkersPresenterProvider extends c.e.b.k implements c.e.a.b_2<com.github.a.a.b.j, MarkersPresenter> {
+
+  public static final MarkersPresenterProvider INSTANCE = new MarkersPresenterProvider();
+
+  MarkersPresenterProvider() {
+    super(1);
+  }
+
+  /**
+   * Builds a new MarkersPresenter on every call from the AppResources looked up through receiver.
+   */
+  @Override
+  public final MarkersPresenter a(com.github.a.a.b.j receiver) {
+    c.e.b.j.b(receiver, "$receiver");
+    BindingToken1 tokenT = new BindingToken1();
+    // The receiver is cast to com.github.a.a.f and the result to AppResources; a mismatch throws
+    // ClassCastException.
+    return new MarkersPresenter((AppResources) ((com.github.a.a.f) receiver).k_()
+        .a((com.github.a.a.n) tokenT, null));
+  }
+}

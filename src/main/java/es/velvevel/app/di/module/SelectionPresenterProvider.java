@@ -1,0 +1,29 @@
+package es.velvevel.app.di.module;
+
+import es.velvevel.app.data.AppResources;
+import es.velvevel.app.core.ui.screens.selection.SelectionPresenter;
+import es.velvevel.app.core.ui.screens.selection.SelectionRepository;
+
+final class SelectionPresenterProvider extends c.e.b.k implements c.e.a.b_2<com.github.a.a.b.j, SelectionPresenter> {
+
+  public static final SelectionPresenterProvider INSTANCE = new SelectionPresenterProvider();
+
+  SelectionPresenterProvider() {
+    super(1);
+  }
+
+  /**
+   * Builds a new SelectionPresenter on every call from two values looked up through receiver.
+   */
+  @Override
+  public final SelectionPresenter a(com.github.a.a.b.j receiver) {
+    c.e.b.j.b(receiver, "$receiver");
+    BindingToken17A tokenA = new BindingToken17A();
+    BindingToken17B tokenB = new BindingToken17B();
+    // Lookups run left to right: AppResources first, then SelectionRepository; either cast throws
+    // ClassCastException on a mismatched value.
+    return new SelectionPresenter((AppResources) ((com.github.a.a.f) receiver).k_()
+        .a((com.github.a.a.n) tokenA, null), (SelectionRepository) ((com.github.a.a.f) receiver).k_()
+        .a((com.github.a.a.n) tokenB, null));
+  }
+}

@@ -1,0 +1,41 @@
+package es.velvevel.app.di.module;
+
+import es.velvevel.app.data.AppResources;
+import es.velvevel.app.model.TeamMember;
+import es.velvevel.app.mvp.BasePresenter;
+
+import rx.functions.Action1;
+
+public final class TeamMemberDetailPresenter extends BasePresenter<TeamMemberDetailView> {
+    private final AppResources resources;
+
+    public TeamMemberDetailPresenter(AppResources resources) {
+        this.resources = resources;
+    }
+
+    /**
+     * Hands the loaded member to the view; call casts the untyped emission to TeamMember.
+     */
+    final class MemberLoadedAction implements Action1 {
+
+        public final void onMember(TeamMember it) {
+            TeamMemberDetailView view = (TeamMemberDetailView) TeamMemberDetailPresenter.this.getView();
+            view.showDocument(it);
+        }
+
+        @Override
+        public void call(Object obj) {
+            onMember((TeamMember) obj);
+        }
+    }
+
+    /**
+     * The loading state is shown before the request starts. The subscription is tracked by the
+     * presenter.
+     */
+    public final void openDocument(String name) {
+        ((TeamMemberDetailView) getView()).showLoading();
+        trackSubscription(applyAsync(this.resources.getTeamMember(name)).subscribe((Action1)
+                new TeamMemberDetailPresenter.MemberLoadedAction()));
+    }
+}

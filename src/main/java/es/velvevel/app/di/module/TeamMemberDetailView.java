@@ -1,0 +1,12 @@
+package es.velvevel.app.di.module;
+
+import es.velvevel.app.model.TeamMember;
+
+/**
+ * One member's screen: a loading state, then the member itself.
+ */
+public interface TeamMemberDetailView {
+    void showDocument(TeamMember teamMember);
+
+    void showLoading();
+}

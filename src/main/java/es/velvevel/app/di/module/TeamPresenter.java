@@ -1,0 +1,51 @@
+package es.velvevel.app.di.module;
+
+import es.velvevel.app.data.AppResources;
+import es.velvevel.app.model.TeamMemberViewModel;
+import es.velvevel.app.mvp.NavigationPresenter;
+
+import java.util.List;
+
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
+public final class TeamPresenter extends NavigationPresenter<TeamView, TeamRepository> {
+    private final AppResources resources;
+
+    public TeamPresenter(AppResources resources) {
+        this.resources = resources;
+    }
+
+    /**
+     * Passes the mapped view models straight to the view.
+     */
+    final class DocumentsLoadedAction implements Action1 {
+
+        public final void onDocuments(List<TeamMemberViewModel> it) {
+            TeamView view = (TeamView) TeamPresenter.this.getView();
+            view.showDocuments(it);
+        }
+
+        @Override
+        public void call(Object obj) {
+            onDocuments((List) obj);
+        }
+    }
+
+    /**
+     * Goes only to the navigator; the view is not touched.
+     */
+    public final void openFile(String name) {
+        ((TeamRepository) getNavigator()).openFile(name);
+    }
+
+    public final void loadDocuments() {
+        ((TeamView) getView()).showLoading();
+        // Fetching and mapping both run on the io scheduler because observeOn comes after map.
+        // Only delivery moves to the UI scheduler, so the view is updated there.
+        trackSubscription(
+                this.resources.getTeamMembers().subscribeOn(Schedulers.io()).map((Func1) DocumentItemMapper.INSTANCE).observeOn(getUiScheduler()).subscribe((Action1)
+                                                                                                                                         new TeamPresenter.DocumentsLoadedAction()));
+    }
+}

@@ -1,0 +1,14 @@
+package es.velvevel.app.di.module;
+
+import es.velvevel.app.model.TeamMemberViewModel;
+
+import java.util.List;
+
+/**
+ * Team list screen: a loading state, then the mapped members.
+ */
+public interface TeamView {
+    void showDocuments(List<TeamMemberViewModel> list);
+
+    void showLoading();
+}

@@ -1,0 +1,24 @@
+package es.velvevel.app.di.module;
+
+import es.velvevel.app.data.AppResources;
+
+final class TicAreaPresenterProvider extends c.e.b.k implements c.e.a.b_2<com.github.a.a.b.j, TicAreaPresenter> {
+
+  public static final TicAreaPresenterProvider INSTANCE = new TicAreaPresenterProvider();
+
+  TicAreaPresenterProvider() {
+    super(1);
+  }
+
+  /**
+   * Builds a new TicAreaPresenter on every call from the AppResources looked up through receiver.
+   */
+  @Override
+  public final TicAreaPresenter a(com.github.a.a.b.j receiver) {
+    c.e.b.j.b(receiver, "$receiver");
+    BindingToken9 tokenQ = new BindingToken9();
+    // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
+    return new TicAreaPresenter(
+        (AppResources) ((com.github.a.a.f) receiver).k_().a((com.github.a.a.n) tokenQ, null));
+  }
+}

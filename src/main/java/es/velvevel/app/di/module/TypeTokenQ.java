@@ -1,0 +1,11 @@
+package es.velvevel.app.di.module;
+
+import es.velvevel.app.core.ui.screens.selection.SelectionPresenter;
+
+/**
+ * Carries SelectionPresenter; pairs with TypeTokenAh in the same ModuleConfig binding.
+ */
+public final class TypeTokenQ
+    extends com.github.a.a.l<SelectionPresenter> {
+
+}

@@ -1,0 +1,11 @@
+package es.velvevel.app.di.module;
+
+import es.velvevel.app.core.ui.screens.selection.SelectionRepository;
+
+/**
+ * Carries SelectionRepository; wrapped with SelectionRepositoryProvider.INSTANCE in ModuleConfig.
+ */
+public final class TypeTokenS
+    extends com.github.a.a.l<SelectionRepository> {
+
+}

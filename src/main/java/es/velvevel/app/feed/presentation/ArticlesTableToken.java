@@ -1,0 +1,11 @@
+package es.velvevel.app.feed.presentation;
+
+import com.github.a.a.l;
+
+import es.velvevel.app.model.Article;
+
+/**
+ * This empty subclass keeps the table's full generic type readable at runtime through reflection.
+ */
+public final class ArticlesTableToken extends l<com.b.a.a.b.b_2<Article, Long>> {
+}

@@ -1,0 +1,12 @@
+package es.velvevel.app.feed.presentation;
+
+import com.github.a.a.l;
+
+import es.velvevel.app.media.MediaRepository;
+
+/**
+ * This empty subclass keeps MediaRepository readable from its generic superclass through
+ * reflection.
+ */
+public final class MediaUseCaseToken extends l<MediaRepository> {
+}

@@ -1,0 +1,12 @@
+package es.velvevel.app.feed.presentation;
+
+import com.github.a.a.l;
+
+import es.velvevel.app.data.ResponseMapper;
+
+/**
+ * This empty subclass keeps ResponseMapper readable from its generic superclass through
+ * reflection.
+ */
+public final class ModelParserToken extends l<ResponseMapper> {
+}

@@ -1,0 +1,50 @@
+package es.velvevel.app.media;
+
+import c.e.b.j;
+
+import es.velvevel.app.model.Marker;
+import es.velvevel.app.mvp.BasePresenter;
+
+import java.util.List;
+
+/**
+ * Loads markers off the UI thread and passes them to the view. The subscription is tracked through
+ * BasePresenter.
+ */
+public abstract class MarkersPresenter extends BasePresenter<MarkersView> {
+  private final MarkerRepository markerRepository;
+
+  public MarkersPresenter(MarkerRepository getMarkersUseCase) {
+    markerRepository = getMarkersUseCase;
+  }
+
+  /**
+   * shortName is not passed to the repository. It only reaches the view, either as the selected
+   * flag for a lone marker or as an argument to showMarkers.
+   */
+  public final void filterMarkers(final String shortName) {
+    this.trackSubscription(
+        applyAsync(markerRepository.getMarkers())
+            .subscribe((rx.c.b_2) new rx.c.b_2() {
+              public final void onMarkersLoaded(List<Marker> markers) {
+                // Exactly one marker is shown on its own, with selected set from j.a on its id and
+                // shortName. Zero or several markers go to showMarkers.
+                if (markers.size() == 1) {
+                  Marker marker = markers.get(0);
+                  getView()
+                      .showMarker(marker, j.a((Object) marker.getId(),
+                          (Object) shortName));
+                  return;
+                } else {
+                  getView().showMarkers(markers, shortName);
+                }
+              }
+
+              @Override
+              public void call(Object o) {
+                onMarkersLoaded((List) o);
+              }
+            })
+    );
+  }
+}

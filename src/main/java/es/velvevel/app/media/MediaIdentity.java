@@ -1,0 +1,23 @@
+package es.velvevel.app.media;
+
+import es.velvevel.app.model.Media;
+
+/**
+ * Throws away the Boolean it receives and always returns the media it was built with.
+ */
+final class MediaIdentity<T, R> implements rx.c.e {
+  final Media media;
+
+  MediaIdentity(Media media) {
+    this.media = media;
+  }
+
+  public final Media returnMedia(Boolean it) {
+    return this.media;
+  }
+
+  @Override
+  public Object a(Object o) {
+    return returnMedia((Boolean) o);
+  }
+}

@@ -1,0 +1,124 @@
+package es.velvevel.app.media;
+
+import c.e.b.i;
+import c.e.b.r;
+
+import com.b.a.a.b.b_2;
+import com.google.a.m;
+
+import es.velvevel.app.data.ListingHeader;
+import es.velvevel.app.data.ResponseMapper;
+import es.velvevel.app.model.Media;
+
+import java.util.Set;
+
+import rx.Single;
+import rx.e_2;
+
+/**
+ * Reads media from the local table first and falls back to the network only when that read fails.
+ */
+public final class MediaRepository {
+  private final b_2<Media, Long> database;
+  private final ListingHeader networkClient;
+  private final ResponseMapper modelParser;
+
+  public MediaRepository(b_2<Media, Long> mediaDatabase, ListingHeader networkClient,
+      ResponseMapper modelParser) {
+    database = mediaDatabase;
+    this.networkClient = networkClient;
+    this.modelParser = modelParser;
+  }
+
+  public final Single<Media> getMedia(final long id) {
+    // Only an error from the local lookup triggers the network path. A successful local result is
+    // returned as is.
+    Single<Media> single = this.database.a(Long.valueOf(id))
+        .onErrorResumeNext((rx.c.e) (new rx.c.e<Throwable, Single<? extends Media>>() {
+          @Override
+            public final Single<Media> a(Throwable throwable) {
+              // retry(3) resubscribes up to three times after a failure, so there are at most four
+              // fetch attempts. After that the error reaches the caller.
+              return MediaRepository.getNetworkClient(MediaRepository.this).fetchMedia(id).retry(3)
+                .map((rx.c.e) (new rx.c.e() {
+                  public final Media toMedia(m json) {
+                    ResponseMapper parser = MediaRepository.getModelParser(MediaRepository.this);
+                    return parser.parseMediaDetails(json);
+                  }
+
+                  @Override
+                  public Object a(Object o) {
+                    return toMedia((m) o);
+                  }
+                })).flatMap((rx.c.e) (new rx.c.e() {
+                  @Override
+                  public Object a(Object o) {
+                    return toMediaSingle((Media) o);
+                  }
+
+                  // The parsed media goes to the database's b. MediaIdentity then replaces b's
+                  // Boolean result with the media itself, so callers get the fetched object.
+                  public final Single toMediaSingle(final Media media) {
+                    return MediaRepository.getDatabase(MediaRepository.this).b(media)
+                        .map((MediaIdentity) (new MediaIdentity(media)));
+                  }
+                }));
+            }
+        }));
+    return single;
+  }
+
+  /**
+   * Runs getMedia for each id and merges the results through c. An empty set gives an empty
+   * stream.
+   */
+  public final e_2<Media> getMediaList(Set<Long> ids) {
+
+    final class MediaLookup extends i implements c.e.a.b_2 {
+        MediaLookup(MediaRepository repository) {
+          super(1, repository);
+        }
+
+        @Override
+        public final c.g.c_2 a() {
+          return r.a(MediaRepository.class);
+        }
+
+        @Override
+        public Object a(Object o) {
+          return invoke(((Number) o).longValue());
+        }
+
+        public final Single<Media> invoke(long p1) {
+          return ((MediaRepository)this.b).getMedia(p1);
+        }
+
+        @Override
+        public final String b() {
+          return "media";
+        }
+
+        @Override
+        public final String c() {
+          return "media(J)Lrx/Single;";
+        }
+      }
+
+      e_2 observable = e_2.a((Iterable) ids).c((rx.c.e) (new FunctionAdapter((c.e.a.b_2) (new MediaLookup(this)))));
+      return observable;
+   }
+
+  /**
+   * Static accessors let the anonymous classes reach private fields.
+   */
+  public static final ListingHeader getNetworkClient(MediaRepository repository){
+    return repository.networkClient;}
+
+  public static final ResponseMapper getModelParser(MediaRepository repository){
+    return repository.modelParser;
+  }
+
+  public static final b_2 getDatabase(MediaRepository repository){
+    return repository.database;
+  }
+}

@@ -1,0 +1,163 @@
+package es.velvevel.app.model;
+
+import java.util.Calendar;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Calendar entry. The two Calendar objects are stored as passed, not copied, so changing them
+ * later changes this event's text, equality and hash. Location is the only text field that may be
+ * null.
+ */
+public final class CalendarEvent {
+    private final Calendar startDate;
+    private final Calendar endDate;
+    private final String summary;
+    private final String description;
+    private final String location;
+    private final boolean fullDayEvent;
+
+    public CalendarEvent(Calendar startDate, Calendar endDate, String summary, String description, String location, boolean fullDayEvent) {
+        Intrinsics.checkParameterIsNotNull(startDate, "startDate");
+        Intrinsics.checkParameterIsNotNull(endDate, "endDate");
+        Intrinsics.checkParameterIsNotNull(summary, "summary");
+        Intrinsics.checkParameterIsNotNull(description, "description");
+        this.startDate = startDate;
+        this.endDate = endDate;
+        this.summary = summary;
+        this.description = description;
+        this.location = location;
+        this.fullDayEvent = fullDayEvent;
+    }
+
+    /**
+     * Builds the long month name for the default locale, passed through c.i.f.a, followed by the
+     * year, e.g. "<month> 2024". CalendarEventCategory uses this text as its key, so events
+     * starting in the same month and year share it.
+     */
+    public final String formatStartDate() {
+      return c.i.f.a(startDate.getDisplayName(2, 2, Locale.getDefault())) + " " + startDate.get(1);
+    }
+
+    // Calendar fields: 1 YEAR, 2 MONTH, 5 DAY_OF_MONTH, 6 DAY_OF_YEAR, 11 HOUR_OF_DAY, 12 MINUTE
+    public final String formatTimeRange() {
+        String startMinute2;
+        String endMinute2;
+        String velvevelCalendarEvent;
+        // Minutes are zero-padded to two digits and hours are not, so 9:05 shows as "9:05" and not
+        // "9:5".
+        if (startDate.get(12) < 10) {
+            startMinute2 = "0" + startDate.get(12);
+        } else {
+            startMinute2 = String.valueOf(startDate.get(12));
+        }
+        if (endDate.get(12) < 10) {
+            endMinute2 = "0" + endDate.get(12);
+        } else {
+            endMinute2 = String.valueOf(endDate.get(12));
+        }
+        // Same calendar day: one date, then both times unless full-day, e.g. "3 <month> 2024, 9:05
+        // - 10:30".
+        if (startDate.get(6) == endDate.get(6) && startDate.get(2) == endDate.get(2) && startDate.get(1) == endDate.get(1)) {
+            velvevelCalendarEvent = String.valueOf(startDate.get(5)) + " " + c.i.f.a(startDate.getDisplayName(2, 2, Locale.getDefault())) + " " + String.valueOf(startDate.get(1));
+            if (!fullDayEvent) {
+                velvevelCalendarEvent = velvevelCalendarEvent + ", " + String.valueOf(startDate.get(11)) + ":" + startMinute2 + " - " + String.valueOf(endDate.get(11)) + ":" + endMinute2;
+            }
+        } else {
+            // Different days: each side gets its own date, and its own time only when not
+            // full-day, e.g. "30 <month> 2024, 22:00 - 1 <month> 2024, 2:15".
+            velvevelCalendarEvent = String.valueOf(startDate.get(5)) + " " + c.i.f.a(startDate.getDisplayName(2, 2, Locale.getDefault())) + " " + String.valueOf(startDate.get(1));
+            if (!fullDayEvent) {
+                velvevelCalendarEvent = velvevelCalendarEvent + ", " + String.valueOf(startDate.get(11)) + ":" + startMinute2;
+            }
+            velvevelCalendarEvent = velvevelCalendarEvent + " - " + String.valueOf(endDate.get(5)) + " " + c.i.f.a(endDate.getDisplayName(2, 2, Locale.getDefault())) + " " + String.valueOf(endDate.get(1));
+            if (!fullDayEvent) {
+                velvevelCalendarEvent = velvevelCalendarEvent + ", " + String.valueOf(endDate.get(11)) + ":" + endMinute2;
+            }
+        }
+        return velvevelCalendarEvent;
+    }
+
+    public final Calendar getStartDate() {
+        return startDate;
+    }
+
+    public final String getSummary() {
+        return summary;
+    }
+
+    public final String getDescription() {
+        return description;
+    }
+
+    /**
+     * Calendar.equals also compares time zone and other calendar settings, so the same instant
+     * held in two zones does not count as equal.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof CalendarEvent) {
+                CalendarEvent calendarevent = (CalendarEvent)o;
+                if (Intrinsics.areEqual(startDate, calendarevent.startDate) && Intrinsics.areEqual(endDate, calendarevent.endDate) && Intrinsics.areEqual(summary, calendarevent.summary) && Intrinsics.areEqual(description, calendarevent.description) && Intrinsics.areEqual(location, calendarevent.location) && fullDayEvent == calendarevent.fullDayEvent) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final String getLocation() {
+        return location;
+    }
+
+
+    /**
+     * Uses the same fields in the same order as equals. A null location contributes 0.
+     */
+    @Override
+    public int hashCode() {
+        int i = 0;
+        int i1;
+        int j;
+        if (startDate != null) {
+            i1 = startDate.hashCode();
+        } else {
+            i1 = 0;
+        }
+        i1 *= 31;
+        if (endDate != null) {
+            j = endDate.hashCode();
+        } else {
+            j = 0;
+        }
+        i1 += j;
+        i1 *= 31;
+        if (summary != null) {
+            j = summary.hashCode();
+        } else {
+            j = 0;
+        }
+        i1 = i1 + j;
+        i1 *= 31;
+        if (description != null) {
+            j = description.hashCode();
+        } else {
+            j = 0;
+        }
+        i1 = i1 + j;
+        i1 *= 31;
+        if (location != null) {
+            i = location.hashCode();
+        }
+        return (i1 + i) * 31 + (fullDayEvent ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "VELVEVELCalendarEvent(startDate=" + startDate + ", endDate=" + endDate + ", summary=" + summary + ", description=" + description + ", location=" + location + ", fullDayEvent=" + fullDayEvent + ")";
+    }
+
+}

@@ -1,0 +1,60 @@
+package es.velvevel.app.model;
+
+import c.e.b.j;
+
+/**
+ * Compares id first, then name. Both are passed to j.b at construction.
+ */
+public final class EvaluaStudy {
+    private final String id;
+    private final String name;
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public EvaluaStudy(String id, String name) {
+        super();
+        j.b(id, "id");
+        j.b(name, "name");
+        this.id = id;
+        this.name = name;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            compare: {
+                if (other instanceof EvaluaStudy) {
+                    EvaluaStudy study = (EvaluaStudy)other;
+                    if (j.a((Object) this.id, (Object) study.id) && j.a((Object) this.name, (Object) study.name)) {
+                        break compare;
+                    }
+                }
+
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String value = this.id;
+        // The hash is 31 * hash(id) + hash(name), and a null field counts as 0. For example, "a"
+        // and "b" give 3105.
+        int result = (value != null ? value.hashCode() : 0) * 31;
+        value = this.name;
+        return result + (value != null ? value.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "EvaluaStudy(id=" + this.id + ", name=" + this.name + ")";
+    }
+}

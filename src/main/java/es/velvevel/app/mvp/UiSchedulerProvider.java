@@ -1,0 +1,30 @@
+package es.velvevel.app.mvp;
+
+import c.e.b.k;
+
+import com.github.a.a.n;
+
+import rx.Scheduler;
+
+/**
+ * The single INSTANCE is what BasePresenter hands over when building uiSchedulerLazy.
+ */
+final class UiSchedulerProvider extends k implements c.e.a.a_2 {
+    public static final UiSchedulerProvider INSTANCE = new UiSchedulerProvider();
+
+    UiSchedulerProvider() {
+        super(0);
+    }
+
+    public final Scheduler createUiScheduler() {
+        return (Scheduler) ((com.github.a.a.f) com.github.a.a.c.b_2.a(com.github.a.a.d_2.a_5)).k_().a((n) (new UiSchedulerType()), null);
+    }
+
+    /**
+     * Only delegates to createUiScheduler.
+     */
+    @Override
+    public Object t_() {
+        return this.createUiScheduler();
+    }
+}

@@ -1,0 +1,82 @@
+package es.velvevel.app.preferences;
+
+import android.content.SharedPreferences;
+
+import es.velvevel.app.data.IndexKey;
+import es.velvevel.app.domain.data.Repository;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+/**
+ * Exposes each setting as a repository. Every getter returns one lazily built instance, so all
+ * callers share its events stream.
+ */
+public final class SettingsStore implements IndexKey {
+
+    /**
+     * Order matters: index 0 is schoolShortName, then alertsEnabled, soundEnabled and
+     * vibrationEnabled, matching the getters below.
+     */
+    static final KProperty[] delegates = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SettingsStore.class), "schoolShortName", "getSchoolShortName()Les/velvevel/app/data/preferences/StringPreferenceRepository;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SettingsStore.class), "alertsEnabled", "getAlertsEnabled()Les/velvevel/app/data/preferences/BooleanPreferenceRepository;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SettingsStore.class), "soundEnabled", "getSoundEnabled()Les/velvevel/app/data/preferences/BooleanPreferenceRepository;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SettingsStore.class), "vibrationEnabled", "getVibrationEnabled()Les/velvevel/app/data/preferences/BooleanPreferenceRepository;"))};
+    private final Lazy alertsEnabled$delegate;
+    private final Lazy schoolShortName$delegate;
+    private final Lazy soundEnabled$delegate;
+    private final Lazy vibrationEnabled$delegate;
+
+    public SettingsStore(SharedPreferences sharedPreferences) {
+        // Kotlin's lazy is synchronized by default, so concurrent first calls still build only one
+        // repository per setting.
+        this.schoolShortName$delegate = LazyKt.lazy(new SchoolShortNameFactory(sharedPreferences));
+        this.alertsEnabled$delegate = LazyKt.lazy(new AlertsEnabledFactory(sharedPreferences));
+        this.soundEnabled$delegate = LazyKt.lazy(new SoundEnabledFactory(sharedPreferences));
+        this.vibrationEnabled$delegate = LazyKt.lazy(new VibrationEnabledFactory(sharedPreferences));
+    }
+
+    @Override
+    public Repository schoolShortName() {
+        return getSchoolShortName();
+    }
+
+    @Override
+    public Repository alertsEnabled() {
+        return getAlertsEnabled();
+    }
+
+    @Override
+    public Repository soundEnabled() {
+        return getSoundEnabled();
+    }
+
+    @Override
+    public Repository vibrationEnabled() {
+        return getVibrationEnabled();
+    }
+
+    public StringPreference getSchoolShortName() {
+        Lazy lazy = this.schoolShortName$delegate;
+        KProperty property = delegates[0];
+        return (StringPreference) lazy.getValue();
+    }
+
+    public BooleanPreference getAlertsEnabled() {
+        Lazy lazy = this.alertsEnabled$delegate;
+        KProperty property = delegates[1];
+        return (BooleanPreference) lazy.getValue();
+    }
+
+    public BooleanPreference getSoundEnabled() {
+        Lazy lazy = this.soundEnabled$delegate;
+        KProperty property = delegates[2];
+        return (BooleanPreference) lazy.getValue();
+    }
+
+    public BooleanPreference getVibrationEnabled() {
+        Lazy lazy = this.vibrationEnabled$delegate;
+        KProperty property = delegates[3];
+        return (BooleanPreference) lazy.getValue();
+    }
+}

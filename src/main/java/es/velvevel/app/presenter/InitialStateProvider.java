@@ -1,0 +1,22 @@
+package es.velvevel.app.presenter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * ActionPresenter takes no dependencies, so nothing is looked up from the receiver, and each call
+ * returns a new instance.
+ */
+final class InitialStateProvider extends Lambda implements Function1<com.github.a.a.b.j, ActionPresenter> {
+    public static final InitialStateProvider instance = new InitialStateProvider();
+
+    InitialStateProvider() {
+        super(1);
+    }
+
+    @Override
+    public final ActionPresenter invoke(com.github.a.a.b.j $receiver) {
+        c.e.b.j.b($receiver, "$receiver");
+        return new ActionPresenter();
+    }
+}

@@ -1,0 +1,27 @@
+package es.velvevel.app.presenter;
+
+import es.velvevel.app.data.AppResources;
+import es.velvevel.app.media.MarkerRepository;
+import es.velvevel.app.model.Marker;
+
+import java.util.List;
+
+import rx.Single;
+
+public final class SchoolsSource2 implements MarkerRepository {
+    private final AppResources resources;
+
+    @Override
+    public Single<List<Marker>> getMarkers() {
+        // No scheduler is set here, so the mapping runs wherever the source emits. Errors from
+        // getSchools pass through the map unchanged.
+        Single markers = resources.getSchools().map((rx.c.e) SchoolMarkerMapper.INSTANCE);
+        c.e.b.j.a(markers, "resources.schools.map {\n…t.longitude)\n      }\n   }");
+        return markers;
+    }
+
+    public SchoolsSource2(AppResources resources) {
+        c.e.b.j.b(resources, "resources");
+        this.resources = resources;
+    }
+}

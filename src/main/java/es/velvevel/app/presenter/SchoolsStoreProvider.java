@@ -1,0 +1,23 @@
+package es.velvevel.app.presenter;
+
+import es.velvevel.app.data.AppResources;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds a DetailPresenter from AppResources looked up by a SchoolsStoreResult key. A receiver
+ * that is not an f fails the cast.
+ */
+final class SchoolsStoreProvider extends Lambda implements Function1<com.github.a.a.b.j, DetailPresenter> {
+    public static final SchoolsStoreProvider instance = new SchoolsStoreProvider();
+
+    SchoolsStoreProvider() {
+        super(1);
+    }
+
+    @Override
+    public final DetailPresenter invoke(com.github.a.a.b.j $receiver) {
+        c.e.b.j.b($receiver, "$receiver");
+        return new DetailPresenter((AppResources) ((com.github.a.a.f) $receiver).k_().a((com.github.a.a.n) (new SchoolsStoreResult()), null));
+    }
+}

@@ -1,0 +1,24 @@
+package es.velvevel.app.ui;
+
+import c.e.b.j;
+
+import es.velvevel.app.di.module.DelegationView;
+import es.velvevel.app.ui.home.HomeActivity;
+import es.velvevel.app.ui.home.associations.LocationFragmentFactory;
+
+public final class HomeFragmentNavigatorOne extends HomeActivity.FileOpener implements DelegationView
+{
+    public HomeFragmentNavigatorOne(HomeActivity homeActivity)
+    {
+        super(homeActivity);
+        j.b(homeActivity, "homeActivity");
+    }
+
+    /**
+     * Builds a new location fragment for the given marker id on every call and pushes it.
+     */
+    @Override public void openMarker(String markerId)
+    {
+        pushFragment(LocationFragmentFactory.newInstance(markerId));
+    }
+}

@@ -1,0 +1,42 @@
+package es.velvevel.app.ui;
+
+import android.content.Context;
+
+import c.e.b.j;
+
+import es.velvevel.app.R;
+import es.velvevel.app.common.ResourceUtils;
+import es.velvevel.app.core.presenter.home.article.ArticleNavigator;
+import es.velvevel.app.ui.home.HomeActivity;
+import es.velvevel.app.ui.home.article.ArticleDetailFactory;
+
+public final class HomeNavigatorArticles extends HomeActivity.FileOpener implements ArticleNavigator
+{
+    public HomeNavigatorArticles(HomeActivity homeActivity)
+    {
+        super(homeActivity);
+        j.b(homeActivity, "homeActivity");
+    }
+
+    @Override public void openArticle(long articleId)
+    {
+        pushFragment(ArticleDetailFactory.newInstance(articleId));
+    }
+
+
+    @Override public void shareArticle(String title, String url) {
+        j.b(title, "title");
+        j.b(url, "url");
+
+        // The template is filled with title first, then url, so its placeholders must keep that
+        // order.
+        CharSequence content = getActivity().getString(
+                R.string.share_article_template, title, url);
+        Context context = getActivity();
+        // The share_article text goes to share ahead of the filled template, which is passed as
+        // the content.
+        String string = getActivity().getString(R.string.share_article);
+        j.a(string, "activity.getString(R.string.share_article)");
+        ResourceUtils.share(context, (CharSequence) string, content);
+    }
+}

@@ -1,0 +1,25 @@
+package es.velvevel.app.ui;
+
+import c.e.b.j;
+
+import es.velvevel.app.di.module.TeamRepository;
+import es.velvevel.app.ui.home.HomeActivity;
+import es.velvevel.app.ui.home.evaluation.MemberDetailFactory;
+
+public final class HomeNavigatorByName extends HomeActivity.FileOpener implements TeamRepository
+{
+    public HomeNavigatorByName(HomeActivity homeActivity)
+    {
+        super(homeActivity);
+        j.b(homeActivity, "homeActivity");
+    }
+
+    /**
+     * Builds a new member detail fragment from the given name on every call and pushes it.
+     */
+    @Override public void openMember(String name)
+    {
+        j.b(name, "name");
+        pushFragment(MemberDetailFactory.newInstance(name));
+    }
+}

@@ -1,0 +1,175 @@
+package es.velvevel.app.ui;
+
+import android.os.Bundle;
+
+import c.e.b.j;
+
+import com.google.android.gms.maps.b_2;
+import com.google.android.gms.maps.c_2;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.d_2;
+
+import es.velvevel.app.R;
+import es.velvevel.app.model.Marker;
+import es.velvevel.app.media.MarkersPresenter;
+import es.velvevel.app.core.presenter.MarkersView;
+import es.velvevel.app.di.PresenterMapFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+public abstract class MarkerMapFragment<P extends MarkersPresenter> extends PresenterMapFragment<P>
+        implements MarkersView
+{
+    public static final Companion Companion;
+
+    /**
+     * Assigned in onMapReady; showMarker and showMarkers expect it to be set by then.
+     */
+    private c_2 map;
+
+    private static String argKey;
+
+    private d_2 toMarkerOptions(Marker marker)
+    {
+        return new d_2()
+                .a(marker.getTitle())
+                .b(marker.getSubtitle())
+                .a(new LatLng(marker.getLatitude(), marker.getLongitude()));
+    }
+
+    /**
+     * Markers are requested only after the map exists, so presenter callbacks find the map field
+     * set.
+     */
+    @Override protected void onMapReady(c_2 map)
+    {
+        j.b(map, "map");
+        this.map = map;
+
+        MarkersPresenter markersPresenter = (MarkersPresenter) getPresenter();
+        Bundle args = h();
+        // filterMarkers receives null when the bundle holds no ARG_FOCUSED_MARKER_ID entry.
+        markersPresenter.filterMarkers(args.getString(Companion.getArgKey()));
+    }
+
+    @Override public void showMarker(Marker marker, boolean isSelected)
+    {
+        j.b(marker, "marker");
+
+        d_2 options = toMarkerOptions(marker);
+        c_2 googleMap = this.map;
+        if (googleMap == null)
+            j.b("map");
+        com.google.android.gms.maps.model.c_2 mapMarker = googleMap.a(options);
+
+        if (isSelected) {
+            mapMarker.a();
+        }
+        c_2 cameraMap = this.map;
+        if (cameraMap == null) j.b("map");
+        cameraMap.a(b_2.a(options.a(), 16));
+    }
+
+    @Override public void showMarkers(List<Marker> list, String selectedMarkerId)
+    {
+        j.b(list, "list");
+        ArrayList<d_2> optionsList = new ArrayList<>(list.size());
+
+        for (Marker item : list) {
+            d_2 options = toMarkerOptions(item);
+            optionsList.add(options);
+            c_2 googleMap = this.map;
+            if (googleMap == null)
+                j.b("map");
+            com.google.android.gms.maps.model.c_2 mapMarker = googleMap.a(options);
+            // The selected marker is picked by comparing its id with selectedMarkerId.
+            if (j.a(item.getId(), selectedMarkerId)) {
+                mapMarker.a();
+            }
+        }
+
+        // With a selection, the camera goes to that marker; its id must be in the list, or
+        // NoSuchElementException is thrown after all markers were added.
+        if (selectedMarkerId != null) {
+            Marker selected = null;
+            for (Marker marker : list) {
+                if (j.a(marker.getId(), selectedMarkerId)) {
+                    selected = marker;
+                    break;
+                }
+            }
+            if (selected == null) {
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            }
+            c_2 cameraMap = this.map;
+            if (cameraMap == null) j.b("map");
+            cameraMap.a(
+                    b_2.a(
+                            new LatLng(selected.getLatitude(), selected.getLongitude()),
+                            16));
+        } else {
+            // Without a selection, bounds are built over every marker and used with
+            // map_zoom_padding as the padding.
+            LatLngBounds.a_2 boundsBuilder = new LatLngBounds.a_2();
+
+            for (Marker element : list) {
+                boundsBuilder.a(new LatLng(element.getLatitude(), element.getLongitude()));
+            }
+
+            int padding = l().getDimensionPixelSize(R.dimen.map_zoom_padding);
+            c_2 cameraMap = this.map;
+            if (cameraMap == null)
+                j.b("map");
+            cameraMap.a(b_2.a(boundsBuilder.a(), padding));
+        }
+    }
+
+    /**
+     * Exposes argKey so callers build arguments with the same key onMapReady reads.
+     */
+    public static final class Companion
+    {
+        public final String getArgKey()
+        {
+            return MarkerMapFragment.argKey;
+        }
+
+        private Companion() {
+        }
+
+        public Companion(c.e.b.g constructorMarker) {
+            this();
+        }
+    }
+
+    /**
+     * Overrides the parent's version, so the parent's e() empties this class's cache, not the
+     * parent's.
+     */
+    @Override
+    public void clearViewCache()
+    {
+        if(viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    @Override
+    public void e() {
+        super.e();
+
+        clearViewCache();
+    }
+
+    private HashMap viewCache;
+
+    static {
+        // Key under which onMapReady reads the focused marker id from the argument bundle.
+        argKey = "ARG_FOCUSED_MARKER_ID";
+        Companion = new Companion((c.e.b.g) null);
+    }
+}

@@ -1,0 +1,148 @@
+package es.velvevel.app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.a.c_2;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+
+import es.velvevel.app.AppResources.ViewIds;
+import es.velvevel.app.R;
+import es.velvevel.app.di.AppBarFragment;
+import es.velvevel.app.widget.EmptyView;
+
+import java.io.File;
+import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+/**
+ * Shows the PDF at the ARG_FILE_PATH argument. ARG_TITLE, when present, becomes the toolbar title.
+ */
+public final class PdfViewerFragment extends AppBarFragment {
+  static final KProperty[] titleProperties;
+  private HashMap viewCache;
+  private final Lazy titleLazy$delegate;
+
+  private final CharSequence getTitle() {
+    Lazy lazy = this.titleLazy$delegate;
+    KProperty property = titleProperties[0];
+    return (CharSequence)lazy.a();
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle saved) {
+    super.onViewCreated(view, saved);
+    if(this.hasMenu()) {
+      this.k().setTitle(this.getTitle());
+    }
+    ((EmptyView)this.findCachedView(ViewIds.emptyView)).showLoading();
+    ((PDFView)this.findCachedView(ViewIds.pdfView)).c(true);
+
+    // A null path makes the File constructor throw, which lands in the catch with
+    // error_asset_not_found. Failures while loading report error_loading_pdf instead.
+    try {
+      ((PDFView)this.findCachedView(ViewIds.pdfView)).fromFile(new File(this.h().getString("ARG_FILE_PATH"))).a((c_2)(new c_2() {
+        // Hides the loading state once the document opens, whatever the page count.
+        @Override
+        public final void a(int pages) {
+          ((EmptyView)PdfViewerFragment.this.findCachedView(ViewIds.emptyView)).hide();
+        }
+      })).onError((OnErrorListener)(new OnErrorListener() {
+        @Override
+        public final void onError(Throwable error) {
+          ((EmptyView)PdfViewerFragment.this.findCachedView(ViewIds.emptyView)).showError(R.string.error_loading_pdf);
+        }
+      })).load();
+    } catch (Exception e) {
+      ((EmptyView)this.findCachedView(ViewIds.emptyView)).showError(R.string.error_asset_not_found);
+    }
+
+  }
+
+  @Override
+  public String getTitle2() {
+    return "Visor de PDF";
+  }
+
+  @Override
+  public void clearViewCache() {
+    if(this.viewCache != null) {
+      this.viewCache.clear();
+    }
+
+  }
+
+  // Looks up views by id once and keeps them until the view is destroyed.
+  @Override
+  public View findCachedView(int id) {
+    if(this.viewCache == null) {
+      this.viewCache = new HashMap();
+    }
+
+    View view = (View)this.viewCache.get(Integer.valueOf(id));
+    if(view == null) {
+      View root = (View)this.u();
+      // With no root view yet, this returns null without caching, so a later call can still find
+      // the view.
+      if(root == null) {
+        return null;
+      }
+
+      view = root.findViewById(id);
+      // A missing id stores null, which the next call treats as a miss and searches again.
+      this.viewCache.put(Integer.valueOf(id), view);
+    }
+
+    return view;
+  }
+
+  @Override
+  public void e() {
+    super.e();
+    this.clearViewCache();
+  }
+
+  @Override
+  public boolean hasMenu() {
+    return this.getTitle() != null;
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.fragment_pdf_viewer;
+  }
+
+  public PdfViewerFragment() {
+    final class TitleInitializer extends Lambda implements Function0 {
+      TitleInitializer() {
+        super(0);
+      }
+
+      public final CharSequence readTitle() {
+        return PdfViewerFragment.this.h().getCharSequence("ARG_TITLE");
+      }
+
+      @Override
+      public Object invoke() {
+        return this.readTitle();
+      }
+    }
+
+    // Deferred so the title argument is read on first access rather than in the constructor. Later
+    // calls reuse that value.
+    this.titleLazy$delegate = LazyKt.lazy((Function0)(new TitleInitializer()));
+  }
+
+  static {
+    KProperty[] properties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.a(PdfViewerFragment.class), "title", "getTitle()Ljava/lang/CharSequence;"))};
+    titleProperties = properties;
+  }
+}

@@ -1,0 +1,10 @@
+package es.velvevel.app.ui;
+
+import es.velvevel.app.mvp.BrowserNavigator;
+
+/**
+ * Carries BrowserNavigator as a runtime-visible type argument; configure backs it with
+ * CustomTabOpener.
+ */
+public final class UiModuleBindings$BrowserNavigatorToken extends com.github.a.a.l<BrowserNavigator> {
+}

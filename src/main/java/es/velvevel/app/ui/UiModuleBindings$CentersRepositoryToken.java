@@ -1,0 +1,10 @@
+package es.velvevel.app.ui;
+
+import es.velvevel.app.ui.home.associations.CentersRepository;
+
+/**
+ * Carries CentersRepository, the type that CentersRepositoryFactory returns, as a runtime-visible
+ * type argument.
+ */
+public final class UiModuleBindings$CentersRepositoryToken extends com.github.a.a.l<CentersRepository> {
+}

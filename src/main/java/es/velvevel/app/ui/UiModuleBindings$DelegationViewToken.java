@@ -1,0 +1,10 @@
+package es.velvevel.app.ui;
+
+import es.velvevel.app.di.module.DelegationView;
+
+/**
+ * Carries DelegationView as a runtime-visible type argument; configure backs it with
+ * HomeFragmentNavigatorOne.
+ */
+public final class UiModuleBindings$DelegationViewToken extends com.github.a.a.l<DelegationView> {
+}

@@ -1,0 +1,10 @@
+package es.velvevel.app.ui;
+
+import es.velvevel.app.alerts.presenter.ExportView;
+
+/**
+ * Carries ExportView as a runtime-visible type argument; configure backs it with
+ * HomeActivity.FileOpener.
+ */
+public final class UiModuleBindings$ExportViewToken extends com.github.a.a.l<ExportView> {
+}

@@ -1,0 +1,10 @@
+package es.velvevel.app.ui;
+
+import es.velvevel.app.di.module.TeamRepository;
+
+/**
+ * Carries TeamRepository as a runtime-visible type argument; configure backs it with
+ * HomeNavigatorByName.
+ */
+public final class UiModuleBindings$TeamRepositoryToken extends com.github.a.a.l<TeamRepository> {
+}

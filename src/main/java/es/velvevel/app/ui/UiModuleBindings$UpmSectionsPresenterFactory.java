@@ -1,0 +1,26 @@
+package es.velvevel.app.ui;
+
+import es.velvevel.app.alerts.presenter.SectionRepository;
+import es.velvevel.app.alerts.presenter.SectionsPresenter;
+import es.velvevel.app.ui.home.associations.UpmSection;
+
+/**
+ * Builds a new SectionsPresenter<UpmSection> on each call, so presenters are not shared.
+ */
+final class UiModuleBindings$UpmSectionsPresenterFactory extends c.e.b.k
+        implements c.e.a.b_2<com.github.a.a.b.j, SectionsPresenter<UpmSection>> {
+    public static final UiModuleBindings$UpmSectionsPresenterFactory INSTANCE = new UiModuleBindings$UpmSectionsPresenterFactory();
+
+    UiModuleBindings$UpmSectionsPresenterFactory() {
+        super(1);
+    }
+
+    @Override
+    public final SectionsPresenter<UpmSection> a(com.github.a.a.b.j receiver) {
+        c.e.b.j.b(receiver, "$receiver");
+        // Looks up SectionRepository<UpmSection>, the type that configure registers with
+        // UpmSectionRepositoryKeyToken.
+        return new SectionsPresenter<>((SectionRepository) ((com.github.a.a.f) receiver).k_()
+                .a((com.github.a.a.n) new UiModuleBindings$UpmSectionRepositoryToken(), null));
+    }
+}

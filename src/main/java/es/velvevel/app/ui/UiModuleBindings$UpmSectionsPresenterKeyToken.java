@@ -1,0 +1,10 @@
+package es.velvevel.app.ui;
+
+import es.velvevel.app.alerts.presenter.SectionsPresenter;
+import es.velvevel.app.ui.home.associations.UpmSection;
+
+/**
+ * Has the same type argument as UpmSectionsPresenterToken; configure pairs the two.
+ */
+public final class UiModuleBindings$UpmSectionsPresenterKeyToken extends com.github.a.a.l<SectionsPresenter<UpmSection>> {
+}

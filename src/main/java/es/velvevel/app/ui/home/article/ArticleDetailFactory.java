@@ -1,0 +1,18 @@
+package es.velvevel.app.ui.home.article;
+
+import android.os.Bundle;
+
+public final class ArticleDetailFactory {
+	
+  /**
+   * "articleId" must match the key ArticleDetailFragment reads; without it the fragment cannot
+   * load anything.
+   */
+  public static final ArticleDetailFragment newInstance(long articleId) {
+    ArticleDetailFragment fragment = new ArticleDetailFragment();
+    Bundle b = new Bundle();
+    b.putLong("articleId", articleId);
+    fragment.g(b);
+    return fragment;
+  }
+}

@@ -1,0 +1,389 @@
+package es.velvevel.app.ui.home.article;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.widget.CardView;
+import android.text.method.MovementMethod;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import c.e.b.i;
+import c.e.b.j;
+import c.e.b.q;
+import c.e.b.r;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.github.a.a.l;
+import com.github.a.a.n;
+
+import es.velvevel.app.R;
+import es.velvevel.app.data.HtmlParser;
+import es.velvevel.app.model.Article;
+import es.velvevel.app.model.Media;
+import es.velvevel.app.model.MediaKt;
+import es.velvevel.app.core.mvp.Navigator;
+import es.velvevel.app.core.mvp.Presenter;
+import es.velvevel.app.core.presentation.home.article.ArticleNavigator;
+import es.velvevel.app.core.presentation.home.article.ArticlePresenter;
+import es.velvevel.app.core.presentation.home.article.ArticleView;
+import es.velvevel.app.di.PresenterFragment;
+import es.velvevel.app.util.ImageLoader;
+import es.velvevel.app.util.ViewUtils;
+import es.velvevel.app.widget.EmptyView;
+import es.velvevel.app.widget.text.LinkClickMethod;
+
+import java.util.HashMap;
+
+/**
+ * Shows one article by id. The loaded article, its parsed text and its media stay in fields after
+ * the view is destroyed, so a recreated view shows them again without reloading.
+ */
+public final class ArticleDetailFragment extends PresenterFragment implements ArticleView {
+
+  // Required for ArticlePresenter
+  public static final class PresenterTypeToken extends l<ArticlePresenter> {}
+  public static final class ViewTypeToken extends l<ArticleNavigator> {}
+
+  // Required for HtmlParser dependency
+  public static final class ComponentTypeToken extends l<HtmlParser> {}
+  /**
+   * Resolved lazily, so the parser is obtained only when content is first formatted, and only
+   * once.
+   */
+  private final c.b_2 componentLazy = c.c_2.a((c.e.a.a_2) new c.e.a.a_2() {
+    @Override
+    public Object t_() {
+      return (HtmlParser) k_().a((n) new ComponentTypeToken(), null);
+    }
+  });
+  private HtmlParser getHtmlParser() {
+    c.b_2 lazy = componentLazy;
+    c.g.e property = ArticleDetailFragment.propertyReferences[1];
+    return (HtmlParser) lazy.a();
+  }
+
+  // Views looked up by id, cached until the view is destroyed
+  private HashMap viewCache;
+  private MenuItem shareMenuItem;
+  private MenuItem openInBrowserMenuItem;
+  private Media media;
+  private Article content;
+  private CharSequence contentText;
+  
+  /**
+   * Read once, on first use, from the "articleId" long that ArticleDetailFactory.newInstance
+   * stores, and then kept for the life of the fragment.
+   */
+  private final c.b_2 articleIdLazy = c.c_2.a((c.e.a.a_2) new c.e.a.a_2() {
+    @Override
+    public Object t_() {
+      return h().getLong("articleId");
+    }
+  });
+  private long getArticleId() {
+    c.b_2 lazy = articleIdLazy;
+    c.g.e property = ArticleDetailFragment.propertyReferences[0];
+    return ((Number) lazy.a()).longValue();
+  }
+
+  @Override 
+  public Integer getMenuResId() {
+    return Integer.valueOf(R.string.timeline_section_title);
+  }
+
+  @Override 
+  public String getTitle() {
+    return "Detalle de noticia";
+  }
+
+  @Override   
+  public int getLayoutResId() {
+    return R.layout.fragment_article_detail;
+  }
+
+  @Override
+  public Integer getToolbarMenuResId() {
+    return Integer.valueOf(R.menu.article_detail);
+  }
+
+  @Override
+  public Presenter createPresenter() {
+    return (Presenter) createArticlePresenter();
+  }
+
+  /**
+   * The presenter gets this view and its navigator before it is returned, so calls made from
+   * onViewCreated already have both.
+   */
+  protected ArticlePresenter createArticlePresenter() {
+    Object presenter = k_().a((n) new PresenterTypeToken(), null);
+    ArticlePresenter presenter0 = (ArticlePresenter) presenter;
+    presenter0.attachView(this);
+    presenter0.setNavigator((Navigator) k_().a((n) new ViewTypeToken(), null));
+    return (ArticlePresenter) presenter;
+  }
+
+  /**
+   * Returns null while there is no root view. A lookup that finds nothing is stored as null and is
+   * tried again on the next call.
+   */
+  @Override
+  public View findCachedViewById(int id) {
+    if (viewCache == null) {
+      viewCache = new HashMap<>();
+    }
+    View view = (View) viewCache.get(id);
+    if (view == null) {
+      View root = u();
+      if (root == null) {
+        return null;
+      }
+      view = root.findViewById(id);
+      viewCache.put(id, view);
+    }
+    return view;
+  }
+
+  @Override
+  public void clearViewCache() {
+    if (viewCache != null) {
+      viewCache.clear();
+    }
+  }
+
+  private CharSequence formatContent(String text) {
+    return c.i.f.b(this.getHtmlParser().parse(text));
+  }
+
+  /**
+   * The menu items may still be null if the toolbar menu has not been inflated. Share and
+   * open-in-browser stay hidden until an article is shown.
+   */
+  @Override 
+  public void showLoading() {
+    ((EmptyView) this.findCachedViewById(R.id.emptyView)).showLoading();
+    MenuItem share = this.shareMenuItem;
+    if (share != null) {
+      share.setVisible(false);
+    }
+    MenuItem openInBrowser = this.openInBrowserMenuItem;
+    if (openInBrowser != null) {
+      openInBrowser.setVisible(false);
+    }
+  }
+
+  /**
+   * Corner overlap prevention is turned on only from API 21. If an article is already held, it is
+   * shown again instead of being requested.
+   */
+  @Override 
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    ((CardView) this.findCachedViewById(R.id.cardView)).setPreventCornerOverlap(Build.VERSION.SDK_INT >= 21);
+    ((SimpleDraweeView) this.findCachedViewById(R.id.articleImage)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+      
+      // Opens the full-size image URL. Does nothing if no media has arrived yet or if it has no
+      // full URL.
+      @Override 
+      public final void onClick(View it) {
+        Media media = ArticleDetailFragment.this.media;
+        if (media != null) {
+          String url = MediaKt.fullUrl(media);
+          if (url != null) {
+            ((ArticlePresenter) ArticleDetailFragment.this.getAnalyticsTracker()).openWebInBrowser(url);
+          }
+        }
+      }
+    }));
+    ((TextView) this.findCachedViewById(R.id.articleContent)).setMovementMethod((MovementMethod) (new LinkClickMethod((c.e.a.b_2) (new OpenWebLinkHandler((ArticlePresenter) this.getAnalyticsTracker())))));
+    Article article = this.content;
+    if (article != null) {
+      this.showArticle(article);
+    } else {
+      ((ArticlePresenter) this.getAnalyticsTracker()).loadArticle(this.getArticleId());
+    }
+  }
+
+  /**
+   * Stored so showArticle can reuse the media after the view is recreated. Both load callbacks
+   * resize the image to its aspect ratio. Without a full URL the placeholder is shown.
+   */
+  @Override 
+  public void showMedia(Media media) {
+    j.b(media, "media");
+    this.media = media;
+    String fullUrl = MediaKt.fullUrl(media);
+    if (fullUrl != null) {
+      ImageLoader.load((SimpleDraweeView) this.findCachedViewById(R.id.articleImage), fullUrl, MediaKt.thumbnailUrl(media), null, null, null, (c.e.a.b_2) (new UpdateImageViewReference(this)), (c.e.a.b_2) (new UpdateImageViewReference(this)), null, null, 412, null);
+    } else {
+
+      ArticleDetailFragment.this.showPlaceholder();
+    }
+  }
+
+  /**
+   * The parsed text is computed once and reused on later calls, so the HTML is parsed only once
+   * per fragment instance. Media is requested only when the article has a media id and none is
+   * held yet.
+   */
+  public void showArticle(Article content) {
+    j.b(content, "content");
+    this.content = content;
+    this.k().setTitle(content.getTitle());
+    ((TextView) this.findCachedViewById(R.id.articleTitle)).setText(content.getTitle());
+    CharSequence contentText = this.contentText;
+    CharSequence html = contentText == null ? this.formatContent(content.getContent()) : contentText;
+    this.contentText = html;
+    ((TextView) this.findCachedViewById(R.id.articleContent)).setText(this.contentText);
+    Long mediaId = content.getMediaId();
+    if (mediaId != null) {
+      Media media = this.media;
+      if (media != null) {
+        this.showMedia(media);
+      } else {
+        ((ArticlePresenter) this.getAnalyticsTracker()).loadMedia(mediaId.longValue());
+      }
+    }
+    MenuItem share = this.shareMenuItem;
+    if (share != null) {
+      share.setVisible(true);
+    }
+    MenuItem openInBrowser = this.openInBrowserMenuItem;
+    if (openInBrowser != null) {
+      openInBrowser.setVisible(true);
+    }
+    ((EmptyView) this.findCachedViewById(R.id.emptyView)).showContent();
+  }
+
+  /**
+   * Retry requests the same article id again.
+   */
+  @Override 
+  public void showError(Throwable throwable) {
+    j.b(throwable, "throwable");
+    ((EmptyView) this.findCachedViewById(R.id.emptyView)).showErrorRes(R.string.error_loading_article, R.string.retry, (c.e.a.a_2) (new c.e.a.a_2() {
+      @Override
+      public Object t_() {
+        retry();
+        return c.k.a;
+      }
+
+      public final void retry() {
+        ((ArticlePresenter) ArticleDetailFragment.this.getAnalyticsTracker()).loadArticle(ArticleDetailFragment.this.getArticleId());
+      }
+    }));
+  }
+
+  /**
+   * Menu actions are ignored until an article has loaded. The call always falls through to super.
+   */
+  @Override 
+  public boolean onOptionsItemSelected(MenuItem item) {
+    Article article = this.content;
+    if (article != null) {
+      Integer it = item != null ? item.getItemId() : null;
+      if (j.a(it, Integer.valueOf(R.id.action_share))) {
+        ((ArticlePresenter) this.getAnalyticsTracker()).shareArticle(article.getTitle().toString(), article.getUrl());
+      } else if (j.a(it, Integer.valueOf(R.id.action_open_in_browser))) {
+        ((ArticlePresenter) this.getAnalyticsTracker()).openWebInBrowser(article.getUrl());
+      }
+    }
+
+    return super.onOptionsItemSelected(item);
+  }
+
+  @Override 
+  public void onDestroyView() {
+    super.onDestroyView();
+    this.clearViewCache();
+  }
+
+  /**
+   * The aspect ratio is f() divided by g(). For example, 1200 over 800 gives 1.5.
+   */
+  private final void updateImageView(com.facebook.imagepipeline.j.e imageInfo) {
+    ((SimpleDraweeView) this.findCachedViewById(R.id.articleImage)).setAspectRatio((float) imageInfo.f() / (float) imageInfo.g());
+  }
+
+  @Override 
+  public void showPlaceholder() {
+    ViewUtils.reset((SimpleDraweeView) this.findCachedViewById(R.id.articleImage));
+  }
+
+  /**
+   * Wraps updateImageView as a one-argument function bound to the fragment given to the
+   * constructor, so ImageLoader can call it back.
+   */
+  static final class UpdateImageViewReference extends i implements c.e.a.b_2 {
+    UpdateImageViewReference(ArticleDetailFragment fragment) {
+      super(1, fragment);
+    }
+
+    @Override 
+    public final c.g.c_2 a() {
+      return r.a(ArticleDetailFragment.class);
+    }
+
+    @Override 
+    public Object a(Object imageInfo) {
+      this.updateImageView((com.facebook.imagepipeline.j.e) imageInfo);
+      return c.k.a;
+    }
+
+    public final void updateImageView(com.facebook.imagepipeline.j.e p1) {
+      j.b(p1, "p1");
+      ((ArticleDetailFragment) b).updateImageView(p1);
+    }
+
+    @Override
+    public final String b() {
+      return "updateImageView";
+    }
+
+    @Override
+    public final String c() {
+      return "updateImageView(Lcom/facebook/imagepipeline/image/ImageInfo;)V";
+    }
+  }
+
+  /**
+   * Routes link taps in the article body to the presenter given to the constructor.
+   */
+  static final class OpenWebLinkHandler extends i implements c.e.a.b_2 {
+    public final void openWebInBrowser(String p1) {
+      j.b(p1, "p1");
+      ((ArticlePresenter) b).openWebInBrowser(p1);
+    }
+
+    @Override 
+    public Object a(Object url) {
+      this.openWebInBrowser((String) url);
+      return c.k.a;
+    }
+
+    @Override 
+    public final c.g.c_2 a() {
+      return r.a(ArticlePresenter.class);
+    }
+
+    @Override
+    public final String b() {
+      return "openWebInBrowser";
+    }
+
+    @Override
+    public final String c() {
+      return "openWebInBrowser(Ljava/lang/String;)V";
+    }
+
+    OpenWebLinkHandler(ArticlePresenter presenter) {
+      super(1, presenter);
+    }
+  }
+
+  /**
+   * Order matters: index 0 belongs to getArticleId and index 1 to getHtmlParser.
+   */
+  static final c.g.e[] propertyReferences = new c.g.e[] { (c.g.e) r.a(new q(r.a(ArticleDetailFragment.class), "articleId", "getArticleId()J")), (c.g.e) r.a(new q(r.a(ArticleDetailFragment.class), "htmlParser", "getHtmlParser()Les/velvevel/app/core/data/HtmlParser;"))};
+}

@@ -1,0 +1,445 @@
+package es.velvevel.app.ui.home.article;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.github.a.a.n;
+
+import es.velvevel.app.AppResources;
+import es.velvevel.app.R;
+import es.velvevel.app.model.ArticleViewModel;
+import es.velvevel.app.model.Media;
+import es.velvevel.app.model.MediaKt;
+import es.velvevel.app.model.Padding;
+import es.velvevel.app.mvp.BrowserNavigator;
+import es.velvevel.app.alerts.mvp.Presenter;
+import es.velvevel.app.alerts.presenter.home.timeline.TimelinePresenter;
+import es.velvevel.app.alerts.presenter.home.timeline.TimelineView;
+import es.velvevel.app.alerts.Switchable;
+import es.velvevel.app.di.PresenterFragment;
+import es.velvevel.app.util.ResourceUtils;
+import es.velvevel.app.widget.EmptyView;
+import es.velvevel.app.widget.adapter.GridSpacingItemDecoration;
+import es.velvevel.app.widget.loader.RecyclerViewEndlessScroller;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+/**
+ * This class displays the news timeline.
+ * It allows to reload the feed, scroll for more content and loads the media of the shown articles.
+ */
+public final class TimelineFragment extends PresenterFragment implements TimelineView {
+
+    /**
+     * The order of these entries must match the indexes read in getEndlessScroller (0) and
+     * getAdapter (1).
+     */
+    static final KProperty[] delegatedProperties = {
+            (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TimelineFragment.class),
+                    "endlessScroller", "getEndlessScroller()Les/velvevel/app/widget/scroller/RecyclerViewEndlessScroller;")),
+            (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TimelineFragment.class),
+                    "adapter", "getAdapter()Les/velvevel/app/ui/home/timeline/TimelineAdapter;"))};
+
+    private MenuItem reloadMenuItem;
+
+    // Requests the next page once the end of the list is reached; "1, null" selects the default first argument
+    private final Lazy endlessScroller$delegate = LazyKt.lazy(() ->
+            new RecyclerViewEndlessScroller(0, () -> {
+                ((TimelinePresenter) getPresenter()).loadContent(
+                        new Padding.SizedPadding(0, getAdapter().size(), 1, null));
+                return Unit.INSTANCE;
+            }, 1, null));
+
+    /**
+     * Created once per fragment instance, so the adapter and its articles outlive a recreated
+     * view; onViewCreated relies on this to skip reloading.
+     */
+    private final Lazy adapter$delegate = LazyKt.lazy(() -> new TimelineAdapter(new ArticleListener() {
+        @Override
+        public void onArticleClick(ArticleViewModel article) {
+            Intrinsics.checkParameterIsNotNull(article, "article");
+            ((TimelinePresenter) getPresenter()).openArticle(article.getId());
+        }
+
+        @Override
+        public void onShareClick(ArticleViewModel article) {
+            Intrinsics.checkParameterIsNotNull(article, "article");
+            ((TimelinePresenter) getPresenter()).shareArticle(article.getTitle().toString(), article.getLink());
+        }
+
+        @Override
+        public void onOpenInBrowserClick(ArticleViewModel article) {
+            Intrinsics.checkParameterIsNotNull(article, "article");
+            ((TimelinePresenter) getPresenter()).openInBrowser(article.getLink());
+        }
+    }));
+
+    /**
+     * The reload item stays disabled while refreshing so a second full reload cannot be started.
+     * It is null until onConfigureMenu runs.
+     */
+    private final void setLoadingState(boolean z) {
+        ((SwipeRefreshLayout) findCachedViewById(AppResources.Id.refreshLayout)).setRefreshing(z);
+        MenuItem menuItem = reloadMenuItem;
+        if (menuItem != null) menuItem.setEnabled(!z);
+    }
+
+    private final RecyclerViewEndlessScroller getEndlessScroller() {
+        Lazy lazy = endlessScroller$delegate;
+        KProperty property = delegatedProperties[0];
+        return (RecyclerViewEndlessScroller) lazy.getValue();
+    }
+
+    private final TimelineAdapter getAdapter() {
+        Lazy lazy = adapter$delegate;
+        KProperty property = delegatedProperties[1];
+        return (TimelineAdapter) lazy.getValue();
+    }
+
+    /**
+     * ZeroPadding marks a full reload; onContentLoaded clears the adapter before adding its
+     * result.
+     */
+    private final void requestReload() {
+        ((TimelinePresenter) getPresenter())
+            .loadContent((Padding) Padding.ZeroPadding.INSTANCE);
+    }
+
+    // Requests the media of articles that have a media id but no image yet
+    private final void fetchPendingArticles() {
+        // Scans every article in the adapter, not only the last page, so media still missing from
+        // earlier pages is requested again.
+        Iterable<ArticleViewModel> articles = (Iterable) getAdapter();
+        Collection<ArticleViewModel> pendingArticles = new ArrayList<>();
+        for (ArticleViewModel article : articles) {
+            if (article.getMediaId() != null && article.getImageUrl() == null) {
+                pendingArticles.add(article);
+            }
+        }
+        // The size is only a capacity hint; 10 is used when the size is not known.
+        Collection<Long> pendingMediaIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pendingArticles, 10));
+        for (ArticleViewModel article : pendingArticles) {
+            Long mediaId = article.getMediaId();
+            // Cannot be null, because the filter above kept only articles with a media id.
+            if (mediaId == null) {
+                Intrinsics.throwNpe();
+            }
+            pendingMediaIds.add(mediaId.longValue());
+        }
+        // Duplicates are dropped, so media shared by several articles is requested once.
+        Set mediaIds = CollectionsKt.toSet(pendingMediaIds);
+        TimelinePresenter timelinePresenter = (TimelinePresenter) getPresenter();
+        timelinePresenter.loadMedia(mediaIds);
+    }
+
+    @Override
+    public void onMediaChanged(Media media) {
+        int found_pos = 0;
+
+        Intrinsics.checkParameterIsNotNull(media, "media");
+        // Only the first article with a matching media id is updated; found_pos stays -1 when none
+        // matches.
+        Iterator<ArticleViewModel> i$ = ((List<ArticleViewModel>) getAdapter()).iterator();
+        while(true) {
+            if(!i$.hasNext()) {
+                found_pos = -1;
+                break;
+            }
+            // Null-safe comparison, so articles without a media id never match.
+            if(Intrinsics.areEqual(i$.next().getMediaId(), Long.valueOf(media.getId())))
+                break;
+            else
+                found_pos++;
+        }
+
+        if (found_pos != -1) {
+            ArticleViewModel article = (ArticleViewModel) getAdapter().get(found_pos);
+            // Both URLs are set before the item is refreshed, so the rebind sees them together. A
+            // non-null image URL also keeps the article out of later fetchPendingArticles calls.
+            article.setLowResUrl(MediaKt.thumbnailUrl(media));
+            article.setImageUrl(MediaKt.fullUrl(media));
+            getAdapter()
+                .c(found_pos);
+        }
+    }
+
+    @Override
+    public void onPagingChanged(Padding paging) {
+        Intrinsics.checkParameterIsNotNull(paging, "paging");
+        // NoPadding is the first load and uses the empty view. ZeroPadding uses the
+        // pull-to-refresh spinner. SizedPadding uses the adapter's footer. Any other subtype
+        // throws.
+        if (paging instanceof Padding.NoPadding) {
+            ((EmptyView) findCachedViewById(AppResources.Id.emptyView)).showLoading();
+            return;
+        }
+        if (paging instanceof Padding.ZeroPadding) {
+            setLoadingState(true);
+            return;
+        }
+        if (paging instanceof Padding.SizedPadding) {
+            ((TimelineAdapter) getAdapter()).setLoadingMore(true);
+            return;
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+
+    @Override
+    public void onError(Throwable th, final Padding paging) {
+        Intrinsics.checkParameterIsNotNull(th, "throwable");
+        Intrinsics.checkParameterIsNotNull(paging, "paging");
+        // On the first load the error replaces the content, and retry repeats the same paging.
+        if (paging instanceof Padding.NoPadding) {
+            ((EmptyView) findCachedViewById(AppResources.Id.emptyView))
+                .setBackgroundResource(R.color.window_background_no_content);
+            ((EmptyView) findCachedViewById(AppResources.Id.emptyView))
+                .showError(R.string.error_loading_timeline, R.string.retry,
+                    () -> {
+                        ((TimelinePresenter) getPresenter()).loadContent(paging);
+                        return Unit.INSTANCE;
+                    });
+            return;
+        }
+        if (paging instanceof Padding.ZeroPadding) {
+            ((SwipeRefreshLayout) findCachedViewById(AppResources.Id.refreshLayout)).setRefreshing(false);
+            MenuItem menuItem = reloadMenuItem;
+            if (menuItem != null) {
+                menuItem.setEnabled(true);
+            }
+            ((TimelineAdapter) getAdapter()).setLoadingMore(false);
+            // Allows the scroller to trigger again. Without this, later scrolling would request no
+            // further page.
+            getEndlessScroller()
+                .resetLoading();
+            ResourceUtils.snackbar(this,
+                R.string.error_loading_timeline, 0)
+                .a(R.string.retry, new View.OnClickListener()
+                {
+                    @Override
+                    public final void onClick(View view)
+                    {
+                        ((TimelinePresenter) getPresenter()).loadContent(paging);
+                    }
+
+                })
+                .b();
+            return;
+        }
+        // Same handling as ZeroPadding: all indicators stop and the snackbar retries with the
+        // failed paging.
+        if (paging instanceof Padding.SizedPadding) {
+            ((SwipeRefreshLayout) findCachedViewById(AppResources.Id.refreshLayout)).setRefreshing(false);
+            MenuItem menuItem = reloadMenuItem;
+            if (menuItem != null) {
+                menuItem.setEnabled(true);
+            }
+            ((TimelineAdapter) getAdapter()).setLoadingMore(false);
+            getEndlessScroller()
+                .resetLoading();
+            ResourceUtils.snackbar(this,
+                R.string.error_loading_timeline, 0)
+                .a(R.string.retry, new View.OnClickListener()
+                {
+                    @Override
+                    public final void onClick(View view)
+                    {
+                        ((TimelinePresenter) getPresenter()).loadContent(paging);
+                    }
+
+                })
+                .b();
+            return;
+
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /**
+     * Content is always appended after the branch-specific state changes. Media lookup runs last,
+     * so the new articles are included.
+     */
+    public void onContentLoaded(List<ArticleViewModel> content, Padding paging) {
+        Intrinsics.checkParameterIsNotNull(content, "content");
+        Intrinsics.checkParameterIsNotNull(paging, "paging");
+        if (paging instanceof Padding.NoPadding) {
+            ((EmptyView) findCachedViewById(AppResources.Id.emptyView))
+                .setBackgroundResource(R.color.window_background_default);
+            ((EmptyView) findCachedViewById(AppResources.Id.emptyView)).showContent();
+            setLoadingState(false);
+        }
+        else if (paging instanceof Padding.ZeroPadding) {
+            // The adapter is cleared, so a reload replaces the list instead of extending it.
+            setLoadingState(false);
+            ((TimelineAdapter) getAdapter()).clear();
+            RecyclerViewEndlessScroller rc = getEndlessScroller();
+            RecyclerView recyclerView = (RecyclerView) findCachedViewById(AppResources.Id.recyclerView);
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
+            // Reattached because an earlier empty page may have detached the scroller.
+            rc.setView(recyclerView);
+        }
+        else if (paging instanceof Padding.SizedPadding) {
+            ((TimelineAdapter) getAdapter()).setLoadingMore(false);
+            getEndlessScroller()
+                .resetLoading();
+            // An empty page means there is nothing more to load, so the scroller is detached and
+            // stops requesting pages.
+            if (content.isEmpty()) {
+                getEndlessScroller()
+                    .clearView();
+            }
+        }
+        getAdapter().addAll((Collection) content);
+        fetchPendingArticles();
+    }
+
+    @Override
+    public boolean a(MenuItem item) {
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        // Only the reload action is handled here; every item is still passed on to the superclass.
+        if (item.getItemId() == R.id.action_reload) {
+            requestReload();
+        }
+        return super.a(item);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // The same span count feeds the spacing decoration and the grid, so the spacing matches
+        // the columns.
+        int integer = this.l().getInteger(R.integer.timeline_grid_span);
+        int nt = this.l().getDimensionPixelSize(R.dimen.content_padding);
+        ((RecyclerView) findCachedViewById(AppResources.Id.recyclerView)).a(new GridSpacingItemDecoration(nt, integer));
+        ((RecyclerView) findCachedViewById(AppResources.Id.recyclerView)).setLayoutManager(new GridLayoutManager(
+            this.j(), integer));
+        ((RecyclerView) findCachedViewById(AppResources.Id.recyclerView)).setAdapter(getAdapter());
+        ((SwipeRefreshLayout) findCachedViewById(AppResources.Id.refreshLayout)).setProgressBackgroundColorSchemeResource(R.color.accent);
+        ((SwipeRefreshLayout) findCachedViewById(AppResources.Id.refreshLayout)).setColorSchemeResources(R.color.toolbar_icons);
+        ((SwipeRefreshLayout) findCachedViewById(AppResources.Id.refreshLayout)).setOnRefreshListener(() -> requestReload());
+
+        // Endless scrolling is attached only when this Switchable is enabled; otherwise scrolling
+        // never requests more pages.
+        boolean isSubscribedToAnything = ((Switchable) getComponent().a((n) new SettingsType(), null))
+            .isEnabled();
+        if (isSubscribedToAnything) {
+            RecyclerViewEndlessScroller rc = getEndlessScroller();
+            RecyclerView recyclerView = (RecyclerView) findCachedViewById(AppResources.Id.recyclerView);
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
+            rc.setView(recyclerView);
+        }
+        boolean isEmpty = ((TimelineAdapter) getAdapter()).isEmpty();
+        // An empty adapter triggers a load with the default paging. A retained adapter keeps its
+        // articles, so only the loading state and any missing media are refreshed.
+        if (isEmpty == true) {
+            TimelinePresenter.loadContent$default((TimelinePresenter) getPresenter(), null, 1, null);
+        }
+        else {
+            setLoadingState(false);
+            fetchPendingArticles();
+        }
+    }
+
+    @Override
+    protected void onConfigureMenu(Menu menu) {
+        Intrinsics.checkParameterIsNotNull(menu, "menu");
+        reloadMenuItem = menu.findItem(R.id.action_reload);
+        // The item is disabled while the list is empty, since a load is then under way from
+        // onViewCreated.
+        setLoadingState(getAdapter().isEmpty());
+    }
+
+    @Override
+    public void e() {
+        // Detaches the scroller from the old RecyclerView and drops cached views, so a new view
+        // never gets stale references.
+        getEndlessScroller()
+            .clearView();
+        super.e();
+        clearViewCache();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_timeline;
+    }
+
+    @Override
+    public Integer getToolbarMenuResId() {
+        return Integer.valueOf(R.menu.timeline);
+    }
+
+    @Override
+    public String getTitle() {
+        return "Noticias";
+    }
+
+    @Override
+    public Presenter createPresenter() {
+        return (Presenter) createTimelinePresenter();
+    }
+
+    /**
+     * The view and navigator are attached before the presenter is returned, so it is fully wired
+     * when first used.
+     */
+    protected TimelinePresenter createTimelinePresenter() {
+        TimelinePresenter presenter = (TimelinePresenter) getComponent().a((n) new TimelinePresenterType(), null);
+        TimelinePresenter timelinePresenter = presenter;
+        timelinePresenter.attachView(this);
+        timelinePresenter.setNavigator((BrowserNavigator) getComponent().a((n) new ArticleSourceType(), null)
+            );
+        return presenter;
+    }
+
+    /**
+     * Maps view ids to views from the current root; emptied together with the view.
+     */
+    private HashMap viewCache;
+
+    @Override
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = (View) viewCache.get(id);
+        // A null result is stored but reads back as a miss, so lookups of absent ids repeat on
+        // every call. Nothing is cached while there is no root view.
+        if (view == null) {
+            View root = u();
+            if (root == null) {
+                view = null;
+            } else {
+                view = root.findViewById(id);
+                viewCache.put(id, view);
+            }
+        }
+        return view;
+    }
+
+    @Override
+    public void clearViewCache() {
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package es.velvevel.app.ui.home.article;
+
+import com.github.a.a.l;
+
+import es.velvevel.app.alerts.presenter.home.timeline.TimelinePresenter;
+
+/**
+ * Passed to the component in createTimelinePresenter to obtain the presenter instance.
+ */
+public final class TimelinePresenterType extends l<TimelinePresenter> {
+}

@@ -1,0 +1,11 @@
+package es.velvevel.app.ui.home.associations;
+
+import com.github.a.a.l;
+
+import es.velvevel.app.di.module.MarkersWrapper;
+
+/**
+ * Key type passed to request the MarkersWrapper for LocationFragment.
+ */
+public final class LocationPresenterKey extends l<MarkersWrapper> {
+}

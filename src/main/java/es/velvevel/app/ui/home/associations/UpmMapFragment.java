@@ -1,0 +1,51 @@
+package es.velvevel.app.ui.home.associations;
+
+import com.github.a.a.n;
+
+import es.velvevel.app.R;
+import es.velvevel.app.core.mvp.BasePresenter;
+import es.velvevel.app.presenter.MapPresenter;
+import es.velvevel.app.ui.MarkerMapFragment;
+
+import java.util.HashMap;
+
+/**
+ * Map of UPM schools. The marker behaviour comes from MarkerMapFragment.
+ */
+public final class UpmMapFragment extends MarkerMapFragment {
+    private HashMap viewCache;
+
+    @Override
+    public BasePresenter providePresenter() {
+        return (BasePresenter) createPresenter();
+    }
+
+    @Override
+    public void clearViewCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+    }
+
+    /**
+     * The view is attached before the presenter is returned, so the presenter already has its view
+     * when first used.
+     */
+    protected MapPresenter createPresenter() {
+        Object presenter = k_().a((n) new MapPresenterFactory(), null);
+        ((MapPresenter) presenter).attachView(this);
+        return (MapPresenter) presenter;
+    }
+
+    @Override
+    public void e() {
+        // Clears cached views after super.e() so a recreated view is not served stale ones.
+        super.e();
+        clearViewCache();
+    }
+
+    @Override
+    public Integer getTitleResId() {
+        return Integer.valueOf(R.string.upm_schools_map);
+    }
+}

@@ -1,0 +1,76 @@
+package es.velvevel.app.ui.home.associations;
+
+import android.view.View;
+
+import com.github.a.a.n;
+
+import es.velvevel.app.mvp.BrowserNavigator;
+import es.velvevel.app.mvp.ViewLifecycle;
+import es.velvevel.app.core.presenters.home.SectionsPresenter;
+import es.velvevel.app.ui.home.SectionsFragment;
+
+import java.util.HashMap;
+
+/**
+ * Section screen for UpmSection entries. The list behavior comes from SectionsFragment.
+ */
+public final class UpmSectionFragment extends SectionsFragment {
+    private HashMap viewCache;
+
+    @Override
+    public String getScreenName() {
+        return "Secci\u00f3n UPM";
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    @Override
+    public ViewLifecycle createPresenter() {
+        return (ViewLifecycle) providePresenter();
+    }
+
+    /**
+     * The view is attached first, then the navigator is set. Both objects come from k_() lookups
+     * keyed by the Ref classes.
+     */
+    protected SectionsPresenter<UpmSection> providePresenter() {
+        SectionsPresenter presenter = (SectionsPresenter) k_().a((n) new UpmSectionViewRef(), null);
+        presenter.attachView(this);
+        presenter.setNavigator((BrowserNavigator) ((com.github.a.a.f) k_()).k_().a((n) new UpmSectionPresenterRef(), null));
+        return presenter;
+    }
+
+    // Looks views up in the fragment's root view and caches them by id
+    @Override
+    public View findCachedViewById(int i) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = (View) viewCache.get(i);
+        if (view == null) {
+            View root = getView();
+            // With no root view the result is null and nothing is cached, so a later call retries
+            // the lookup.
+            if (root == null) {
+                view = null;
+            } else {
+                view = root.findViewById(i);
+                viewCache.put(i, view);
+            }
+        }
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clearing the cache here keeps views from the destroyed hierarchy from being returned
+        // later.
+        clearFindViewByIdCache();
+    }
+}

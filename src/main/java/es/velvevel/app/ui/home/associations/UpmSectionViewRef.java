@@ -1,0 +1,11 @@
+package es.velvevel.app.ui.home.associations;
+
+import com.github.a.a.l;
+
+import es.velvevel.app.core.presenters.home.SectionsPresenter;
+
+/**
+ * Lookup key for the UpmSection presenter that UpmSectionFragment builds.
+ */
+public final class UpmSectionViewRef extends l<SectionsPresenter<UpmSection>> {
+}

@@ -1,0 +1,402 @@
+package es.velvevel.app.ui.home.documents;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import es.velvevel.app.AppResources;
+import es.velvevel.app.R;
+import es.velvevel.app.model.DocumentItem;
+import es.velvevel.app.mvp.BrowserNavigator;
+import es.velvevel.app.mvp.ViewLifecycle;
+import es.velvevel.app.core.ui.home.docs.DocumentType;
+import es.velvevel.app.core.ui.home.docs.DocumentsSectionPresenter;
+import es.velvevel.app.core.ui.home.docs.DocumentsSectionView;
+import es.velvevel.app.di.PresenterFragment;
+import es.velvevel.app.util.ResourceUtils;
+import es.velvevel.app.util.ViewUtils;
+import es.velvevel.app.widget.EmptyView;
+import es.velvevel.app.widget.adapter.BaseListAdapter;
+import es.velvevel.app.widget.adapter.BaseViewHolder;
+
+import com.github.a.a.f;
+import com.github.a.a.n;
+
+import java.io.File;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Shows one DocumentType section as a list of header rows and document links. Tapping a link asks
+ * the presenter to download that document's PDF.
+ */
+public final class DocumentsSectionFragment extends PresenterFragment implements DocumentsSectionView {
+    /**
+     * Index 0 backs getAdapter and index 1 backs getSelectedSection, so the order must match those
+     * getters.
+     */
+    static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DocumentsSectionFragment.class), "adapter", "getAdapter()Les/velvevel/app/ui/home/docs/DocumentsSectionFragment$Adapter;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DocumentsSectionFragment.class), "selectedSection", "getSelectedSection()Les/velvevel/app/core/ui/home/docs/Section;"))};
+    /**
+     * The adapter is created once per fragment instance and outlives view recreation. That is why
+     * onViewCreated can skip reloading when the adapter still has items.
+     */
+    private final Lazy adapterDelegate = LazyKt.lazy((Function0) new Function0<DocumentsAdapter>() {
+        public final DocumentsAdapter invoke() {
+            return new DocumentsAdapter(new Function1<DocumentItem.DocumentLink, Unit>() {
+                public final Unit invoke(DocumentItem.DocumentLink it) {
+                    Intrinsics.checkParameterIsNotNull(it, "it");
+                    // The file path is relative and built from the link's name. For example, a
+                    // document named "guia" becomes "Docs/guia.pdf" where the separator is '/'.
+                    DocumentsSectionFragment.this.presenterOf(DocumentsSectionFragment.this).downloadDocument(it.getDocumentDisplayName(), "Docs" + File.separatorChar + it.getDocumentName() + ".pdf");
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+    });
+    /**
+     * The arguments must be set, as createSectionFragment does. If the key is missing, getInt
+     * returns 0, which selects the first DocumentType constant.
+     */
+    private final Lazy sectionDelegate = LazyKt.lazy((Function0) new Function0<DocumentType>() {
+        public final DocumentType invoke() {
+            return DocumentType.values()[getArguments().getInt("ARG_SECTION_ID")];
+        }
+    });
+    private HashMap _$_findViewCache;
+
+    private final DocumentsAdapter getAdapter() {
+        Lazy lazy = this.adapterDelegate;
+        KProperty kProperty = $$delegatedProperties[0];
+        return (DocumentsAdapter) lazy.getValue();
+    }
+
+    private final DocumentType getSelectedSection() {
+        Lazy lazy = this.sectionDelegate;
+        KProperty kProperty = $$delegatedProperties[1];
+        return (DocumentType) lazy.getValue();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_documents_section;
+    }
+
+    @Override
+    public void showLoading() {
+        ((EmptyView) _$_findCachedViewById(AppResources.ViewIds.emptyView)).showLoading();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.divider_height);
+        ViewUtils.addDividers((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView), dimensionPixelSize);
+        ((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(getContext()));
+        ((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(getAdapter());
+        // Only load the section the first time; the adapter keeps its items afterwards
+        if (getAdapter().isEmpty()) {
+            ((DocumentsSectionPresenter) getAnalyticsTracker()).loadSection(getSelectedSection());
+        }
+    }
+
+    @Override
+    public void showError(CharSequence title) {
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        // The toast text is a formatted resource with the failing title inserted.
+        String string = getString(R.string.error_loading_pdf, title.toString());
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.error\u2026ng_pdf, title.toString())");
+        ResourceUtils.showToast(this, string, 0, 2, (Object) null);
+    }
+
+    @Override
+    public void showDocuments(List<? extends DocumentItem> list) {
+        Intrinsics.checkParameterIsNotNull(list, "list");
+        // This only runs after the initial load request, because of the empty-adapter check in
+        // onViewCreated.
+        getAdapter().addAll((Collection<? extends DocumentItem>) list);
+        ((EmptyView) _$_findCachedViewById(AppResources.ViewIds.emptyView)).showContent();
+    }
+
+    @Override
+    public String getTitle() {
+        String str;
+        DocumentType section = getSelectedSection();
+        // Each DocumentType constant needs a case here. An unlisted constant throws
+        // NoWhenBranchMatchedException when the title is requested.
+        switch (section) {
+            case DA_UPM:
+                str = "Documentos DA-UPM";
+                break;
+            case UPM:
+                str = "Documentos UPM";
+                break;
+            case NATIONAL:
+                str = "Documentos Nacionales";
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return str;
+    }
+
+    @Override
+    public ViewLifecycle createPresenter() {
+        return (ViewLifecycle) buildPresenter();
+    }
+
+    // Resolves the presenter and its navigator from the injector and wires them to this view
+    protected DocumentsSectionPresenter buildPresenter() {
+        // The presenter is resolved by the PresenterKey type and attached to this view before it
+        // gets its navigator.
+        Object presenter = k_().a((n) new PresenterKey(), null);
+        DocumentsSectionPresenter documentsSectionPresenter = (DocumentsSectionPresenter) presenter;
+        documentsSectionPresenter.attachView(this);
+        // The navigator comes from a separate lookup keyed by SectionKey, not from the presenter's
+        // own lookup.
+        BrowserNavigator browserNavigator = (BrowserNavigator) ((f) k_()).k_().a((n) new SectionKey(), null);
+        documentsSectionPresenter.attachNavigator(browserNavigator);
+        return (DocumentsSectionPresenter) presenter;
+    }
+
+    /**
+     * This reads the presenter back through getAnalyticsTracker, the same cast onViewCreated uses.
+     * The adapter's click listener relies on it.
+     */
+    public static final DocumentsSectionPresenter presenterOf(DocumentsSectionFragment fragment) {
+        return (DocumentsSectionPresenter) fragment.getAnalyticsTracker();
+    }
+
+    @Override
+    public void clearViewCache() {
+        // Clearing the cache drops references to views from a destroyed hierarchy. Without it, a
+        // recreated view would get stale widgets.
+        if (this._$_findViewCache != null) {
+            this._$_findViewCache.clear();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View hashMap = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (hashMap == null) {
+            View view = getView();
+            // There is no view before onCreateView or after onDestroyView. In that case nothing is
+            // cached and the caller gets null.
+            if (view == null) {
+                return null;
+            }
+            hashMap = view.findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), hashMap);
+        }
+        return hashMap;
+    }
+
+    /**
+     * Layout resource ids double as view type ids. A header row and a document link each map to
+     * their own layout.
+     */
+    private static final class DocumentsAdapter extends BaseListAdapter<DocumentItem> {
+        public static final Companion Companion;
+        private static int headerLayoutRes;
+        private static int documentLayoutRes;
+        private final Function1<DocumentItem.DocumentLink, Unit> listener;
+
+        static {
+            Companion = new Companion(null);
+            headerLayoutRes = R.layout.list_item_header;
+            documentLayoutRes = R.layout.list_item_document;
+        }
+
+        @Override
+        protected int getLayoutRes(DocumentItem documentItem, int i) {
+            Intrinsics.checkParameterIsNotNull(documentItem, "item");
+            // Only section titles and document links are supported. Any other DocumentItem subtype
+            // throws when its row is laid out.
+            if (documentItem instanceof DocumentItem.DocumentSectionTitle) {
+                return Companion.getHeaderType();
+            }
+            if (documentItem instanceof DocumentItem.DocumentLink) {
+                return Companion.getDocumentType();
+            }
+            throw new NoWhenBranchMatchedException();
+        }
+
+        @Override
+        protected BaseViewHolder<? extends DocumentItem> createViewHolder(ViewGroup parent, int i) {
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
+            // Every view type that is not the header type gets a clickable document row.
+            if (i == Companion.getHeaderType()) {
+                HeaderViewHolder holder = new HeaderViewHolder(parent, i);
+                return holder;
+            }
+            return new DocumentViewHolder(parent, i, this.listener);
+        }
+
+        public int indexOfItem(DocumentItem v1) {
+            return super.indexOf(v1);
+        }
+
+        public int lastIndexOfItem(DocumentItem v1) {
+            return super.lastIndexOf(v1);
+        }
+
+        /**
+         * Objects that are not DocumentItems return false or -1 without reaching the base list.
+         */
+        @Override
+        public final boolean contains(Object obj) {
+            if (obj instanceof DocumentItem) {
+                return containsItem((DocumentItem) obj);
+            }
+            return false;
+        }
+
+        @Override
+        public final int indexOf(Object obj) {
+            if (obj instanceof DocumentItem) {
+                return indexOfItem((DocumentItem) obj);
+            }
+            return -1;
+        }
+
+        @Override
+        public final int lastIndexOf(Object obj) {
+            if (obj instanceof DocumentItem) {
+                return lastIndexOfItem((DocumentItem) obj);
+            }
+            return -1;
+        }
+
+        public boolean containsItem(DocumentItem v1) {
+            return super.contains(v1);
+        }
+
+        public DocumentsAdapter(Function1<? super DocumentItem.DocumentLink, Unit> listener) {
+            super(null, 1, (DefaultConstructorMarker) null);
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
+            this.listener = (Function1<DocumentItem.DocumentLink, Unit>) listener;
+        }
+
+        public static final class Companion {
+            private Companion() {
+            }
+
+            public Companion(DefaultConstructorMarker $constructor_marker) {
+                this();
+            }
+
+            public final int getHeaderType() {
+                return DocumentsAdapter.headerLayoutRes;
+            }
+
+            public final int getDocumentType() {
+                return DocumentsAdapter.documentLayoutRes;
+            }
+        }
+    }
+
+    private static final class HeaderViewHolder extends BaseViewHolder<DocumentItem.DocumentSectionTitle> {
+        static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HeaderViewHolder.class), "text", "getText()Landroid/widget/TextView;"))};
+        private final Lazy textDelegate = LazyKt.lazy((Function0) new Function0<TextView>() {
+            public final TextView invoke() {
+                // The view lookup happens on first access. The header layout must contain a
+                // TextView with id headerView, or the cast fails.
+                View view = HeaderViewHolder.this.itemView.findViewById(R.id.headerView);
+                Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(id)");
+                return (TextView) view;
+            }
+        });
+
+        @Override
+        public void bind(DocumentItem.DocumentSectionTitle documentSectionTitle, int i) {
+            Intrinsics.checkParameterIsNotNull(documentSectionTitle, "item");
+            super.bind(documentSectionTitle, i);
+            getText().setText(documentSectionTitle.getSectionTitle());
+        }
+
+        public final TextView getText() {
+            Lazy lazy = this.textDelegate;
+            KProperty kProperty = $$delegatedProperties[0];
+            return (TextView) lazy.getValue();
+        }
+
+        public HeaderViewHolder(ViewGroup parent, int i) {
+            super(parent, i);
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
+        }
+    }
+
+    private static final class DocumentViewHolder extends BaseViewHolder<DocumentItem.DocumentLink> {
+        static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DocumentViewHolder.class), "documentName", "getDocumentName()Landroid/widget/TextView;"))};
+        private final Function1<DocumentItem.DocumentLink, Unit> clickListener;
+        private final Lazy documentNameDelegate = LazyKt.lazy((Function0) new Function0<TextView>() {
+            public final TextView invoke() {
+                // The document layout must contain a TextView with id documentName for the first
+                // bind to succeed.
+                View view = DocumentViewHolder.this.itemView.findViewById(R.id.documentName);
+                Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(id)");
+                return (TextView) view;
+            }
+        });
+
+        @Override
+        public void bind(DocumentItem.DocumentLink documentLink, int i) {
+            Intrinsics.checkParameterIsNotNull(documentLink, "item");
+            super.bind(documentLink, i);
+            getDocumentName().setText(documentLink.getDocumentDisplayName());
+        }
+
+        public final TextView getDocumentName() {
+            Lazy lazy = this.documentNameDelegate;
+            KProperty kProperty = $$delegatedProperties[0];
+            return (TextView) lazy.getValue();
+        }
+
+        public final Function1<DocumentItem.DocumentLink, Unit> getClickListener() {
+            return this.clickListener;
+        }
+
+        public DocumentViewHolder(ViewGroup parent, int i, Function1<? super DocumentItem.DocumentLink, Unit> listener) {
+            super(parent, i);
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
+            this.clickListener = (Function1<DocumentItem.DocumentLink, Unit>) listener;
+            // The listener is set once per holder and reads the currently bound item at click
+            // time. A click before any bind does nothing.
+            this.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    DocumentItem.DocumentLink item = getItem();
+                    if (item != null) {
+                        getClickListener().invoke(item);
+                    }
+                }
+            });
+        }
+    }
+}

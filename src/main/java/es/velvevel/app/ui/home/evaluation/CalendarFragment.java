@@ -1,0 +1,444 @@
+package es.velvevel.app.ui.home.evaluation;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import c.e.b.q;
+import c.e.b.r;
+
+import com.github.a.a.l;
+
+import es.velvevel.app.AppResources.ViewIds;
+import es.velvevel.app.R;
+import es.velvevel.app.data.HtmlParser;
+import es.velvevel.app.model.AgendaItem;
+import es.velvevel.app.model.AgendaItem.Event;
+import es.velvevel.app.model.AgendaItem.Header;
+import es.velvevel.app.mvp.BrowserNavigator;
+import es.velvevel.app.mvp.ViewLifecycle;
+import es.velvevel.app.di.module.CalendarEventsPresenter;
+import es.velvevel.app.di.module.CalendarView;
+import es.velvevel.app.di.PresenterFragment;
+import es.velvevel.app.util.ViewUtils;
+import es.velvevel.app.widget.EmptyView;
+import es.velvevel.app.widget.adapter.BaseListAdapter;
+import es.velvevel.app.widget.adapter.BaseViewHolder;
+import es.velvevel.app.widget.text.LinkClickMethod;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Agenda screen. It lists Header and Event rows, and events are fetched through the presenter only
+ * while the adapter holds nothing.
+ */
+public final class CalendarFragment extends PresenterFragment implements CalendarView {
+    // Kotlin property metadata for the lazy adapter delegate
+    static final c.g.e[] propertyDelegates = new c.g.e[]{(c.g.e) r.a(new q(r.a(CalendarFragment.class), "adapter", "getAdapter()Les/velvevel/app/ui/home/velvevel/VELVEVELCalendarFragment$Adapter;"))};
+    /**
+     * The adapter's link callback forwards every clicked URL to the presenter's loadUrl.
+     */
+    private final c.b_2 adapterLazy = c.c_2.a(new c.e.a.a_2() {
+        @Override
+        public Object t_() {
+            return new CalendarAdapter(new c.e.a.b_2<String, c.k>() {
+                @Override
+                public c.k a(String it) {
+                    c.e.b.j.b(it, "it");
+                    trackerOf(CalendarFragment.this).loadUrl(it);
+                    return c.k.a;
+                }
+            });
+        }
+    });
+    private HashMap viewCache;
+
+    /**
+     * The view type is the row's layout resource id, so createItemViewHolder receives a layout id
+     * and compares it against the header layout.
+     */
+    private static final class CalendarAdapter extends BaseListAdapter<AgendaItem> {
+        public static final Companion companion = new Companion(null);
+        private static int headerLayout = R.layout.list_item_header;
+        private static int eventLayout = R.layout.list_da_upm_calendar_event;
+        private final c.e.a.b_2<String, c.k> linkListener;
+
+        public static final class Companion {
+            private Companion() {
+            }
+
+            public Companion(c.e.b.g marker) {
+                this();
+            }
+
+            public final int getHeaderViewType() {
+                return CalendarAdapter.headerLayout;
+            }
+
+            public final int getEventViewType() {
+                return CalendarAdapter.eventLayout;
+            }
+        }
+
+        public CalendarAdapter(c.e.a.b_2<? super String, c.k> linkListener) {
+            super(null, 1, null);
+            c.e.b.j.b(linkListener, "linkListener");
+            this.linkListener = (c.e.a.b_2<String, c.k>) linkListener;
+        }
+
+        @Override
+        protected int getLayoutRes(AgendaItem item, int position) {
+            c.e.b.j.b(item, "item");
+            if (item instanceof Header) {
+                return companion.getHeaderViewType();
+            }
+            if (item instanceof Event) {
+                return companion.getEventViewType();
+            }
+            // Any AgendaItem that is neither a Header nor an Event throws here.
+            throw new c.d_2();
+        }
+
+        public boolean containsItem(AgendaItem agendaItem) {
+            return super.contains(agendaItem);
+        }
+
+        public int indexOfItem(AgendaItem agendaItem) {
+            return super.indexOf(agendaItem);
+        }
+
+        public int lastIndexOfItem(AgendaItem agendaItem) {
+            return super.lastIndexOf(agendaItem);
+        }
+
+        /**
+         * Arguments that are not an AgendaItem give false or -1 instead of reaching the typed
+         * lookups.
+         */
+        @Override
+        public final boolean contains(Object o) {
+            return o instanceof AgendaItem ? containsItem((AgendaItem) o) : false;
+        }
+
+        @Override
+        public final int indexOf(Object o) {
+            return o instanceof AgendaItem ? indexOfItem((AgendaItem) o) : -1;
+        }
+
+        @Override
+        public final int lastIndexOf(Object o) {
+            return o instanceof AgendaItem ? lastIndexOfItem((AgendaItem) o) : -1;
+        }
+
+        @Override
+        protected BaseViewHolder<? extends AgendaItem> createItemViewHolder(ViewGroup parent, int viewType) {
+            c.e.b.j.b(parent, "parent");
+            // Every view type other than the header layout gets an EventViewHolder.
+            return viewType == companion.getHeaderViewType() ? new HeaderViewHolder(parent, viewType) : new EventViewHolder(parent, viewType, this.linkListener);
+        }
+    }
+
+    /**
+     * Row for one event. Its expand state lives on the Event itself as the full-day flag, so the
+     * state follows the item rather than the recycled holder.
+     */
+    static final class EventViewHolder extends BaseViewHolder<Event> {
+        static final c.g.e[] delegates = new c.g.e[]{(c.g.e) r.a(new q(r.a(EventViewHolder.class), "htmlParser", "getHtmlParser()Les/velvevel/app/core/data/HtmlParser;")), (c.g.e) r.a(new q(r.a(EventViewHolder.class), "eventDate", "getEventDate()Landroid/widget/TextView;")), (c.g.e) r.a(new q(r.a(EventViewHolder.class), "eventTitle", "getEventTitle()Landroid/widget/TextView;")), (c.g.e) r.a(new q(r.a(EventViewHolder.class), "expandTitle", "getExpandTitle()Landroid/widget/TextView;")), (c.g.e) r.a(new q(r.a(EventViewHolder.class), "eventDescription", "getEventDescription()Landroid/widget/TextView;"))};
+        private final c.e.a.b_2<String, c.k> linkListener;
+        private final c.b_2 htmlParserLazy;
+        private final c.b_2 eventDateLazy;
+        private final c.b_2 eventTitleLazy;
+        private final c.b_2 expandTitleLazy;
+        private final c.b_2 eventDescriptionLazy;
+
+        public EventViewHolder(ViewGroup parent, int viewType, c.e.a.b_2<? super String, c.k> linkListener) {
+            super(parent, viewType);
+            c.e.b.j.b(parent, "parent");
+            c.e.b.j.b(linkListener, "linkListener");
+            this.linkListener = (c.e.a.b_2<String, c.k>) linkListener;
+            this.htmlParserLazy = c.c_2.a(new c.e.a.a_2() {
+                @Override
+                public Object t_() {
+                    return (HtmlParser) EventViewHolder.this.k_().a(new l<HtmlParser>() {
+                    }, null);
+                }
+            });
+            this.eventDateLazy = c.c_2.a(new c.e.a.a_2() {
+                @Override
+                public Object t_() {
+                    View view = EventViewHolder.this.a_5.findViewById(R.id.eventDate);
+                    c.e.b.j.a(view, "findViewById(id)");
+                    return (TextView) view;
+                }
+            });
+            this.eventTitleLazy = c.c_2.a(new c.e.a.a_2() {
+                @Override
+                public Object t_() {
+                    View view = EventViewHolder.this.a_5.findViewById(R.id.eventTitle);
+                    c.e.b.j.a(view, "findViewById(id)");
+                    return (TextView) view;
+                }
+            });
+            this.expandTitleLazy = c.c_2.a(new c.e.a.a_2() {
+                @Override
+                public Object t_() {
+                    View view = EventViewHolder.this.a_5.findViewById(R.id.expandTitle);
+                    c.e.b.j.a(view, "findViewById(id)");
+                    return (TextView) view;
+                }
+            });
+            this.eventDescriptionLazy = c.c_2.a(new c.e.a.a_2() {
+                @Override
+                public Object t_() {
+                    View view = EventViewHolder.this.a_5.findViewById(R.id.eventDescription);
+                    c.e.b.j.a(view, "findViewById(id)");
+                    return (TextView) view;
+                }
+            });
+            // Clicking flips the item's full-day flag and hands this holder's e() to the adapter's
+            // c. The next bind then shows or hides the description to match the flag.
+            this.a_5.findViewById(R.id.expandButton).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    Event event = EventViewHolder.this.getItem();
+                    if (event != null) {
+                        Event current = EventViewHolder.this.getItem();
+                        if (current != null) {
+                            current.setFullDayEvent(!event.isFullDayEvent());
+                        }
+                        EventViewHolder.this.getRecyclerView().getAdapter().c(EventViewHolder.this.e());
+                    }
+                }
+            });
+        }
+
+        public final HtmlParser getHtmlParser() {
+            return (HtmlParser) this.htmlParserLazy.a();
+        }
+
+        public final TextView getEventDate() {
+            return (TextView) this.eventDateLazy.a();
+        }
+
+        public final TextView getEventTitle() {
+            return (TextView) this.eventTitleLazy.a();
+        }
+
+        public final TextView getExpandTitle() {
+            return (TextView) this.expandTitleLazy.a();
+        }
+
+        public final TextView getEventDescription() {
+            return (TextView) this.eventDescriptionLazy.a();
+        }
+
+        @Override
+        public void bind(Event item, int layoutPosition) {
+            c.e.b.j.b(item, "item");
+            super.bind(item, layoutPosition);
+            getEventDate().setText(item.getDateText());
+            getEventTitle().setText(item.getEventTitle());
+            // A true flag shows the description with "see less". A false flag hides it and shows
+            // "see more".
+            if (item.isFullDayEvent()) {
+                getExpandTitle().setText(R.string.fragment_see_less);
+                TextView eventDescription = getEventDescription();
+                CharSequence eventNotes = item.getEventNotes();
+                // The notes are built once and stored on the event by buildDescription, so later
+                // binds reuse the parsed text.
+                if (eventNotes == null) {
+                    eventNotes = buildDescription(item);
+                }
+                eventDescription.setText(eventNotes);
+                // Links in the description go to linkListener, which ends in the presenter's
+                // loadUrl.
+                getEventDescription().setMovementMethod(new LinkClickMethod(this.linkListener));
+                ViewUtils.show((View) getEventDescription());
+            } else {
+                getExpandTitle().setText(R.string.fragment_see_more);
+                ViewUtils.hide((View) getEventDescription());
+            }
+        }
+
+        /**
+         * Newlines become <br> so line breaks survive HTML parsing, e.g. "Aula 1\nPlanta 2"
+         * becomes "Aula 1<br>Planta 2". A null location falls back to the error_loading_location
+         * string.
+         */
+        private final CharSequence buildDescription(Event event) {
+            String htmlDescription = c.i.f.a(event.getEventDescription(), "\n", "<br>", false, 4, null);
+            String eventLocation = event.getEventLocation();
+            String str;
+            if (eventLocation == null || (str = c.i.f.a(eventLocation, "\n", "<br>", false, 4, null)) == null) {
+                str = getContext().getString(R.string.error_loading_location);
+            }
+            // The template takes the description first and the location second.
+            String html = getContext().getString(R.string.schedule_description_template, htmlDescription, str);
+            HtmlParser htmlParser = getHtmlParser();
+            c.e.b.j.a(html, "html");
+            CharSequence notes = htmlParser.parse(html);
+            // Caching the parsed notes on the event is what makes the null check in bind skip
+            // rebuilding.
+            event.setEventNotes(notes);
+            return notes;
+        }
+    }
+
+    /**
+     * Row for a section header. It only shows the header's title.
+     */
+    private static final class HeaderViewHolder extends BaseViewHolder<Header> {
+        static final c.g.e[] delegates = new c.g.e[]{(c.g.e) r.a(new q(r.a(HeaderViewHolder.class), "text", "getText()Landroid/widget/TextView;"))};
+        private final c.b_2 headerTextLazy;
+
+        public HeaderViewHolder(ViewGroup parent, int viewType) {
+            super(parent, viewType);
+            c.e.b.j.b(parent, "parent");
+            this.headerTextLazy = c.c_2.a(new c.e.a.a_2() {
+                @Override
+                public Object t_() {
+                    View view = HeaderViewHolder.this.a_5.findViewById(R.id.headerView);
+                    c.e.b.j.a(view, "findViewById(id)");
+                    return (TextView) view;
+                }
+            });
+        }
+
+        public final TextView getHeaderText() {
+            return (TextView) this.headerTextLazy.a();
+        }
+
+        @Override
+        public void bind(Header item, int layoutPosition) {
+            c.e.b.j.b(item, "item");
+            super.bind(item, layoutPosition);
+            getHeaderText().setText(item.getTitle());
+        }
+    }
+
+    /**
+     * The cast only holds because createPresenter returns the object built by createPresenter6.
+     */
+    public static final CalendarEventsPresenter trackerOf(CalendarFragment fragment) {
+        return (CalendarEventsPresenter) fragment.getAnalyticsTracker2();
+    }
+
+    private final CalendarAdapter getAdapter() {
+        c.g.e property = propertyDelegates[0];
+        return (CalendarAdapter) this.adapterLazy.a();
+    }
+
+    protected CalendarEventsPresenter createPresenter6() {
+        Object instance = k_().a(new l<CalendarEventsPresenter>() {
+        }, null);
+        CalendarEventsPresenter calendarPresenter = (CalendarEventsPresenter) instance;
+        calendarPresenter.setView(this);
+        // The navigator is resolved from k_().k_() and must be a BrowserNavigator for
+        // setNavigator.
+        Object navigator = ((com.github.a.a.f) k_()).k_().a(new l<BrowserNavigator>() {
+        }, null);
+        calendarPresenter.setNavigator((BrowserNavigator) navigator);
+        return calendarPresenter;
+    }
+
+    @Override
+    public Integer getMenuResId() {
+        return Integer.valueOf(R.string.da_upm_section_schedule);
+    }
+
+    @Override
+    public String getTitle2() {
+        return "Agenda";
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The divider is added before the layout manager and adapter are set.
+        ViewUtils.addDivider((RecyclerView) _$_findCachedViewById(ViewIds.recyclerView), l().getDimensionPixelSize(R.dimen.divider_height));
+        ((RecyclerView) _$_findCachedViewById(ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(j()));
+        ((RecyclerView) _$_findCachedViewById(ViewIds.recyclerView)).setAdapter(getAdapter());
+        // Fetching only when empty keeps a recreated view that reuses the filled adapter from
+        // loading again. Since showEvents appends, a second load would duplicate every row.
+        if (getAdapter().isEmpty()) {
+            ((CalendarEventsPresenter) getAnalyticsTracker2()).loadCalendarEvents();
+        }
+    }
+
+    @Override
+    public void showProgress() {
+        ((EmptyView) _$_findCachedViewById(ViewIds.emptyView)).showLoading();
+    }
+
+    @Override
+    public void showError() {
+        ((EmptyView) _$_findCachedViewById(ViewIds.emptyView)).setBackgroundResource(R.color.window_background_no_content);
+        // Retry runs the same load as the first fetch.
+        c.e.a.a_2 action = new c.e.a.a_2() {
+            @Override
+            public Object t_() {
+                trackerOf(CalendarFragment.this).loadCalendarEvents();
+                return c.k.a;
+            }
+        };
+        ((EmptyView) _$_findCachedViewById(ViewIds.emptyView)).showErrorRes(R.string.error_loading_schedule, R.string.retry, action);
+    }
+
+    @Override
+    public void showEvents(List<? extends AgendaItem> list) {
+        c.e.b.j.b(list, "list");
+        // addAll appends to what the adapter already holds and never clears it.
+        getAdapter().addAll(list);
+        ((EmptyView) _$_findCachedViewById(ViewIds.emptyView)).setBackgroundResource(R.color.window_background_default);
+        ((EmptyView) _$_findCachedViewById(ViewIds.emptyView)).showContent();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_da_upm_calendar;
+    }
+
+    @Override
+    public ViewLifecycle createPresenter() {
+        return createPresenter6();
+    }
+
+    @Override
+    public void clearViewCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+    }
+
+    @Override
+    public void e() {
+        super.e();
+        clearViewCache();
+    }
+
+    /**
+     * Same caching rules as in the other fragments. A null root gives null, and a missing id is
+     * cached as null and looked up again.
+     */
+    @Override
+    public View _$_findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View view2 = u();
+        if (view2 == null) {
+            return null;
+        }
+        View findViewById = view2.findViewById(i);
+        this.viewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+}

@@ -1,0 +1,626 @@
+package es.velvevel.app.ui.home.evaluation;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import es.velvevel.app.AppResources;
+import es.velvevel.app.R;
+import es.velvevel.app.model.CenterDelegation;
+import es.velvevel.app.mvp.BrowserNavigator;
+import es.velvevel.app.mvp.ViewLifecycle;
+import es.velvevel.app.di.module.MarkersPresenter;
+import es.velvevel.app.di.module.MarkersView;
+import es.velvevel.app.di.PresenterFragment;
+import es.velvevel.app.extensions.ResourceUtils;
+import es.velvevel.app.widget.EmptyView;
+import es.velvevel.app.widget.adapter.BaseListAdapter;
+import es.velvevel.app.widget.adapter.BaseViewHolder;
+import es.velvevel.app.widget.adapter.GridSpacingItemDecoration;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty;
+
+/**
+ * Lists center delegations. The presenter loads them and the adapter shows each one with link
+ * buttons whose URLs go back to the presenter.
+ */
+public final class CenterDelegationsFragment extends PresenterFragment implements MarkersView {
+
+    static final KProperty[] $$delegatedProperties = {
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CenterDelegationsFragment.class),
+                    "adapter", "getAdapter()Les/velvevel/app/ui/home/velvevel/CenterDelegationsFragment$Adapter;"))};
+
+    /**
+     * A named subclass fixes the generic argument to MarkersPresenter, so the key carries that
+     * type rather than an erased one.
+     */
+    public final class PresenterTypeToken extends com.github.a.a.l<MarkersPresenter> {
+    }
+
+    /**
+     * Same as above for BrowserNavigator.
+     */
+    public final class RepositoryTypeToken extends com.github.a.a.l<BrowserNavigator> {
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_center_delegations;
+    }
+
+    @Override
+    public Integer getMenuResId() {
+        return R.string.da_upm_section_center_delegations;
+    }
+
+    @Override
+    public String getTitle() {
+        return "Delegaciones de Centro";
+    }
+
+    /**
+     * Attaches this fragment as the presenter's view before returning it. The navigator comes from
+     * the parent scope's k_() rather than this fragment's, and the cast throws ClassCastException
+     * if that object is not a com.github.a.a.f.
+     */
+    protected MarkersPresenter initPresenter() {
+        final MarkersPresenter presenter = (MarkersPresenter) k_().a(new PresenterTypeToken(), null);
+        presenter.attachView(this);
+
+        final RepositoryTypeToken presenterToken = new RepositoryTypeToken();
+        final com.github.a.a.f parentScope = (com.github.a.a.f) k_();
+        final BrowserNavigator repository = (BrowserNavigator) parentScope.k_().a(presenterToken, null);
+        presenter.setNavigator(repository);
+        return presenter;
+    }
+
+    @Override
+    public void showMarkers(final List<CenterDelegation> list) {
+        // Items are appended, not replaced, and the empty view switches to content even when the
+        // list is empty.
+        getAdapter().addAll(list);
+        ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView)).showContent();
+    }
+
+    @Override
+    public void showProgress() {
+        ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView)).showLoading();
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Spacing is in pixels, taken from the content_padding dimension.
+        final int padding = getResources().getDimensionPixelSize(R.dimen.content_padding);
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).addItemDecoration(new GridSpacingItemDecoration(padding, 1));
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(getContext()));
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(getAdapter());
+        // The adapter belongs to the fragment, not the view, so it outlives view recreation. A
+        // rebuilt view reuses the items already held and loads only when nothing is there yet.
+        if (getAdapter().isEmpty()) {
+            ((MarkersPresenter) getPresenter()).loadMarkers();
+        }
+    }
+
+    /**
+     * Created on first use and then kept for the fragment's lifetime. getPresenter() is evaluated
+     * when an item is clicked, not when the adapter is built.
+     */
+    private final Lazy adapter = LazyKt.lazy(new Function0<DelegationAdapter>() {
+
+        private final DelegationAdapter createAdapter() {
+            return new DelegationAdapter(new Function1<String, Unit>() {
+                public void onItemClick(final String it) {
+                    ((MarkersPresenter) getPresenter()).openUrl(it);
+                }
+
+                @Override
+                public Unit invoke(final String it) {
+                    onItemClick(it);
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+
+        @Override
+        public DelegationAdapter invoke() {
+            return createAdapter();
+        }
+    });
+
+    private final DelegationAdapter getAdapter() {
+        final Lazy adapter = this.adapter;
+        KProperty e = $$delegatedProperties[0];
+        return (DelegationAdapter) adapter.getValue();
+    }
+
+    /**
+     * Drops cached views so lookups after this do not return views from a layout that is gone.
+     */
+    @Override
+    public void clearSubscriptions() {
+        super.clearSubscriptions();
+        clearViewCache();
+    }
+
+    @Override
+    public ViewLifecycle createPresenter() {
+        return (ViewLifecycle) initPresenter();
+    }
+
+    /**
+     * Caches lookups by id. With no fragment view it returns null and stores nothing. An id that
+     * is not found is looked up again on every call, because a stored null reads the same as an
+     * absent key.
+     */
+    @Override
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View ret = (View) viewCache.get(id);
+        if (ret == null) {
+            View view = getView();
+            if (view == null) {
+                ret = null;
+            } else {
+                ret = view.findViewById(id);
+                viewCache.put(id, ret);
+            }
+        }
+        return ret;
+    }
+
+    @Override
+    public void clearViewCache() {
+        // The cache is created only on the first lookup, so it may still be null here.
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    private HashMap viewCache;
+
+    /**
+     * Holds one delegation row. Each child view is found once per holder and reused across
+     * rebinds.
+     */
+    static final class DelegationViewHolder extends BaseViewHolder<CenterDelegation> {
+
+        static final KProperty[] $$delegatedProperties = {
+                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DelegationViewHolder.class),
+                        "centerImage", "getCenterImage()Landroid/widget/ImageView;")),
+                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DelegationViewHolder.class),
+                        "centerName", "getCenterName()Landroid/widget/TextView;")),
+                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DelegationViewHolder.class),
+                        "delegateName", "getDelegateName()Landroid/widget/TextView;")),
+                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DelegationViewHolder.class),
+                        "phones", "getPhones()Landroid/widget/TextView;")),
+                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DelegationViewHolder.class),
+                        "facebook", "getFacebook()Landroid/widget/ImageButton;")),
+                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DelegationViewHolder.class),
+                        "twitter", "getTwitter()Landroid/widget/ImageButton;")),
+                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DelegationViewHolder.class),
+                        "instagram", "getInstagram()Landroid/widget/ImageButton;")),
+                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DelegationViewHolder.class),
+                        "linkedIn", "getLinkedIn()Landroid/widget/ImageButton;")),
+                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DelegationViewHolder.class),
+                        "vimeo", "getVimeo()Landroid/widget/ImageButton;")),
+                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DelegationViewHolder.class),
+                        "wwwButton", "getWwwButton()Landroid/widget/ImageButton;"))};
+
+        private final Lazy centerImage;
+
+        private final Lazy centerName;
+
+        private final Lazy delegateName;
+
+        private final Lazy phones;
+
+        private final Lazy facebook;
+
+        private final Lazy twitter;
+
+        private final Lazy instagram;
+
+        private final Lazy linkedIn;
+
+        private final Lazy vimeo;
+
+        private final Lazy wwwButton;
+
+        /**
+         * The getters below force every lazy lookup here, so each button id must exist in the row
+         * layout or setOnClickListener throws. Listeners are attached once per holder and read
+         * getItem() at click time, so they follow whatever item is bound.
+         */
+        public DelegationViewHolder(final ViewGroup parent, final int resId, final Function1<? super String, Unit> listener) {
+            super(parent, resId);
+            centerImage = LazyKt.lazy(new Function0<ImageView>() {
+                public ImageView findCenterImage() {
+                    final int id = R.id.centerImage;
+                    return (ImageView) itemView.findViewById(id);
+                }
+
+                @Override
+                public ImageView invoke() {
+                    return findCenterImage();
+                }
+            });
+            centerName = LazyKt.lazy(new Function0<TextView>() {
+                public TextView findCenterName() {
+                    final int id = R.id.centerName;
+                    return (TextView) itemView.findViewById(id);
+                }
+
+                @Override
+                public TextView invoke() {
+                    return findCenterName();
+                }
+            });
+            delegateName = LazyKt.lazy(new Function0<TextView>() {
+                public TextView findCenterDelegateName() {
+                    final int id = R.id.centerDelegateName;
+                    return (TextView) itemView.findViewById(id);
+                }
+
+                @Override
+                public TextView invoke() {
+                    return findCenterDelegateName();
+                }
+            });
+            phones = LazyKt.lazy(new Function0<TextView>() {
+                public TextView findPhones() {
+                    final int id = R.id.centerDelegationPhones;
+                    return (TextView) itemView.findViewById(id);
+                }
+
+                @Override
+                public TextView invoke() {
+                    return findPhones();
+                }
+            });
+            facebook = LazyKt.lazy(new Function0<ImageButton>() {
+                public ImageButton findFacebook() {
+                    final int id = R.id.facebookSocialNetwork;
+                    return (ImageButton) itemView.findViewById(id);
+                }
+
+                @Override
+                public ImageButton invoke() {
+                    return findFacebook();
+                }
+            });
+            twitter = LazyKt.lazy(new Function0<ImageButton>() {
+                public ImageButton findTwitter() {
+                    final int id = R.id.twitterSocialNetwork;
+                    return (ImageButton) itemView.findViewById(id);
+                }
+
+                @Override
+                public ImageButton invoke() {
+                    return findTwitter();
+                }
+            });
+            instagram = LazyKt.lazy(new Function0<ImageButton>() {
+                public ImageButton findInstagram() {
+                    final int id = R.id.instagramSocialNetwork;
+                    return (ImageButton) itemView.findViewById(id);
+                }
+
+                @Override
+                public ImageButton invoke() {
+                    return findInstagram();
+                }
+            });
+            linkedIn = LazyKt.lazy(new Function0<ImageButton>() {
+                public ImageButton findLinkedIn() {
+                    final int id = R.id.linkedinSocialNetwork;
+                    return (ImageButton) itemView.findViewById(id);
+                }
+
+                @Override
+                public ImageButton invoke() {
+                    return findLinkedIn();
+                }
+            });
+            vimeo = LazyKt.lazy(new Function0<ImageButton>() {
+                public ImageButton findVimeo() {
+                    final int id = R.id.vimeoSocialNetwork;
+                    return (ImageButton) itemView.findViewById(id);
+                }
+
+                @Override
+                public ImageButton invoke() {
+                    return findVimeo();
+                }
+            });
+            wwwButton = LazyKt.lazy(new Function0<ImageButton>() {
+                public ImageButton findWwwButton() {
+                    final int id = R.id.wwwButton;
+                    return (ImageButton) itemView.findViewById(id);
+                }
+
+                @Override
+                public ImageButton invoke() {
+                    return findWwwButton();
+                }
+            });
+            // Nothing happens when no item is bound or the URL is null. An empty URL cannot be
+            // clicked because bind hides that button.
+            getWwwButton().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(final View view) {
+                    final CenterDelegation centerDelegation = getItem();
+                    if (centerDelegation != null) {
+                        final String url = centerDelegation.getWebsiteURL();
+                        if (url != null) {
+                            listener.invoke(url);
+                        }
+                    }
+                }
+            });
+            getFacebook().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(final View view) {
+                    final CenterDelegation centerDelegation = getItem();
+                    if (centerDelegation != null) {
+                        final String url = centerDelegation.getFacebookURL();
+                        if (url != null) {
+                            listener.invoke(url);
+                        }
+                    }
+                }
+            });
+            getTwitter().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(final View view) {
+                    final CenterDelegation centerDelegation = getItem();
+                    if (centerDelegation != null) {
+                        final String url = centerDelegation.getTwitterURL();
+                        if (url != null) {
+                            listener.invoke(url);
+                        }
+                    }
+                }
+            });
+            getInstagram().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(final View view) {
+                    final CenterDelegation centerDelegation = getItem();
+                    if (centerDelegation != null) {
+                        final String url = centerDelegation.getInstagramURL();
+                        if (url != null) {
+                            listener.invoke(url);
+                        }
+                    }
+                }
+            });
+            getLinkedIn().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(final View view) {
+                    final CenterDelegation centerDelegation = getItem();
+                    if (centerDelegation != null) {
+                        final String url = centerDelegation.getLinkedinURL();
+                        if (url != null) {
+                            listener.invoke(url);
+                        }
+                    }
+                }
+            });
+            getVimeo().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(final View view) {
+                    final CenterDelegation centerDelegation = getItem();
+                    if (centerDelegation != null) {
+                        final String url = centerDelegation.getVimeoURL();
+                        if (url != null) {
+                            listener.invoke(url);
+                        }
+                    }
+                }
+            });
+            // A long press on these buttons shows their content description as a toast.
+            final ImageButton[] allItems = new ImageButton[]{getWwwButton(), getFacebook(), getTwitter(),
+                    getLinkedIn(), getVimeo()};
+            for (final ImageButton view : CollectionsKt.listOf(allItems)) {
+                view.setOnLongClickListener(new LongClickListener(TooltipFunction.INSTANCE));
+            }
+        }
+
+        public final ImageView getCenterImage() {
+            final Lazy centerImage = this.centerImage;
+            KProperty e = $$delegatedProperties[0];
+            return (ImageView) centerImage.getValue();
+        }
+
+        public final TextView getCenterName() {
+            final Lazy centerName = this.centerName;
+            KProperty e = $$delegatedProperties[1];
+            return (TextView) centerName.getValue();
+        }
+
+        public final TextView getDelegateName() {
+            final Lazy delegateName = this.delegateName;
+            KProperty e = $$delegatedProperties[2];
+            return (TextView) delegateName.getValue();
+        }
+
+        public final TextView getPhones() {
+            final Lazy phones = this.phones;
+            KProperty e = $$delegatedProperties[3];
+            return (TextView) phones.getValue();
+        }
+
+        public final ImageButton getFacebook() {
+            final Lazy facebook = this.facebook;
+            KProperty e = $$delegatedProperties[4];
+            return (ImageButton) facebook.getValue();
+        }
+
+        public final ImageButton getTwitter() {
+            final Lazy twitter = this.twitter;
+            KProperty e = $$delegatedProperties[5];
+            return (ImageButton) twitter.getValue();
+        }
+
+        public final ImageButton getInstagram() {
+            final Lazy instagram = this.instagram;
+            KProperty e = $$delegatedProperties[6];
+            return (ImageButton) instagram.getValue();
+        }
+
+        public final ImageButton getLinkedIn() {
+            final Lazy linkedIn = this.linkedIn;
+            KProperty e = $$delegatedProperties[7];
+            return (ImageButton) linkedIn.getValue();
+        }
+
+        public final ImageButton getVimeo() {
+            final Lazy vimeo = this.vimeo;
+            KProperty e = $$delegatedProperties[8];
+            return (ImageButton) vimeo.getValue();
+        }
+
+        public final ImageButton getWwwButton() {
+            final Lazy wwwButton = this.wwwButton;
+            KProperty e = $$delegatedProperties[9];
+            return (ImageButton) wwwButton.getValue();
+        }
+
+        /**
+         * Every property is set on every bind because holders are recycled. A button hidden for
+         * one item must be made visible again for the next.
+         */
+        @Override
+        public void bind(final CenterDelegation item, final int position) {
+            super.bind(item, position);
+            // The drawable is resolved by its name at bind time, not by a compiled id.
+            final int drawableId = ResourceUtils.getResourceId(getContext(), item.getImageName(), "drawable");
+            getCenterImage().setImageResource(drawableId);
+            getCenterName().setText(item.getName());
+            // The delegate name is inserted into a formatted string resource.
+            getDelegateName().setText(getContext().getString(R.string.da_upm_center_delegations_delegate_name,
+                    item.getDelegateName()));
+            // A limit of -1 means no truncation. For example, ["91 111", "91 222"] becomes "91
+            // 111, 91 222", and an empty list gives "".
+            getPhones().setText(CollectionsKt.joinToString(item.getPhones(), ", ", "", "", -1, "...", null));
+            final VisibilityFunction visibilityFunction = VisibilityFunction.INSTANCE;
+            getWwwButton().setVisibility(visibilityFunction.toVisibility(item.getWebsiteURL()));
+            getFacebook().setVisibility(visibilityFunction.toVisibility(item.getFacebookURL()));
+            getTwitter().setVisibility(visibilityFunction.toVisibility(item.getTwitterURL()));
+            getInstagram().setVisibility(visibilityFunction.toVisibility(item.getInstagramURL()));
+            getLinkedIn().setVisibility(visibilityFunction.toVisibility(item.getLinkedinURL()));
+            getVimeo().setVisibility(visibilityFunction.toVisibility(item.getVimeoURL()));
+        }
+
+        /**
+         * A function reference to TooltipKt.showTooltip. Name, owner and signature only serve
+         * Kotlin reflection, while invoke calls showTooltip directly.
+         */
+        private static final class TooltipFunction extends FunctionReference implements Function1<View, Boolean> {
+
+            public static final TooltipFunction INSTANCE = new TooltipFunction();
+
+            TooltipFunction() {
+                super(1);
+            }
+
+            @Override
+            public final String getName() {
+                return "showTooltip";
+            }
+
+            @Override
+            public final KDeclarationContainer getOwner() {
+                // Resolved against the "app_release" module name.
+                return Reflection.getOrCreateKotlinPackage(TooltipKt.class, "app_release");
+            }
+
+            @Override
+            public final String getSignature() {
+                return "showTooltip(Landroid/view/View;)Z";
+            }
+
+            public final boolean invokeTooltip(final View p1) {
+                return TooltipKt.showTooltip(p1);
+            }
+
+            @Override
+            public Boolean invoke(final View view) {
+                return invokeTooltip(view);
+            }
+        }
+
+        /**
+         * Maps a link to a visibility value. For example, null or "" gives GONE and "x" gives
+         * VISIBLE.
+         */
+        private static final class VisibilityFunction extends Lambda implements Function1<String, Integer> {
+
+            public static final VisibilityFunction INSTANCE = new VisibilityFunction();
+
+            VisibilityFunction() {
+                super(1);
+            }
+
+            // A button without a link is hidden.
+            public final int toVisibility(final String url) {
+                // GONE rather than INVISIBLE, so a hidden button also gives up its space in the
+                // row.
+                return url == null || (url.length() == 0) ?
+                        View.GONE : View.VISIBLE;
+            }
+
+            @Override
+            public Integer invoke(final String url) {
+                return toVisibility(url);
+            }
+        }
+    }
+
+    /**
+     * All items share one row layout, and every holder gets the same click listener.
+     */
+    private static final class DelegationAdapter extends BaseListAdapter<CenterDelegation> {
+
+        private final Function1<String, Unit> listener;
+
+        public DelegationAdapter(final Function1<? super String, Unit> listener) {
+            super(null, 1, null);
+            this.listener = (Function1<String, Unit>) listener;
+        }
+
+        @Override
+        protected int getItemLayout(final CenterDelegation item,
+                                    final int position) {
+            return R.layout.list_item_center_delegation;
+        }
+
+        @Override
+        public DelegationViewHolder createViewHolder(final ViewGroup parent,
+                                                     final int resId) {
+            // The listener receives the clicked link's URL.
+            return new DelegationViewHolder(parent, resId, listener);
+        }
+    }
+}

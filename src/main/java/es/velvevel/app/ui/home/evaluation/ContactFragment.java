@@ -1,0 +1,158 @@
+package es.velvevel.app.ui.home.evaluation;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+
+import com.github.a.a.l;
+
+import es.velvevel.app.AppResources.ViewIds;
+import es.velvevel.app.R;
+import es.velvevel.app.mvp.BrowserNavigator;
+import es.velvevel.app.mvp.ViewLifecycle;
+import es.velvevel.app.core.presenter.home.velvevel.ContactNavigator;
+import es.velvevel.app.di.module.SocialLinksPresenter;
+import es.velvevel.app.di.PresenterFragment;
+
+import java.util.HashMap;
+
+/**
+ * Contact screen. The presenter gets the contact page URL when the view is created, the browser
+ * menu action reloads that URL, and each button sends its click to the presenter.
+ */
+public final class ContactFragment extends PresenterFragment {
+    public static final Companion Companion = new Companion(null);
+    private HashMap viewCache7;
+
+    private static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(c.e.b.g marker) {
+            this();
+        }
+    }
+
+    /**
+     * The cast only holds because createPresenter returns the object built by createPresenter5.
+     */
+    public static final SocialLinksPresenter getPresenter(ContactFragment fragment) {
+        return (SocialLinksPresenter) fragment.getAnalyticsTracker2();
+    }
+
+    protected SocialLinksPresenter createPresenter5() {
+        Object instance = k_().a(new l<SocialLinksPresenter>() {
+        }, null);
+        SocialLinksPresenter presenter = (SocialLinksPresenter) instance;
+        presenter.setView(this);
+        // The navigator is resolved as a ContactNavigator and then cast to BrowserNavigator, so
+        // the bound ContactNavigator must also be a BrowserNavigator or this cast throws.
+        Object navigator = ((com.github.a.a.f) k_()).k_().a(new l<ContactNavigator>() {
+        }, null);
+        presenter.setNavigator((BrowserNavigator) navigator);
+        return presenter;
+    }
+
+    @Override
+    public Integer getMenuResId() {
+        return Integer.valueOf(R.string.da_upm_section_contact);
+    }
+
+    @Override
+    public String getTitle2() {
+        return "Contacto";
+    }
+
+    @Override
+    public Integer getToolbarMenuResId() {
+        return Integer.valueOf(R.menu.contact);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Super runs first, because the cached lookups below need the fragment's view to exist.
+        super.onViewCreated(view, savedInstanceState);
+        ((SocialLinksPresenter) getAnalyticsTracker2()).shouldOverrideUrl("https://campus.example/contacto");
+        ((Button) _$_findCachedViewById(ViewIds.showMapButton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                ContactFragment.getPresenter(ContactFragment.this).openDelegationMarker();
+            }
+        });
+        ((ImageButton) _$_findCachedViewById(ViewIds.facebookButton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                ContactFragment.getPresenter(ContactFragment.this).openFacebook();
+            }
+        });
+        ((ImageButton) _$_findCachedViewById(ViewIds.twitterButton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                ContactFragment.getPresenter(ContactFragment.this).openTwitter();
+            }
+        });
+        ((ImageButton) _$_findCachedViewById(ViewIds.instagramButton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                ContactFragment.getPresenter(ContactFragment.this).openInstagram();
+            }
+        });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // A null item maps to 0, which is never a resource id, so only the superclass sees it.
+        int itemId = item != null ? item.getItemId() : 0;
+        if (itemId == R.id.action_open_in_browser) {
+            ((SocialLinksPresenter) getAnalyticsTracker2()).loadUrl("https://campus.example/contacto");
+        }
+        // The call always falls through to super, even after the browser action, so the superclass
+        // decides the return value.
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_da_upm_contact;
+    }
+
+    @Override
+    public ViewLifecycle createPresenter() {
+        return createPresenter5();
+    }
+
+    @Override
+    public void clearViewCache() {
+        if (this.viewCache7 != null) {
+            this.viewCache7.clear();
+        }
+    }
+
+    @Override
+    public void e() {
+        super.e();
+        // Dropping the cache after super.e() means the next lookup searches the current view again
+        // instead of returning stale views.
+        clearViewCache();
+    }
+
+    @Override
+    public View _$_findCachedViewById(int i) {
+        if (this.viewCache7 == null) {
+            this.viewCache7 = new HashMap();
+        }
+        View view = (View) this.viewCache7.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View view2 = u();
+        if (view2 == null) {
+            return null;
+        }
+        View findViewById = view2.findViewById(i);
+        this.viewCache7.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+}

@@ -1,0 +1,9 @@
+package es.velvevel.app.ui.home.evaluation;
+
+import es.velvevel.app.mvp.BrowserNavigator;
+
+/**
+ * Typed key for resolving the BrowserNavigator handed to the evaluation presenter.
+ */
+public final class EvaluaRepositoryToken extends com.github.a.a.l<BrowserNavigator> {
+}

@@ -1,0 +1,79 @@
+package es.velvevel.app.ui.home.evaluation;
+
+import android.view.View;
+
+import com.github.a.a.l;
+
+import es.velvevel.app.mvp.BrowserNavigator;
+import es.velvevel.app.mvp.ViewLifecycle;
+import es.velvevel.app.alerts.presenter.SectionView;
+import es.velvevel.app.alerts.presenter.SectionsPresenter;
+
+import java.util.HashMap;
+
+/**
+ * Campus variant of the home sections fragment, with its items typed as Section.
+ */
+public final class SectionsFragment extends es.velvevel.app.ui.home.SectionsFragment {
+    private HashMap viewCache8;
+
+    @Override
+    public String getTitle2() {
+        return "Secci\u00f3n Campus";
+    }
+
+    /**
+     * getAdapter builds and returns the presenter, not a list adapter.
+     */
+    @Override
+    public ViewLifecycle createPresenter() {
+        return getAdapter();
+    }
+
+    protected SectionsPresenter<Section> getAdapter() {
+        Object instance = k_().a(new l<SectionsPresenter<Section>>() {
+        }, null);
+        SectionsPresenter presenter = (SectionsPresenter) instance;
+        presenter.setView(this);
+        // The navigator is resolved as SectionView<? super Section> and cast to BrowserNavigator,
+        // so the bound object must be both.
+        Object navigator = ((com.github.a.a.f) k_()).k_().a(new l<SectionView<? super Section>>() {
+        }, null);
+        presenter.setNavigator((BrowserNavigator) navigator);
+        return presenter;
+    }
+
+    @Override
+    public void clearViewCache() {
+        if (this.viewCache8 != null) {
+            this.viewCache8.clear();
+        }
+    }
+
+    @Override
+    public void e() {
+        super.e();
+        clearViewCache();
+    }
+
+    /**
+     * A null root gives null. A missing id is cached as null and looked up again on each call.
+     */
+    @Override
+    public View _$_findCachedViewById(int i) {
+        if (this.viewCache8 == null) {
+            this.viewCache8 = new HashMap();
+        }
+        View view = (View) this.viewCache8.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View view2 = u();
+        if (view2 == null) {
+            return null;
+        }
+        View findViewById = view2.findViewById(i);
+        this.viewCache8.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+}

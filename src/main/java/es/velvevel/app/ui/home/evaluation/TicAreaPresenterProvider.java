@@ -1,0 +1,8 @@
+package es.velvevel.app.ui.home.evaluation;
+
+import es.velvevel.app.di.module.TicAreaPresenter;
+
+/**
+ * Passed to the component lookup in TicAreaFragment.buildPresenter to obtain a TicAreaPresenter.
+ */
+public final class TicAreaPresenterProvider extends com.github.a.a.l<TicAreaPresenter> {}

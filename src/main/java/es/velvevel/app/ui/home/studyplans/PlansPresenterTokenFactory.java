@@ -1,0 +1,9 @@
+package es.velvevel.app.ui.home.studyplans;
+
+import com.github.a.a.l;
+
+import es.velvevel.app.core.presenter.home.studies.DegreeStudyPlansPresenter;
+
+/** Type token used to resolve the study plans presenter from the dependency container. */
+public final class PlansPresenterTokenFactory extends l<DegreeStudyPlansPresenter> {
+}

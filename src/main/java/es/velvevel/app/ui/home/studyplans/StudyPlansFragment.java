@@ -1,0 +1,383 @@
+package es.velvevel.app.ui.home.studyplans;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import c.e.b.j;
+import c.e.b.k;
+import c.e.b.q;
+import c.e.b.r;
+
+import com.github.a.a.f;
+
+import es.velvevel.app.AppResources;
+import es.velvevel.app.R;
+import es.velvevel.app.di.PresenterFragment;
+import es.velvevel.app.model.LinkItem;
+import es.velvevel.app.model.LinkItem.NameOnlyItem;
+import es.velvevel.app.model.LinkItem.NamedLinkItem;
+import es.velvevel.app.mvp.BrowserNavigator;
+import es.velvevel.app.domain.mvp.Presenter;
+import es.velvevel.app.presenter.GroupsPresenter;
+import es.velvevel.app.presenter.GroupsView;
+import es.velvevel.app.extensions.ViewUtils;
+import es.velvevel.app.widget.EmptyView;
+import es.velvevel.app.widget.adapter.BaseListAdapter;
+import es.velvevel.app.widget.adapter.BaseViewHolder;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Lists the master study plans as header rows and link rows, loaded through GroupsPresenter;
+ * tapping a link row asks the presenter to open its URL.
+ */
+public final class StudyPlansFragment
+        extends PresenterFragment
+        implements GroupsView {
+    // Property metadata for the lazily created adapter.
+    static final c.g.e[] delegatedProperties;
+
+    /**
+     * Maps view ids to views already looked up. It is created on first lookup and only emptied,
+     * never dropped, by clearFindViewByIdCache.
+     */
+    private HashMap viewCache;
+
+    private final c.b_2 adapterLazy = c.c_2.a(
+            new AdapterFactory());
+
+    private StudyPlanAdapter getAdapter() {
+        c.b_2 adapterLazy = this.adapterLazy;
+        c.g.e adapterProperty = delegatedProperties[0];
+        return (StudyPlanAdapter) adapterLazy.a();
+    }
+
+    @Override
+    public void showLoading() {
+        ((EmptyView) findCachedViewById(
+                AppResources.ViewIds.emptyView)).showLoading();
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+
+        int dividerHeight = l().getDimensionPixelSize(
+                R.dimen.divider_height);
+        ViewUtils.addDivider(
+                (RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView),
+                dividerHeight);
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setLayoutManager(
+                new LinearLayoutManager(j()));
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(
+                getAdapter());
+
+        // Groups are requested only while the adapter holds no items, so a view rebuilt over an
+        // adapter that is already filled does not load them again.
+        if (getAdapter().isEmpty()) {
+            ((GroupsPresenter) getPresenter()).loadGroups();
+        }
+    }
+
+    /**
+     * The empty view is switched to content whenever this runs, even for an empty list, so the
+     * user never stays on the loading state after a reply.
+     */
+    @Override
+    public void showGroups(List<? extends LinkItem> list) {
+        j.b(list, "list");
+        getAdapter().addAll(list);
+        ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView)).showContent();
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return "Planes de estudio: másters";
+    }
+
+    /**
+     * Only the entries are cleared; the map is kept for reuse.
+     */
+    @Override
+    public void clearFindViewByIdCache() {
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    @Override
+    public Presenter providePresenter() {
+        return (Presenter) createPresenter();
+    }
+
+    /**
+     * Both the presenter and its navigator are fetched with the keys in this package. The view is
+     * attached before the navigator is set.
+     */
+    protected GroupsPresenter createPresenter() {
+        GroupsPresenter presenter = (GroupsPresenter) k_().a(new StudyPlansViewKey(), null);
+        presenter.attachView(this);
+        presenter.setNavigator((BrowserNavigator) ((f) k_()).k_().a(new StudyPlansPresenterKey(), null));
+        return presenter;
+    }
+
+    /**
+     * Each id is looked up once and reused. When u() returns null nothing is cached, so a later
+     * call tries again. A null lookup result is stored, but get still returns null for it, so that
+     * id is looked up afresh.
+     */
+    @Override
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            View root = u();
+            if (root == null) {
+                view = null;
+            } else {
+                view = root.findViewById(id);
+                viewCache.put(id, view);
+            }
+        }
+        return view;
+    }
+
+    /**
+     * Cached views are dropped whenever e() runs, so later lookups go back to the view hierarchy.
+     */
+    @Override
+    public void e() {
+        super.e();
+        clearFindViewByIdCache();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_master_study_plans;
+    }
+
+    /**
+     * Header row for a NameOnlyItem; its name goes into R.id.headerView.
+     */
+    private static final class HeaderViewHolder extends BaseViewHolder<NameOnlyItem> {
+        static final c.g.e[] delegatedProperties = {
+                r.a(new q(r.a(HeaderViewHolder.class), "text", "getText()Landroid/widget/TextView;"))};
+
+        private final c.b_2 headerViewLazy = c.c_2.a(
+                new HeaderViewLookup());
+
+        public final TextView getTextView() {
+            c.b_2 lazy = headerViewLazy;
+            c.g.e property = delegatedProperties[0];
+            return (TextView) lazy.a();
+        }
+
+        public HeaderViewHolder(ViewGroup parent, int layout) {
+            super(parent, layout);
+        }
+
+        @Override
+        public void bind(NameOnlyItem item, int absoluteAdapterPosition) {
+            j.b(item, "item");
+            super.bind(item, absoluteAdapterPosition);
+            getTextView().setText(item.getName());
+        }
+
+        /**
+         * Resolves R.id.headerView inside the row, so the header layout must contain a TextView
+         * with that id.
+         */
+        private final class HeaderViewLookup extends k implements
+                c.e.a.a_2 {
+            HeaderViewLookup() {
+                super(0);
+            }
+
+            public TextView findHeaderView() {
+                View view = a_5.findViewById(R.id.headerView);
+                j.a(view, "findViewById(id)");
+                return (TextView) view;
+            }
+
+            @Override
+            public Object t_() {
+                return findHeaderView();
+            }
+        }
+
+    }
+
+    /**
+     * Link row for a NamedLinkItem; a click passes the bound item to the listener.
+     */
+    private static final class StudyItemViewHolder extends BaseViewHolder<NamedLinkItem> {
+        static final c.g.e[] delegatedProperties = {
+                r.a(new q(r.a(StudyItemViewHolder.class), "studyName",
+                        "getStudyName()Landroid/widget/TextView;"))};
+
+        private final c.b_2 nameLazy = c.c_2.a(new StudyItemNameLookup());
+
+        public final TextView getStudyName() {
+            c.b_2 lazy = nameLazy;
+            c.g.e property = delegatedProperties[0];
+            return (TextView) lazy.a();
+        }
+
+        public StudyItemViewHolder(ViewGroup parent, int layout,
+                            final c.e.a.b_2<? super NamedLinkItem, c.k> listener) {
+            super(parent, layout);
+            j.b(parent, "parent");
+            j.b(listener, "listener");
+            // The listener is set once per holder and reads the bound item at click time, so a
+            // recycled holder reports its latest item. Clicks while getItem() returns null are
+            // ignored.
+            a_5.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View v) {
+                    NamedLinkItem clicked = StudyItemViewHolder.this.getItem();
+                    if (clicked != null) {
+                        c.k result = listener.a(clicked);
+                    }
+                }
+            });
+        }
+
+        @Override
+        public void bind(NamedLinkItem item, int absoluteAdapterPosition) {
+            j.b(item, "item");
+            super.bind(item, absoluteAdapterPosition);
+            getStudyName().setText(item.getName());
+        }
+
+        private final class StudyItemNameLookup extends k implements c.e.a.a_2 {
+            StudyItemNameLookup() {
+                super(0);
+            }
+
+            public TextView findNameView() {
+                View view = a_5.findViewById(R.id.plainText);
+                j.a(view, "findViewById(id)");
+                return (TextView) view;
+            }
+
+            @Override
+            public Object t_() {
+                return findNameView();
+            }
+        }
+
+    }
+
+    /**
+     * Shows two row kinds: NameOnlyItem headers and NamedLinkItem link rows.
+     */
+    private static final class StudyPlanAdapter extends BaseListAdapter<LinkItem> {
+        private final c.e.a.b_2<NamedLinkItem, c.k> clickListener;
+        public static final ViewTypes viewTypes = new ViewTypes();
+        private static int headerLayout;
+        private static int plainTextLayout;
+
+        /**
+         * The view type values are the layout resource ids themselves, so createViewHolder hands
+         * the type straight on as the layout to inflate.
+         */
+        public static final class ViewTypes {
+            public final int getHeaderViewType() {
+                return StudyPlanAdapter.headerLayout;
+            }
+
+            public final int getPlainTextViewType() {
+                return StudyPlanAdapter.plainTextLayout;
+            }
+
+            private ViewTypes() {
+            }
+        }
+
+        static {
+            headerLayout = R.layout.list_item_header;
+            plainTextLayout = R.layout.list_item_plain_text_row;
+        }
+
+
+        @Override
+        protected BaseViewHolder<? extends LinkItem> createViewHolder(ViewGroup parent,
+                                                                      int viewType) {
+            j.b(parent, "parent");
+            // Any type other than the header layout id gets a link row.
+            return viewType == viewTypes.getHeaderViewType() ?
+                    new HeaderViewHolder(parent, viewType) :
+                    new StudyItemViewHolder(parent, viewType, this.clickListener);
+        }
+
+        /**
+         * Any LinkItem other than these two subclasses makes this throw.
+         */
+        @Override
+        protected int getItemViewType(LinkItem item, int position) {
+            j.b(item, "item");
+            if ((item instanceof NameOnlyItem)) {
+                return viewTypes.getHeaderViewType();
+            }
+            if ((item instanceof NamedLinkItem)) {
+                return viewTypes.getPlainTextViewType();
+            }
+            throw new c.d_2();
+        }
+
+        public StudyPlanAdapter(c.e.a.b_2<? super NamedLinkItem, c.k> listener) {
+            super(null, 1, null);
+            j.b(listener, "listener");
+            clickListener = (c.e.a.b_2<NamedLinkItem, c.k>) listener;
+        }
+    }
+
+    private final class AdapterFactory extends k implements c.e.a.a_2 {
+        AdapterFactory() {
+            super(0);
+        }
+
+        public StudyPlanAdapter createAdapter() {
+            return new StudyPlanAdapter(new ClickHandler());
+        }
+
+        @Override
+        public Object t_() {
+            return createAdapter();
+        }
+
+        /**
+         * Tapping a link row hands its URL to the presenter's loadUrl.
+         */
+        private final class ClickHandler extends k implements c.e.a.b_2 {
+            ClickHandler() {
+                super(1);
+            }
+
+            public void onItemClicked(NamedLinkItem it) {
+                j.b(it, "it");
+                ((GroupsPresenter) getPresenter()).loadUrl(it.getUrl());
+            }
+
+            @Override
+            public Object a(Object item) {
+                onItemClicked((NamedLinkItem) item);
+                return c.k.a;
+            }
+        }
+
+    }
+
+    static {
+        delegatedProperties = new c.g.e[]{r.a(new q(r.a(StudyPlansFragment.class),
+                "adapter",
+                "getAdapter()Les/velvevel/app/ui/home/upm/studies/MasterStudyPlansFragment$Adapter;"))};
+    }
+}

@@ -1,0 +1,276 @@
+package es.velvevel.app.ui.home.upm.english;
+
+import android.os.Bundle;
+import android.text.method.MovementMethod;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import c.e.b.q;
+import c.e.b.r;
+import c.g.e;
+
+import com.github.a.a.f;
+import com.github.a.a.n;
+
+import es.velvevel.app.AppResources;
+import es.velvevel.app.R;
+import es.velvevel.app.data.HtmlParser;
+import es.velvevel.app.mvp.BrowserNavigator;
+import es.velvevel.app.mvp.ViewLifecycle;
+import es.velvevel.app.presenter.ActionPresenter;
+import es.velvevel.app.di.PresenterFragment;
+import es.velvevel.app.widget.text.LinkClickMethod;
+
+import java.util.HashMap;
+
+/**
+ * Screen about English at the university: shows three HTML texts whose links go to the presenter,
+ * and a button that submits a request.
+ */
+public final class UpmEnglishFragment extends PresenterFragment {
+  private static final class Companion {
+    private Companion() {
+    }
+
+    public Companion(c.e.b.g marker) {
+      this();
+    }
+  }
+
+  private HashMap viewCache;
+
+  /**
+   * These fields come before htmlParser$delegate, and their t_ bodies read it through
+   * htmlParserOf. So none of them may run during construction, or the parser field would still be
+   * null.
+   */
+  private final c.b_2<CharSequence> introduction = lazyString$app_debug(R.string.upm_english_introduction);
+
+  private final c.b_2<CharSequence> externalAccreditation =
+      lazyString$app_debug(R.string.upm_english_external_accreditation);
+
+  private final c.b_2<CharSequence> internalAccreditation =
+      lazyString$app_debug(R.string.upm_english_internal_accreditation);
+  /**
+   * The order must match the getters: index 0 is htmlParser, then introduction, external and
+   * internal accreditation.
+   */
+  static final /* synthetic */ e[] $$delegatedProperties = new e[]{
+      (e) r.a(new q(r.a(UpmEnglishFragment.class), "htmlParser", "getHtmlParser()Les/velvevel/app/core/data/HtmlParser;")),
+      (e) r.a(new q(r.a(UpmEnglishFragment.class), "introduction", "getIntroduction()Ljava/lang/CharSequence;")),
+      (e) r.a(new q(r.a(UpmEnglishFragment.class), "externalAccreditation", "getExternalAccreditation()Ljava/lang/CharSequence;")),
+      (e) r.a(new q(r.a(UpmEnglishFragment.class), "internalAccreditation", "getInternalAccreditation()Ljava/lang/CharSequence;"))};
+  public static final UpmEnglishFragment.Companion Companion = new UpmEnglishFragment.Companion(null);
+  private final c.b_2 htmlParser$delegate = c.c_2.a((c.e.a.a_2) (new c.e.a.a_2() {
+    @Override
+    public HtmlParser t_() {
+      // Passes a new HtmlParserToken and null to k_().a; the result is cast to HtmlParser without
+      // a check.
+      Object parser = UpmEnglishFragment.this.k_().a((n) (new HtmlParserToken()),
+          null);
+      return (HtmlParser) parser;
+    }
+  }));
+
+  /**
+   * Static accessor so the anonymous listeners can reach the presenter, cast to ActionPresenter.
+   */
+  public static final ActionPresenter presenterOf(UpmEnglishFragment fragment) {
+    return (ActionPresenter) fragment.getPresenter$app_debug();
+  }
+
+  private final HtmlParser getHtmlParser() {
+    c.b_2 delegate = this.htmlParser$delegate;
+    e property = $$delegatedProperties[0];
+    return (HtmlParser) delegate.a();
+  }
+
+  private final CharSequence getIntroduction() {
+    c.b_2 delegate = this.introduction;
+    e property = $$delegatedProperties[1];
+    return (CharSequence) delegate.a();
+  }
+
+  private final CharSequence getExternalAccreditation() {
+    c.b_2 delegate = this.externalAccreditation;
+    e property = $$delegatedProperties[2];
+    return (CharSequence) delegate.a();
+  }
+
+  private final CharSequence getInternalAccreditation() {
+    c.b_2 delegate = this.internalAccreditation;
+    e property = $$delegatedProperties[3];
+    return (CharSequence) delegate.a();
+  }
+
+  public static final HtmlParser htmlParserOf(UpmEnglishFragment fragment) {
+    return fragment.getHtmlParser();
+  }
+
+  // Lazily parses the HTML text of the given string resource.
+  private final c.b_2<CharSequence> lazyString$app_debug(final int textResId) {
+    return (c.b_2) c.c_2.a((c.e.a.a_2) (new c.e.a.a_2() {
+      @Override
+      public CharSequence t_() {
+        HtmlParser htmlParser = UpmEnglishFragment.htmlParserOf(UpmEnglishFragment.this);
+        // getString needs the fragment attached to a context, so this must first run after attach.
+        String string = UpmEnglishFragment.this.getString(textResId);
+        CharSequence result = htmlParser.parse(string);
+        return result;
+      }
+    }));
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    // The presenter gets the same page address that the open-in-browser menu action loads.
+    super.onViewCreated(view, savedInstanceState);
+    ((ActionPresenter) this.getPresenter$app_debug()).shouldOverrideUrl("http://www.etsist.upm.es/departamentos/LING/acreditacion-b2-en-lengua-inglesa");
+    // Each text is set before its movement method is installed, and each text view gets its own
+    // LinkClickMethod.
+    TextView textView = (TextView) this.findCachedViewById(AppResources.ViewIds.introductionText);
+    textView.setText(this.getIntroduction());
+    ((TextView) this.findCachedViewById(AppResources.ViewIds.introductionText))
+        .setMovementMethod((MovementMethod) (new LinkClickMethod((c.e.a.b_2) (new c.e.a.b_2() {
+          @Override
+          public Object a(Object link) {
+            // The link argument is cast to String; any other type throws ClassCastException here.
+            this.onLinkClicked((String) link);
+            return c.k.a;
+          }
+
+          public final void onLinkClicked(String it) {
+            UpmEnglishFragment.presenterOf(UpmEnglishFragment.this).loadUrl(it);
+          }
+        }))));
+    textView = (TextView) this.findCachedViewById(AppResources.ViewIds.externalAccreditationText);
+    textView.setText(this.getExternalAccreditation());
+    ((TextView) this.findCachedViewById(AppResources.ViewIds.externalAccreditationText))
+        .setMovementMethod((MovementMethod) (new LinkClickMethod((c.e.a.b_2) (new c.e.a.b_2() {
+          @Override
+          public Object a(Object link) {
+            this.onLinkClicked((String) link);
+            return c.k.a;
+          }
+
+          public final void onLinkClicked(String it) {
+            UpmEnglishFragment.presenterOf(UpmEnglishFragment.this).loadUrl(it);
+          }
+        }))));
+    ((Button) this.findCachedViewById(AppResources.ViewIds.validB2TitlesButton))
+        .setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+          @Override
+          public final void onClick(View it) {
+            UpmEnglishFragment.presenterOf(UpmEnglishFragment.this).submitRequest();
+          }
+        }));
+    textView = (TextView) this.findCachedViewById(AppResources.ViewIds.internalAccreditationText);
+    textView.setText(this.getInternalAccreditation());
+    ((TextView) this.findCachedViewById(AppResources.ViewIds.internalAccreditationText))
+        .setMovementMethod((MovementMethod) (new LinkClickMethod((c.e.a.b_2) (new c.e.a.b_2() {
+          @Override
+          public Object a(Object link) {
+            this.onLinkClicked((String) link);
+            return c.k.a;
+          }
+
+          public final void onLinkClicked(String it) {
+            UpmEnglishFragment.presenterOf(UpmEnglishFragment.this).loadUrl(it);
+          }
+        }))));
+  }
+
+  @Override
+  public boolean a(MenuItem item) {
+    // A null item is skipped. Only the open-in-browser id loads the page.
+    if (item != null && item.getItemId() == R.id.action_open_in_browser) {
+        ((ActionPresenter) this.getPresenter$app_debug()).loadUrl("http://www.etsist.upm.es/departamentos/LING/acreditacion-b2-en-lengua-inglesa");
+    }
+
+    // Always defers to super.a and returns its result, even after handling the item.
+    return super.a(item);
+  }
+
+  @Override
+  public Integer getToolbarMenuResId() {
+    return R.menu.english;
+  }
+
+  @Override
+  public String getTitle() {
+    // A literal rather than a string resource, so it is not localized.
+    return "Inglés en la UPM";
+  }
+
+  protected ActionPresenter buildPresenter() {
+    // The view is attached before the navigator. Both come from k_() lookups, and each result is
+    // cast without a check.
+    Object instance = this.k_().a((n) (new UpmEnglishPresenterToken()),
+        null);
+    ActionPresenter presenter = (ActionPresenter) instance;
+    presenter.setView(this);
+    presenter.setNavigator((BrowserNavigator) ((f) this.k_()).k_().a((n) (new ValidTitlesPresenterToken()),
+        null));
+    // Returns the same object as presenter.
+    return (ActionPresenter) instance;
+  }
+
+  // Looks each view up once in the root view and caches it by id.
+  @Override
+  public View findCachedViewById(int id) {
+    if (viewCache == null) {
+      viewCache = new HashMap();
+    }
+    // A null hit means either never looked up or looked up and not found, so missing ids are
+    // searched again on every call.
+    View view = (View) viewCache.get(id);
+    if (view == null) {
+      View root = this.getView();
+      // Before onCreateView or after the view is destroyed there is no root; null is returned and
+      // nothing is cached.
+      if (root == null) {
+        return null;
+      }
+      view = root.findViewById(id);
+      viewCache.put(id, view);
+    }
+    return view;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // Clearing drops views of the destroyed hierarchy, so a recreated view never gets stale
+    // references.
+    clearViewCache();
+  }
+
+  @Override
+  public int getLayoutResId() {
+    return R.layout.fragment_upm_english;
+  }
+
+  @Override
+  public Integer getMenuResId() {
+    // Returns a string resource id, not a menu id.
+    return R.string.upm_section_english;
+  }
+
+  @Override
+  public void clearViewCache() {
+    if (viewCache != null) {
+        viewCache.clear();
+    }
+  }
+
+  @Override
+  public ViewLifecycle createPresenter() {
+    return (ViewLifecycle) this.buildPresenter();
+  }
+
+  public UpmEnglishFragment() {
+    super();
+  }
+}

@@ -1,0 +1,113 @@
+package es.velvevel.app.util.customtabs;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import c.e.b.j;
+import c.k;
+
+import java.util.HashMap;
+
+/**
+ * Base activity that binds to the Custom Tabs service from onStart to onStop and opens URLs
+ * through it.
+ */
+public class CustomTabsActivity extends android.support.v7.app.c_2 {
+
+    private CustomTabsHelper helper;
+    private HashMap viewCache;
+
+    private Uri parseUrl(String url) {
+        String fixedUrl = c.i.f.a(url, "http", false, 2, null) ?
+                url : "http://" + url;
+
+        Uri uri = Uri.parse(fixedUrl);
+        j.a(uri, "Uri.parse(fixedUrl)");
+        return uri;
+    }
+
+    /**
+     * Falls back to ExternalBrowserFallback. That fallback opens the original string, not the
+     * parsed URI.
+     */
+    public final void openUrl(String url, c.e.a.b_2<? super android.support.b.c_2.a_2, k> configure) {
+        j.b(url, "url");
+        openUrlWithFallback(url, configure, new ExternalBrowserFallback(url));
+    }
+
+    public final void openUrlWithFallback(String url,
+                                          c.e.a.b_2<? super android.support.b.c_2.a_2, k> configure,
+                                          CustomTabsHelper.FallbackListener fallback) {
+        j.b(url, "url");
+
+        Activity context = (Activity) this;
+        // getSession returns null while unbound, and that null is handed to the builder as is.
+        android.support.b.e session = helper.getSession();
+        android.support.b.c_2.a_2 builder = new android.support.b.c_2.a_2(session);
+
+        // configure may adjust the builder before it is built; null skips this step.
+        if (configure != null) {
+            k result = configure.a(builder);
+        }
+
+        CustomTabsHelper.launchUrl(context, builder.a(),
+                parseUrl(url), fallback);
+    }
+
+    /**
+     * Unlike openUrl, no scheme is added before parsing. Returns false while unbound.
+     */
+    public final boolean mayLaunch(String url) {
+        j.b(url, "url");
+        return helper.mayLaunchUrl(Uri.parse(url), null, null);
+    }
+
+    /**
+     * Lookups are cached by id. A null result is stored, but it is looked up again on the next
+     * call.
+     */
+    public View findCachedView(int i) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+
+        View view = (View) viewCache.get(i);
+        if (view == null) {
+            View fragmentView = findViewById(i);
+            view = fragmentView;
+            viewCache.put(i, view);
+        }
+
+        return view;
+    }
+
+    /**
+     * Creates the Custom Tabs helper.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        helper = new CustomTabsHelper();
+    }
+
+    /**
+     * Initializes connection with the Custom Tabs service.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        helper.bindCustomTabsService((Activity) this);
+    }
+
+    /**
+     * Tears down connection with the Custom Tabs service.
+     */
+    @Override
+    protected void onStop() {
+        // Unbinds before super.onStop, mirroring the bind after super.onStart.
+        helper.unbindCustomTabsService((Activity) this);
+        super.onStop();
+    }
+}

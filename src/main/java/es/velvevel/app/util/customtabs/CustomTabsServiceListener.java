@@ -1,0 +1,13 @@
+package es.velvevel.app.util.customtabs;
+
+/**
+ * Listener for Custom Tabs Service connection events.
+ */
+public interface CustomTabsServiceListener {
+    /**
+     * Implemented by CustomTabsHelper. WeakServiceConnection forwards events only while the
+     * implementation is still referenced.
+     */
+    void onServiceConnected(android.support.b.b_2 client);
+    void onServiceDisconnected();
+}

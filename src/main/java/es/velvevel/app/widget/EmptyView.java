@@ -1,0 +1,182 @@
+package es.velvevel.app.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.PorterDuff;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import es.velvevel.app.R;
+import es.velvevel.app.extensions.ResourceUtils;
+import es.velvevel.app.extensions.TypedArrays;
+import es.velvevel.app.extensions.ViewUtils;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shows one of four states: loading, content, empty or error. Child views declared in XML are
+ * moved into the content frame.
+ */
+public final class EmptyView extends FrameLayout {
+    public final State getState() {
+        return state;
+    }
+
+    public final State get_state() {
+        return state;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        // Colours are applied here, so they only take effect when the view is inflated from XML; a
+        // view built in code keeps the layout's defaults.
+        super.onFinishInflate();
+        int intValue;
+        Integer num = spinnerColor;
+        if (num != null) {
+            intValue = num.intValue();
+        } else {
+            // When no spinner colour is set, the accent colour is used.
+            intValue = ResourceUtils.getColorCompat(getContext(), R.color.accent);
+        }
+        ((ProgressBar) findCachedView(R.id.emptyView_progressBar)).getIndeterminateDrawable().setColorFilter(intValue, PorterDuff.Mode.SRC_ATOP);
+        Integer num2 = textColor;
+        if (num2 != null) {
+            ((TextView) findCachedView(R.id.emptyView_text)).setTextColor(num2.intValue());
+        }
+        num2 = buttonBackgroundColor;
+        if (num2 != null) {
+            ((Button) findCachedView(R.id.emptyView_retryButton)).getBackground().setColorFilter(num2.intValue(), PorterDuff.Mode.SRC_ATOP);
+        }
+        num2 = buttonTextColor;
+        if (num2 != null) {
+            ((Button) findCachedView(R.id.emptyView_retryButton)).setTextColor(num2.intValue());
+        }
+        // Inflation always ends showing the content.
+        showContent();
+    }
+
+    public EmptyView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        inflate(context, R.layout.widget_empty_view, this);
+        if (attributeSet != null) {
+            int[] styleable = R.styleable.EmptyView;
+            TypedArray typedArray = TypedArrays.obtainStyledAttributes(attributeSet, context, styleable);
+            if (typedArray != null) {
+                // Indexes follow the order of R.styleable.EmptyView. A null result leaves that
+                // colour untouched in onFinishInflate.
+                textColor = TypedArrays.getColorOrNull(typedArray, 0);
+                spinnerColor = TypedArrays.getColorOrNull(typedArray, 1);
+                buttonBackgroundColor = TypedArrays.getColorOrNull(typedArray, 2);
+                buttonTextColor = TypedArrays.getColorOrNull(typedArray, 3);
+                typedArray.recycle();
+            }
+        }
+    }
+
+    public final void showLoading() {
+        state = State.LOADING;
+        ViewUtils.gone((FrameLayout)findCachedView(R.id.emptyView_content));
+        ViewUtils.gone((LinearLayout)findCachedView(R.id.emptyView_textContent));
+        ViewUtils.show((ProgressBar)findCachedView(R.id.emptyView_progressBar));
+    }
+
+    public final void showEmptyRes(int i) {
+        // getText keeps any styling in the string resource.
+        CharSequence text = getResources().getText(i);
+        showEmpty(text);
+    }
+
+    public final void showErrorRes(int i, int i2, Function0<Unit> action) {
+        CharSequence text = getResources().getText(i);
+        CharSequence text2 = getResources().getText(i2);
+        showError(text, text2, action);
+    }
+
+    public View findCachedView(int i) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View view = (View) viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    public final void showEmpty(CharSequence charSequence) {
+        state = State.EMPTY;
+        ((TextView)findCachedView(R.id.emptyView_text)).setText(charSequence);
+        ViewUtils.gone((FrameLayout)findCachedView(R.id.emptyView_content));
+        ViewUtils.gone((ProgressBar)findCachedView(R.id.emptyView_progressBar));
+        ViewUtils.gone((Button)findCachedView(R.id.emptyView_retryButton));
+        ViewUtils.show((LinearLayout)findCachedView(R.id.emptyView_textContent));
+    }
+
+    public final void set_state(State state) {
+        // Records the state only; no view visibility changes.
+        this.state = state;
+    }
+
+    public final void showError(CharSequence charSequence, CharSequence charSequence2, Function0<Unit> action) {
+        state = State.ERROR;
+        ((TextView)findCachedView(R.id.emptyView_text)).setText(charSequence);
+        ((Button)findCachedView(R.id.emptyView_retryButton)).setText(charSequence2);
+        ((Button)findCachedView(R.id.emptyView_retryButton)).setOnClickListener(new RetryClickListener(action));
+        ViewUtils.gone((FrameLayout)findCachedView(R.id.emptyView_content));
+        ViewUtils.gone((ProgressBar)findCachedView(R.id.emptyView_progressBar));
+        ViewUtils.show((Button)findCachedView(R.id.emptyView_retryButton));
+        ViewUtils.show((LinearLayout)findCachedView(R.id.emptyView_textContent));
+    }
+
+    // The widget's own views stay direct children; anything else goes into the content frame.
+    @Override
+    public void addView(View view, int i, ViewGroup.LayoutParams layoutParams) {
+        // Without this, the widget's own views, including the content frame itself, would be
+        // routed into the content frame.
+        if (EmptyViewChildren.isProtectedChild(view)) {
+            super.addView(view, i, layoutParams);
+            return;
+        }
+        ((FrameLayout)findCachedView(R.id.emptyView_content)).addView(view, i, layoutParams);
+    }
+
+    public final void showContent() {
+        state = State.CONTENT;
+        ViewUtils.gone((LinearLayout)findCachedView(R.id.emptyView_textContent));
+        ViewUtils.gone((ProgressBar)findCachedView(R.id.emptyView_progressBar));
+        ViewUtils.show((FrameLayout)findCachedView(R.id.emptyView_content));
+    }
+
+    public EmptyView(Context context) {
+        this(context, (AttributeSet) null);
+    }
+
+    public EmptyView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    private Integer textColor;
+    private Integer spinnerColor;
+    private Integer buttonTextColor;
+    private Integer buttonBackgroundColor;
+    private HashMap viewCache;
+    private State state = State.CONTENT;
+
+    public enum State {
+        LOADING,
+        CONTENT,
+        EMPTY,
+        ERROR;
+    }
+}

@@ -1,0 +1,252 @@
+package es.velvevel.app.widget.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import c.e.b.f;
+import c.e.b.g;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * Class that implements a list adapter
+ */
+public abstract class BaseListAdapter<T> extends RecyclerView.a_2
+    implements com.github.a.a.c.c_2, List<T> {
+  
+  /**
+   * The list passed in is kept, not copied.
+   */
+  private final List<T> items;
+  
+  /**
+   * Class that implements a list adapter
+   *
+   * @param list list used to store internal data
+   */
+  public BaseListAdapter(List<T> list) {
+    super();
+    
+    items = list;
+  }
+  
+  /**
+   * Uses an empty list if the first bit of [mask] is set.
+   */
+  public BaseListAdapter(List list, int mask, g marker) {
+    // Bit 1 of mask swaps list for a new empty ArrayList. With mask 0 the given list is used.
+    this((mask & 1) != 0 ? new ArrayList() : list);
+  }
+  
+  @Override public int a() {
+    return items.size();
+  }
+  
+  @Override
+  public final int a(int i) {
+    // Looks the item up first, so i must be a valid index for get.
+    return this.getLayoutRes(this.get(i), i);
+  }
+  
+  protected abstract int getLayoutRes(T item, int i);
+  
+  @Override
+  public RecyclerView.w a(ViewGroup parent, int type) {
+    return this.createHolder(parent, type);
+  }
+  
+  @Override
+  public void a(RecyclerView.w holder) {
+    this.recycleHolder((BaseViewHolder<? extends T>) holder);
+  }
+
+  public void recycleHolder(BaseViewHolder<? extends T> holder) {
+    if (holder instanceof  BaseViewHolder) holder.onRecycled();
+  }
+
+  @Override
+  public void a(RecyclerView.w holder, int position) {
+    this.bindHolder((BaseViewHolder<? extends T>) holder, position);
+  }
+  
+  public final void bindHolder(BaseViewHolder<? extends T> holder, int i) {
+    if (holder != null) ((BaseViewHolder) holder).bind(this.get(i), i);
+  }
+  
+  @Override public void add(int i, T item) {
+    // An item already present is skipped without an exception, which keeps entries unique.
+    if (!this.contains(item)) {
+      items.add(i, item);
+      d(i);
+    }
+  }
+  
+  @Override public final boolean add(T t) {
+    // Appends at a(), the current item count. Returns true even when the item was already present
+    // and nothing was added.
+    this.add(this.a(), t);
+    return true;
+  }
+  
+  @Override public boolean addAll(int i, Collection<? extends T> collection) {
+    //noinspection Convert2streamapi
+    final List<T> filteredCollection = new ArrayList<T>();
+    // Items are checked only against current contents, not against each other. Example: adding [x,
+    // x] to an empty adapter stores x twice.
+    for (final T item : collection) {
+      if (!this.contains(item)) {
+        filteredCollection.add(item);
+      }
+    }
+
+    // All items were duplicates, so the list and its observers are left untouched.
+    if (filteredCollection.isEmpty()) {
+      return false;
+    }
+    
+    boolean changed = items.addAll(i, filteredCollection);
+    this.a(i, filteredCollection.size());
+    return changed;
+  }
+  
+  @Override public final boolean addAll(Collection<? extends T> collection) {
+    return this.addAll(this.a(), collection);
+  }
+  
+  @Override public final void clear() {
+    // The count is read first because it is needed after the list is empty.
+    int size = this.a();
+    this.items.clear();
+    this.b(0, size);
+  }
+  
+  @Override public boolean contains(Object o) {
+    return items.contains(o);
+  }
+  
+  @Override public boolean containsAll(Collection<?> collection) {
+    return items.containsAll(collection);
+  }
+  
+  /**
+   * This method is called by [createHolder].
+   *
+   * @see createHolder
+   */
+  protected abstract BaseViewHolder<? extends T> createViewHolder(ViewGroup parent, int viewType);
+  
+  public final BaseViewHolder<? extends T> createHolder(ViewGroup parent, int type) {
+    return this.createViewHolder(parent, type);
+  }
+  
+  /**
+   * An out-of-range index throws from items.remove before e(i) runs.
+   */
+  public final T removeAt(int i) {
+    T retVal = items.remove(i);
+    e(i);
+    return retVal;
+  }
+  
+  @Override public T get(int i) {
+    return items.get(i);
+  }
+  
+  @Override public int indexOf(Object o) {
+    return items.indexOf(o);
+  }
+  
+  @Override public boolean isEmpty() {
+    return items.isEmpty();
+  }
+  
+  @Override public Iterator<T> iterator() {
+    return items.iterator();
+  }
+  
+  @Override public com.github.a.a.d_2 k_() {
+    return com.github.a.a.c.c_2.a_2.a(this);
+  }
+  
+  @Override public int lastIndexOf(Object o) {
+    return items.lastIndexOf(o);
+  }
+  
+  @Override public ListIterator<T> listIterator() {
+    return items.listIterator();
+  }
+  
+  @Override public ListIterator<T> listIterator(int i) {
+    return items.listIterator(i);
+  }
+  
+  /**
+   * Count of stored items. size() goes through this method, so an override changes size() as well.
+   */
+  public int dataSize() {
+    return items.size();
+  }
+  
+  @Override
+  public final T remove(int i) {
+    return this.removeAt(i);
+  }
+  
+  @Override
+  public final boolean remove(Object o) {
+    boolean changed;
+    
+    // The index must be found before removal. Both indexOf and remove act on the first match only.
+    int i = items.indexOf(o);
+    if (i == -1) {
+      return false;
+    } else if (changed = items.remove(o)) {
+      e(i);
+    }
+    
+    return changed;
+  }
+  
+  @Override public boolean removeAll(Collection<?> collection) {
+    boolean result = items.removeAll(collection);
+    c();
+    return result;
+  }
+  
+  @Override public boolean retainAll(Collection<?> collection) {
+    return items.retainAll(collection);
+  }
+  
+  @Override
+  public final T set(int i, T t) {
+    // If t is already present, nothing is replaced and t itself is returned rather than the
+    // previous element.
+    if (!this.contains(t)) {
+      t = items.set(i, t);
+      this.c(i);
+    }
+    
+    return t;
+  }
+  
+  @Override
+  public final int size() {
+    return this.dataSize();
+  }
+  
+  @Override public List<T> subList(int i, int i1) {
+    return items.subList(i, i1);
+  }
+  
+  @Override public Object[] toArray() {
+    return f.a(this);
+  }
+  
+  @Override public <T> T[] toArray(T[] ts) {
+    return f.a(this, ts);
+  }
+}
