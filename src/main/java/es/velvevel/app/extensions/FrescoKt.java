@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Animatable;
 import android.net.Uri;
 
-import es.velvevel.app.extensions.Fresco;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.controller.ControllerListener;
@@ -16,6 +16,8 @@ import com.facebook.imagepipeline.request.BasePostprocessor;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.facebook.imagepipeline.request.Postprocessor;
+
+import jp.wasabeef.fresco.processors.CombinePostProcessors;
 
 import java.util.Iterator;
 import java.util.List;
@@ -91,18 +93,18 @@ public final class FrescoKt {
    public static final ImageRequest buildImageRequest(Uri uri, List<? extends BasePostprocessor> postprocessors, Function1<? super Bitmap, Unit> onLoad) {
       // The given postprocessors are passed to builder.a in list order, and the onLoad one is
       // added last. An empty list with no onLoad adds nothing.
-      b.a.a.a.a_2.a_3 builder = new b.a.a.a.a_2.a_3();
+      CombinePostProcessors.Builder builder = new CombinePostProcessors.Builder();
       Iterator<? extends BasePostprocessor> iterator = postprocessors.iterator();
       while (iterator.hasNext()) {
          BasePostprocessor postprocessor = iterator.next();
-         builder.a(postprocessor);
+         builder.add(postprocessor);
       }
       if (onLoad != null) {
-         builder.a(createPostprocessor(onLoad));
+         builder.add(createPostprocessor(onLoad));
       }
 
       ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)
-          .setPostprocessor((Postprocessor)builder.a())
+          .setPostprocessor((Postprocessor)builder.build())
           .build();
       return request;
    }

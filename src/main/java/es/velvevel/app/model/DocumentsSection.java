@@ -1,6 +1,6 @@
 package es.velvevel.app.model;
 
-import es.velvevel.app.core.alerts.presenter.DocumentsContract.DocumentType;
+import es.velvevel.app.alerts.presenter.sections.DocumentType;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;

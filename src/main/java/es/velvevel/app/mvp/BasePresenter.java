@@ -13,7 +13,7 @@ import rx.schedulers.Schedulers;
 
 public abstract class BasePresenter<V> implements ViewLifecycle<V> {
     private V view;
-    private final rx.i.b_2 subscriptions = new rx.i.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     private final c.b_2 uiSchedulerLazy =
             c.c_2.a((c.e.a.a_2) UiSchedulerProvider.INSTANCE);
 
@@ -55,7 +55,7 @@ public abstract class BasePresenter<V> implements ViewLifecycle<V> {
 
     protected final void addSubscription(Subscription subscription) {
         j.b(subscription, "subscription");
-        this.subscriptions.a(subscription);
+        this.subscriptions.add(subscription);
     }
 
     /**
@@ -86,7 +86,7 @@ public abstract class BasePresenter<V> implements ViewLifecycle<V> {
     }
 
     protected final void clearSubscriptions() {
-        this.subscriptions.a();
+        this.subscriptions.clear();
     }
 
     static final c.g.e[] delegatedProperties = new c.g.e[]{(c.g.e) r.a(new q(r.a(BasePresenter.class), "uiScheduler", "getUiScheduler()Lrx/Scheduler;"))};

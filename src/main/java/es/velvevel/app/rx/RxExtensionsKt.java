@@ -15,9 +15,9 @@ public final class RxExtensionsKt {
      * The block runs once per subscription, not when this method is called. Anything it throws
      * reaches the Single as an error.
      */
-    public static final <T> Single<T> toSingle2(c.e.a.a_2<? extends T> block) {
+    public static final <T> Single<T> toSingle(c.e.a.a_2<? extends T> block) {
         j.b(block, "block");
-        Single single = Observable.fromCallable((Callable)(new BlockCallable(block))).a(1).toSingle();
+        Single single = Observable.fromCallable((Callable)(new BlockCallable(block))).retry(1).toSingle();
         j.a(single, "Observable.fromCallable(…y(1)\n         .toSingle()");
         return single;
     }
@@ -44,7 +44,7 @@ public final class RxExtensionsKt {
     public static final <T> Subscription subscribeQuietly(Observable<T> $receiver) {
         j.b($receiver, "$receiver");
         // A new subscriber per call, for the same reason as the Single overload.
-        Subscription subscription = $receiver.b((Subscriber)(new EmptySubscriber()));
+        Subscription subscription = $receiver.subscribe((Subscriber)(new EmptySubscriber()));
         j.a(subscription, "subscribe(EmptySubscriber<T>())");
         return subscription;
     }

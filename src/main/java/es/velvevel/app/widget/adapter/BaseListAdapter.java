@@ -15,7 +15,7 @@ import java.util.ListIterator;
 /**
  * Class that implements a list adapter
  */
-public abstract class BaseListAdapter<T> extends RecyclerView.a_2
+public abstract class BaseListAdapter<T> extends RecyclerView.Adapter
     implements com.github.a.a.c.c_2, List<T> {
   
   /**
@@ -42,12 +42,12 @@ public abstract class BaseListAdapter<T> extends RecyclerView.a_2
     this((mask & 1) != 0 ? new ArrayList() : list);
   }
   
-  @Override public int a() {
+  @Override public int getItemCount() {
     return items.size();
   }
   
   @Override
-  public final int a(int i) {
+  public final int getItemViewType(int i) {
     // Looks the item up first, so i must be a valid index for get.
     return this.getLayoutRes(this.get(i), i);
   }
@@ -55,12 +55,12 @@ public abstract class BaseListAdapter<T> extends RecyclerView.a_2
   protected abstract int getLayoutRes(T item, int i);
   
   @Override
-  public RecyclerView.w a(ViewGroup parent, int type) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
     return this.createHolder(parent, type);
   }
   
   @Override
-  public void a(RecyclerView.w holder) {
+  public void onViewRecycled(RecyclerView.ViewHolder holder) {
     this.recycleHolder((BaseViewHolder<? extends T>) holder);
   }
 
@@ -69,7 +69,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.a_2
   }
 
   @Override
-  public void a(RecyclerView.w holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     this.bindHolder((BaseViewHolder<? extends T>) holder, position);
   }
   
@@ -81,14 +81,14 @@ public abstract class BaseListAdapter<T> extends RecyclerView.a_2
     // An item already present is skipped without an exception, which keeps entries unique.
     if (!this.contains(item)) {
       items.add(i, item);
-      d(i);
+      notifyItemInserted(i);
     }
   }
   
   @Override public final boolean add(T t) {
     // Appends at a(), the current item count. Returns true even when the item was already present
     // and nothing was added.
-    this.add(this.a(), t);
+    this.add(this.getItemCount(), t);
     return true;
   }
   
@@ -109,19 +109,19 @@ public abstract class BaseListAdapter<T> extends RecyclerView.a_2
     }
     
     boolean changed = items.addAll(i, filteredCollection);
-    this.a(i, filteredCollection.size());
+    this.notifyItemRangeInserted(i, filteredCollection.size());
     return changed;
   }
   
   @Override public final boolean addAll(Collection<? extends T> collection) {
-    return this.addAll(this.a(), collection);
+    return this.addAll(this.getItemCount(), collection);
   }
   
   @Override public final void clear() {
     // The count is read first because it is needed after the list is empty.
-    int size = this.a();
+    int size = this.getItemCount();
     this.items.clear();
-    this.b(0, size);
+    this.notifyItemRangeRemoved(0, size);
   }
   
   @Override public boolean contains(Object o) {
@@ -137,10 +137,10 @@ public abstract class BaseListAdapter<T> extends RecyclerView.a_2
    *
    * @see createHolder
    */
-  protected abstract BaseViewHolder<? extends T> createViewHolder(ViewGroup parent, int viewType);
+  protected abstract BaseViewHolder<? extends T> createItemViewHolder(ViewGroup parent, int viewType);
   
   public final BaseViewHolder<? extends T> createHolder(ViewGroup parent, int type) {
-    return this.createViewHolder(parent, type);
+    return this.createItemViewHolder(parent, type);
   }
   
   /**
@@ -148,7 +148,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.a_2
    */
   public final T removeAt(int i) {
     T retVal = items.remove(i);
-    e(i);
+    notifyItemRemoved(i);
     return retVal;
   }
   
@@ -205,7 +205,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.a_2
     if (i == -1) {
       return false;
     } else if (changed = items.remove(o)) {
-      e(i);
+      notifyItemRemoved(i);
     }
     
     return changed;
@@ -213,7 +213,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.a_2
   
   @Override public boolean removeAll(Collection<?> collection) {
     boolean result = items.removeAll(collection);
-    c();
+    notifyDataSetChanged();
     return result;
   }
   
@@ -227,7 +227,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.a_2
     // previous element.
     if (!this.contains(t)) {
       t = items.set(i, t);
-      this.c(i);
+      this.notifyItemChanged(i);
     }
     
     return t;

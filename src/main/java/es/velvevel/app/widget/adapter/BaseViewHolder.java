@@ -4,12 +4,12 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import es.velvevel.app.util.ViewUtils;
+import es.velvevel.app.extensions.ViewUtils;
 
 /**
  * Basic viewholder
  */
-public abstract class BaseViewHolder<T> extends RecyclerView.w
+public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder
     implements com.github.a.a.c.c_2 {
   
   private final RecyclerView recyclerView;
@@ -20,7 +20,7 @@ public abstract class BaseViewHolder<T> extends RecyclerView.w
    * @param layoutRes resource of the view used in the viewholder's view
    */
   public BaseViewHolder(ViewGroup parent, int layoutRes) {
-    super(ViewUtils.inflate(parent, layoutRes, false));
+    super(ViewUtils.inflate2(parent, layoutRes, false));
     
     // The parent must be a RecyclerView. Any other ViewGroup throws ClassCastException here.
     recyclerView = (RecyclerView) parent;
@@ -39,7 +39,7 @@ public abstract class BaseViewHolder<T> extends RecyclerView.w
    * Alias of `[itemView].context`
    */
   protected final Context getContext() {
-    Context context = this.a_5.getContext();
+    Context context = this.itemView.getContext();
 
     return context;
   }

@@ -11,7 +11,7 @@ class GridSpacingItemDecoration(private val spacing: Int, private val spanCount:
      */
     private var wasLeftColumn: Boolean = false
 
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State?) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Example: width 1000, spacing 20, spanCount 3 gives itemWidth (1000 - 40) / 3 = 320 and
         // half 333 - 320 = 13.
         val itemWidth = ((parent.width - spacing.toFloat() * (spanCount - 1)) / spanCount).toInt()

@@ -92,7 +92,7 @@ public abstract class HeaderFooterAdapter<T> extends BaseListAdapter<T> {
   }
   
   public final void setHasFooter(boolean hasFooter) {
-    if (!hasFooter) e(size() - 1);
+    if (!hasFooter) notifyItemRemoved(size() - 1);
     this.hasFooter = hasFooter;
   }
   
@@ -115,7 +115,7 @@ public abstract class HeaderFooterAdapter<T> extends BaseListAdapter<T> {
    * Creates a placeholder holder if the view type matches the header or footer layout, otherwise
    * delegates to [createItemHolder].
    */
-  @Override protected BaseViewHolder<? extends T> createViewHolder(ViewGroup parent, int viewType) {
+  @Override protected BaseViewHolder<? extends T> createItemViewHolder(ViewGroup parent, int viewType) {
     // Any view type equal to the header or footer layout gets a placeholder, so item layouts must
     // not reuse those ids. A null layout never matches.
     return (!Integer.valueOf(viewType).equals(headerLayout) && !Integer.valueOf(viewType).equals(footerLayout))
