@@ -19,6 +19,7 @@ import okhttp3.OkHttpClient;
 import es.velvevel.app.data.AppResourcesProvider;
 import es.velvevel.app.data.db.DatabaseHelper;
 import es.velvevel.app.data.IndexKey;
+import es.velvevel.app.data.NetworkClient;
 import es.velvevel.app.data.ResponseMapper;
 import es.velvevel.app.alerts.Refreshable;
 import es.velvevel.app.data2.ConnectivityReceiver;
@@ -116,6 +117,28 @@ public final class AppModule {
                         .a((com.github.a.a.b.e) new o<>((n) new AlertStringCacheToken(), AlertCacheProvider.INSTANCE));
                 builder.a((n) new StringBToken(), null, (Boolean) null)
                         .a((com.github.a.a.b.e) new o<>((n) new StringCacheToken(), StringCacheProvider.INSTANCE));
+
+                // One OkHttpClient serves the network client and the image pipeline.
+                builder.a((n) new OkHttpClientToken(), null, (Boolean) null).a((com.github.a.a.b.e) new o<>((n) new OkHttpClientToken(),
+                        new c.e.a.b_2<j, OkHttpClient>() {
+                            @Override
+                            public OkHttpClient a(j kodein) {
+                                return new OkHttpClient();
+                            }
+                        }
+                ));
+
+                builder.a((n) new ListingHeaderToken(), null, (Boolean) null).a((com.github.a.a.b.e) new o<>((n) new NetworkClientToken(),
+                        new c.e.a.b_2<j, NetworkClient>() {
+                            @Override
+                            public NetworkClient a(j kodein) {
+                                // The EVALÚA address is the constant bound under EVALUA_ENDPOINT.
+                                return new NetworkClient(app,
+                                        (OkHttpClient) ((com.github.a.a.f) kodein).k_().a((n) new OkHttpClientToken(), null),
+                                        (String) ((com.github.a.a.f) kodein).k_().a((n) new EvaluaEndpointToken(), "EVALUA_ENDPOINT"));
+                            }
+                        }
+                ));
 
                 builder.a((n) new ImagePipelineTokenB(), null, (Boolean) null).a((com.github.a.a.b.e) new o<>((n) new ImagePipelineTokenA(),
                         new c.e.a.b_2<j, com.facebook.imagepipeline.f.h>() {
