@@ -25,7 +25,7 @@ final class IndexEntryMapper extends k implements b_2<j, AlertsEntryPresenter> {
 
         // Arguments follow AlertsEntryPresenter's order: IndexKeyToken's value, then IndexKey,
         // then AppResources. A lookup that returns another type throws ClassCastException here.
-        return new AlertsEntryPresenter((com.b.a.a.b.b_2) ((f) $receiver).k_().a((n) (new IndexKeyToken()), null),
+        return new AlertsEntryPresenter((com.database.library.rxtables.rx.RxTable) ((f) $receiver).k_().a((n) (new IndexKeyToken()), null),
                 (IndexKey) ((f) $receiver).k_().a((n) (new IndexEntryToken()), null),
                 (AppResources) ((f) $receiver).k_().a((n)(new IndexItemToken()), null));
     }

@@ -23,6 +23,6 @@ final class IndexMapper extends k implements b_2<j, AlertsPresenter> {
 
         // This is the only lookup. IndexMapperToken has the same type argument as IndexKeyToken,
         // Alert with String.
-        return new AlertsPresenter((com.b.a.a.b.b_2) ((f) $receiver).k_().a((n) (new IndexMapperToken()), null));
+        return new AlertsPresenter((com.database.library.rxtables.rx.RxTable) ((f) $receiver).k_().a((n) (new IndexMapperToken()), null));
     }
 }

@@ -25,7 +25,7 @@ final class ListingMapper extends k implements b_2<j, MediaRepository> {
 
         // Arguments follow MediaRepository's constructor order. A token whose lookup returns
         // another type than the cast compiles, but throws ClassCastException at runtime.
-        return new MediaRepository((com.b.a.a.b.b_2) ((f) $receiver).k_().a((n) (new ListingDateToken()), null),
+        return new MediaRepository((com.database.library.rxtables.rx.RxTable) ((f) $receiver).k_().a((n) (new ListingDateToken()), null),
                 (ListingHeader) ((f) $receiver).k_().a((n) (new ListingHeaderToken()), null),
                 (ResponseMapper) ((f) $receiver).k_().a((n) (new ListingItemToken()), null));
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Caches Alert rows in the Alerts table; the column names used here must match the schema in
  * DatabaseHelper.
  */
-public final class AlertsCache extends com.b.a.a.c.a_2 {
+public final class AlertsCache extends com.database.library.rxtables.sqlite.SqliteDataSource {
 
     public static final Companion companion = new Companion(null);
 
@@ -25,7 +25,7 @@ public final class AlertsCache extends com.b.a.a.c.a_2 {
     }
 
     @Override
-    public Object a(Cursor cursor) {
+    public Object parseCursor(Cursor cursor) {
         return fromCursor(cursor);
     }
 
@@ -57,12 +57,12 @@ public final class AlertsCache extends com.b.a.a.c.a_2 {
     }
 
     @Override
-    public Object e(Object item) {
+    public Object getId(Object item) {
         return keyOf((Alert) item);
     }
 
     @Override
-    public ContentValues f(Object item) {
+    public ContentValues getContentValues(Object item) {
         return toContentValues((Alert) item);
     }
 

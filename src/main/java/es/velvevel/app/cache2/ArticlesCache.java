@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Caches Article rows in the Articles table; the keys put in toContentValues must match the names
  * read back in fromCursor.
  */
-public final class ArticlesCache extends com.b.a.a.c.a_2 {
+public final class ArticlesCache extends com.database.library.rxtables.sqlite.SqliteDataSource {
 
     public static final Companion companion = new Companion(null);
 
@@ -28,7 +28,7 @@ public final class ArticlesCache extends com.b.a.a.c.a_2 {
     }
 
     @Override
-    public Object a(Cursor cursor) {
+    public Object parseCursor(Cursor cursor) {
         return fromCursor(cursor);
     }
 
@@ -55,12 +55,12 @@ public final class ArticlesCache extends com.b.a.a.c.a_2 {
     }
 
     @Override
-    public Object e(Object item) {
+    public Object getId(Object item) {
         return keyOf((Article) item);
     }
 
     @Override
-    public ContentValues f(Object item) {
+    public ContentValues getContentValues(Object item) {
         return toContentValues((Article) item);
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Caches bare id strings in EVALUAs. Each item is both the stored value and its own key.
  */
-public final class EvaluasCache extends com.b.a.a.c.a_2 {
+public final class EvaluasCache extends com.database.library.rxtables.sqlite.SqliteDataSource {
 
     public static final Companion companion = new Companion(null);
 
@@ -22,7 +22,7 @@ public final class EvaluasCache extends com.b.a.a.c.a_2 {
     }
 
     @Override
-    public Object a(Cursor cursor) {
+    public Object parseCursor(Cursor cursor) {
         return fromCursor(cursor);
     }
 
@@ -41,12 +41,12 @@ public final class EvaluasCache extends com.b.a.a.c.a_2 {
     }
 
     @Override
-    public Object e(Object item) {
+    public Object getId(Object item) {
         return keyOf((String) item);
     }
 
     @Override
-    public ContentValues f(Object item) {
+    public ContentValues getContentValues(Object item) {
         return toContentValues((String) item);
     }
 

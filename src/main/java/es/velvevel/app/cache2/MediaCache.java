@@ -15,7 +15,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Caches Media rows. The four size variants are stored as JSON text instead of separate columns.
  */
-public final class MediaCache extends com.b.a.a.c.a_2 {
+public final class MediaCache extends com.database.library.rxtables.sqlite.SqliteDataSource {
 
     public static final Companion companion = new Companion(null);
     private final Gson gson;
@@ -37,7 +37,7 @@ public final class MediaCache extends com.b.a.a.c.a_2 {
     }
 
     @Override
-    public Object a(Cursor cursor) {
+    public Object parseCursor(Cursor cursor) {
         return fromCursor(cursor);
     }
 
@@ -64,16 +64,16 @@ public final class MediaCache extends com.b.a.a.c.a_2 {
         MediaInfo medium = this.gson.fromJson(CursorKt.getStringValue(cursor, "Medium"), infoClass);
         MediaInfo large = this.gson.fromJson(CursorKt.getStringValue(cursor, "Large"), infoClass);
         MediaInfo full = this.gson.fromJson(CursorKt.getStringValue(cursor, "Full"), infoClass);
-        return new Media(id, thumbnail, medium, large, full);
+        return new Media(id, medium, large, full, thumbnail);
     }
 
     @Override
-    public Object e(Object item) {
+    public Object getId(Object item) {
         return keyOf((Media) item);
     }
 
     @Override
-    public ContentValues f(Object item) {
+    public ContentValues getContentValues(Object item) {
         return toContentValues((Media) item);
     }
 

@@ -13,7 +13,7 @@ import es.velvevel.app.alerts.NotificationSettings
 import es.velvevel.app.alerts.Refreshable
 import es.velvevel.app.data.IndexKey
 import es.velvevel.app.core.data.RxRepository
-import es.velvevel.app.core.model.Alert
+import es.velvevel.app.model.Alert
 import es.velvevel.app.core.rx.subscribeQuietly
 import rx.Scheduler
 import rx.schedulers.Schedulers

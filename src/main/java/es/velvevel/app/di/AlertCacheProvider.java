@@ -7,14 +7,14 @@ import c.e.b.k;
 import com.github.a.a.b.j;
 import com.github.a.a.n;
 
-import es.velvevel.app.data.db.AlertDataSource;
+import es.velvevel.app.cache2.AlertsCache;
 import es.velvevel.app.model.Alert;
 
 /**
- * Singleton provider. Each call wraps a new AlertDataSource, over the helper from
+ * Singleton provider. Each call wraps a new AlertsCache, over the helper from
  * AlertCacheHelperToken, in a cache keyed by String.
  */
-final class AlertCacheProvider extends k implements c.e.a.b_2<j, com.b.a.a.b.c_2<Alert, String>> {
+final class AlertCacheProvider extends k implements c.e.a.b_2<j, com.database.library.rxtables.rx.CachedRxTable<Alert, String>> {
 
     public static final AlertCacheProvider INSTANCE = new AlertCacheProvider();
 
@@ -22,8 +22,8 @@ final class AlertCacheProvider extends k implements c.e.a.b_2<j, com.b.a.a.b.c_2
         super(1);
     }
 
-    @Override public com.b.a.a.b.c_2<Alert, String> a(j receiver) {
-        return AppModule.createCache(new AlertDataSource((SQLiteOpenHelper) ((com.github.a.a.f) receiver).k_()
+    @Override public com.database.library.rxtables.rx.CachedRxTable<Alert, String> a(j receiver) {
+        return AppModule.createCache(new AlertsCache((SQLiteOpenHelper) ((com.github.a.a.f) receiver).k_()
                 .a((n) new AlertCacheHelperToken(), null)));
     }
 }

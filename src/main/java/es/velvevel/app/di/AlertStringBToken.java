@@ -7,5 +7,5 @@ import es.velvevel.app.model.Alert;
 /**
  * Type passed to builder.a for the binding served by AlertCacheProvider.
  */
-public final class AlertStringBToken extends l<com.b.a.a.b.b_2<Alert, String>> {
+public final class AlertStringBToken extends l<com.database.library.rxtables.rx.RxTable<Alert, String>> {
 }

@@ -7,5 +7,5 @@ import es.velvevel.app.model.Alert;
 /**
  * Key for the alert cache handed to NotificationHandler's constructor.
  */
-public final class AlertStringBTokenB extends l<com.b.a.a.b.b_2<Alert, String>> {
+public final class AlertStringBTokenB extends l<com.database.library.rxtables.rx.RxTable<Alert, String>> {
 }

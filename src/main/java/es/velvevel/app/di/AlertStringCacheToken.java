@@ -7,5 +7,5 @@ import es.velvevel.app.model.Alert;
 /**
  * Key paired with AlertCacheProvider for the Alert cache keyed by String.
  */
-public final class AlertStringCacheToken extends l<com.b.a.a.b.c_2<Alert, String>> {
+public final class AlertStringCacheToken extends l<com.database.library.rxtables.rx.CachedRxTable<Alert, String>> {
 }

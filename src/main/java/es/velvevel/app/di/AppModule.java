@@ -16,8 +16,8 @@ import java.util.Set;
 
 import okhttp3.OkHttpClient;
 
-import es.velvevel.app.data.AppResourcesProvider;
-import es.velvevel.app.data.db.DatabaseHelper;
+import es.velvevel.app.data3.AssetDataRepository;
+import es.velvevel.app.cache2.DatabaseHelper;
 import es.velvevel.app.data.IndexKey;
 import es.velvevel.app.data.ResponseMapper;
 import es.velvevel.app.alerts.Refreshable;
@@ -34,7 +34,7 @@ public final class AppModule {
      * The cache providers in this package reach newCache through here, because newCache is
      * private.
      */
-    public static com.b.a.a.b.c_2 createCache(com.b.a.a.a.a_2 source) {
+    public static com.database.library.rxtables.rx.CachedRxTable createCache(com.database.library.rxtables.data.DataSource source) {
         return newCache(source);
     }
 
@@ -80,7 +80,7 @@ public final class AppModule {
                                         app,
                                         (IndexKey) ((com.github.a.a.f) kodein).k_().a((n) new IndexKeyToken(), null),
                                         (Refreshable) ((com.github.a.a.f) kodein).k_().a((n) new RefreshableToken(), null),
-                                        (com.b.a.a.b.b_2) ((com.github.a.a.f) kodein).k_().a((n) new AlertStringBTokenB(), null)
+                                        (com.database.library.rxtables.rx.RxTable) ((com.github.a.a.f) kodein).k_().a((n) new AlertStringBTokenB(), null)
                                 );
                             }
                         }
@@ -149,7 +149,7 @@ public final class AppModule {
                         }
                 ));
 
-                // There are two parser bindings. This one builds a DefaultHtmlParser from fixed
+                // There are two parser bindings. This one builds a HtmlTextParser from fixed
                 // arguments, and the next passes an Html.ImageGetter into it.
                 builder.a((n) new HtmlParserTokenA(), null, (Boolean) null)
                         .a((com.github.a.a.b.e) new o<>((n) new EmptyProviderToken(), EmptyProvider.INSTANCE));
@@ -157,12 +157,12 @@ public final class AppModule {
                         .a((com.github.a.a.b.e) new com.github.a.a.b.g<>((n) new ImageGetterToken(), (n) new EmptyProviderTokenB(), ImageGetterProvider.INSTANCE));
 
                 builder.a((n) new AppResourcesToken(), null, (Boolean) null).a((com.github.a.a.b.e) new o<>((n) new ProviderBToken(),
-                        new c.e.a.b_2<j, AppResourcesProvider>() {
+                        new c.e.a.b_2<j, AssetDataRepository>() {
                             @Override
-                            public AppResourcesProvider a(j kodein) {
+                            public AssetDataRepository a(j kodein) {
                                 // The ResponseMapper is fetched from the resolver, with no tag, on
                                 // every run.
-                                return new AppResourcesProvider(app,
+                                return new AssetDataRepository(app,
                                         (ResponseMapper) ((com.github.a.a.f) kodein).k_().a((n) new ResponseMapperToken(), null));
                             }
                         }
@@ -179,7 +179,7 @@ public final class AppModule {
                         }
                 ));
 
-                // PreferencesStore wraps the SharedPreferences found through PreferencesTokenA.
+                // SettingsStore wraps the SharedPreferences found through PreferencesTokenA.
                 builder.a((n) new IndexKeyTokenB(), null, (Boolean) null)
                         .a((com.github.a.a.b.e) new o<>((n) new PreferencesStoreToken(), PreferencesStoreProvider.INSTANCE));
 
@@ -203,9 +203,9 @@ public final class AppModule {
     }
 
     /* Wraps a data source into a cache. */
-    private static <Data, ID> com.b.a.a.b.c_2<Data, ID> newCache(com.b.a.a.a.a_2<Data, ID> source) {
+    private static <Data, ID> com.database.library.rxtables.rx.CachedRxTable<Data, ID> newCache(com.database.library.rxtables.data.DataSource<Data, ID> source) {
         // Each call makes a new cache around the given source. No cache is shared between calls.
-        return new com.b.a.a.b.c_2<>(source);
+        return new com.database.library.rxtables.rx.CachedRxTable<>(source);
     }
 
 }

@@ -5,7 +5,7 @@ import com.github.a.a.l;
 import es.velvevel.app.data.AppResources;
 
 /**
- * AppResources type passed to builder.a for the AppResourcesProvider binding.
+ * AppResources type passed to builder.a for the AssetDataRepository binding.
  */
 public final class AppResourcesToken extends l<AppResources> {
 }

@@ -7,14 +7,14 @@ import c.e.b.k;
 import com.github.a.a.b.j;
 import com.github.a.a.n;
 
-import es.velvevel.app.data.db.ArticleDataSource;
+import es.velvevel.app.cache2.ArticlesCache;
 import es.velvevel.app.model.Article;
 
 /**
- * Singleton provider. Each call wraps a new ArticleDataSource in a fresh cache keyed by Long,
+ * Singleton provider. Each call wraps a new ArticlesCache in a fresh cache keyed by Long,
  * through AppModule.createCache.
  */
-final class ArticleCacheProvider extends k implements c.e.a.b_2<j, com.b.a.a.b.c_2<Article, Long>> {
+final class ArticleCacheProvider extends k implements c.e.a.b_2<j, com.database.library.rxtables.rx.CachedRxTable<Article, Long>> {
 
     public static final ArticleCacheProvider INSTANCE = new ArticleCacheProvider();
 
@@ -22,9 +22,9 @@ final class ArticleCacheProvider extends k implements c.e.a.b_2<j, com.b.a.a.b.c
         super(1);
     }
 
-    @Override public com.b.a.a.b.c_2<Article, Long> a(j receiver) {
+    @Override public com.database.library.rxtables.rx.CachedRxTable<Article, Long> a(j receiver) {
         // The helper is fetched with ArticleCacheHelperToken and no tag.
-        return AppModule.createCache(new ArticleDataSource((SQLiteOpenHelper) ((com.github.a.a.f) receiver).k_()
+        return AppModule.createCache(new ArticlesCache((SQLiteOpenHelper) ((com.github.a.a.f) receiver).k_()
                 .a((n) new ArticleCacheHelperToken(), null)));
     }
 }

@@ -7,5 +7,5 @@ import es.velvevel.app.model.Article;
 /**
  * Key paired with ArticleCacheProvider for the Article cache keyed by Long.
  */
-public final class ArticleCacheToken extends l<com.b.a.a.b.c_2<Article, Long>> {
+public final class ArticleCacheToken extends l<com.database.library.rxtables.rx.CachedRxTable<Article, Long>> {
 }

@@ -7,5 +7,5 @@ import es.velvevel.app.model.Article;
 /**
  * Type passed to builder.a for the binding served by ArticleCacheProvider.
  */
-public final class ArticleCacheTokenB extends l<com.b.a.a.b.b_2<Article, Long>> {
+public final class ArticleCacheTokenB extends l<com.database.library.rxtables.rx.RxTable<Article, Long>> {
 }

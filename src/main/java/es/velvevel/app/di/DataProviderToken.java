@@ -2,7 +2,7 @@ package es.velvevel.app.di;
 
 import com.github.a.a.l;
 
-import es.velvevel.app.data.db.DatabaseHelper;
+import es.velvevel.app.cache2.DatabaseHelper;
 
 /**
  * Key paired with the function building DatabaseHelper on app.

@@ -4,13 +4,13 @@ import c.e.b.k;
 
 import com.github.a.a.b.j;
 
-import es.velvevel.app.data.DefaultHtmlParser;
+import es.velvevel.app.data3.HtmlTextParser;
 
 /**
- * Stateless singleton. Each call returns a new DefaultHtmlParser built from fixed arguments,
+ * Stateless singleton. Each call returns a new HtmlTextParser built from fixed arguments,
  * without using the resolver.
  */
-final class EmptyProvider extends k implements c.e.a.b_2<j, DefaultHtmlParser> {
+final class EmptyProvider extends k implements c.e.a.b_2<j, HtmlTextParser> {
 
     public static final EmptyProvider INSTANCE = new EmptyProvider();
 
@@ -18,7 +18,7 @@ final class EmptyProvider extends k implements c.e.a.b_2<j, DefaultHtmlParser> {
         super(1);
     }
 
-    @Override public DefaultHtmlParser a(j receiver) {
-        return new DefaultHtmlParser(null, 1, null);
+    @Override public HtmlTextParser a(j receiver) {
+        return new HtmlTextParser(null, 1, null);
     }
 }

@@ -2,10 +2,10 @@ package es.velvevel.app.di;
 
 import com.github.a.a.l;
 
-import es.velvevel.app.data.DefaultHtmlParser;
+import es.velvevel.app.data3.HtmlTextParser;
 
 /**
- * Key paired with EmptyProvider, which builds DefaultHtmlParser from fixed arguments.
+ * Key paired with EmptyProvider, which builds HtmlTextParser from fixed arguments.
  */
-public final class EmptyProviderToken extends l<DefaultHtmlParser> {
+public final class EmptyProviderToken extends l<HtmlTextParser> {
 }

@@ -2,10 +2,10 @@ package es.velvevel.app.di;
 
 import com.github.a.a.l;
 
-import es.velvevel.app.data.DefaultHtmlParser;
+import es.velvevel.app.data3.HtmlTextParser;
 
 /**
- * Key paired with ImageGetterProvider's function for the DefaultHtmlParser result.
+ * Key paired with ImageGetterProvider's function for the HtmlTextParser result.
  */
-public final class EmptyProviderTokenB extends l<DefaultHtmlParser> {
+public final class EmptyProviderTokenB extends l<HtmlTextParser> {
 }

@@ -6,13 +6,13 @@ import c.e.b.k;
 
 import com.github.a.a.b.f;
 
-import es.velvevel.app.data.DefaultHtmlParser;
+import es.velvevel.app.data3.HtmlTextParser;
 
 /**
- * Singleton provider. Each call builds a new DefaultHtmlParser around the given Html.ImageGetter,
+ * Singleton provider. Each call builds a new HtmlTextParser around the given Html.ImageGetter,
  * and only the getter reaches the parser.
  */
-final class ImageGetterProvider extends k implements c.e.a.c_2<f, Html.ImageGetter, DefaultHtmlParser> {
+final class ImageGetterProvider extends k implements c.e.a.c_2<f, Html.ImageGetter, HtmlTextParser> {
 
     public static final ImageGetterProvider INSTANCE = new ImageGetterProvider();
 
@@ -21,7 +21,7 @@ final class ImageGetterProvider extends k implements c.e.a.c_2<f, Html.ImageGett
     }
 
     @Override
-    public DefaultHtmlParser a(f receiver, Html.ImageGetter imageGetter) {
-        return new DefaultHtmlParser(imageGetter);
+    public HtmlTextParser a(f receiver, Html.ImageGetter imageGetter) {
+        return new HtmlTextParser(imageGetter);
     }
 }

@@ -7,14 +7,14 @@ import c.e.b.k;
 import com.github.a.a.b.j;
 import com.github.a.a.n;
 
-import es.velvevel.app.data.db.MediaDataSource;
+import es.velvevel.app.cache2.MediaCache;
 import es.velvevel.app.model.Media;
 
 /**
- * Singleton provider. Each call builds a new MediaDataSource over the helper from
+ * Singleton provider. Each call builds a new MediaCache over the helper from
  * MediaCacheHelperToken and wraps it in a cache keyed by Long.
  */
-final class MediaCacheProvider extends k implements c.e.a.b_2<j, com.b.a.a.b.c_2<Media, Long>> {
+final class MediaCacheProvider extends k implements c.e.a.b_2<j, com.database.library.rxtables.rx.CachedRxTable<Media, Long>> {
 
     public static final MediaCacheProvider INSTANCE = new MediaCacheProvider();
 
@@ -23,8 +23,8 @@ final class MediaCacheProvider extends k implements c.e.a.b_2<j, com.b.a.a.b.c_2
     }
 
     @Override
-    public com.b.a.a.b.c_2<Media, Long> a(j receiver) {
-        return AppModule.createCache(new MediaDataSource((SQLiteOpenHelper) ((com.github.a.a.f) receiver).k_()
+    public com.database.library.rxtables.rx.CachedRxTable<Media, Long> a(j receiver) {
+        return AppModule.createCache(new MediaCache((SQLiteOpenHelper) ((com.github.a.a.f) receiver).k_()
                 .a((n) new MediaCacheHelperToken(), null), null, 2, null));
     }
 }

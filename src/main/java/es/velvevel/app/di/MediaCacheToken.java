@@ -7,5 +7,5 @@ import es.velvevel.app.model.Media;
 /**
  * Key paired with MediaCacheProvider for the Media cache keyed by Long.
  */
-public final class MediaCacheToken extends l<com.b.a.a.b.c_2<Media, Long>> {
+public final class MediaCacheToken extends l<com.database.library.rxtables.rx.CachedRxTable<Media, Long>> {
 }

@@ -7,5 +7,5 @@ import es.velvevel.app.model.Media;
 /**
  * Type passed to builder.a for the binding served by MediaCacheProvider.
  */
-public final class MediaCacheTokenB extends l<com.b.a.a.b.b_2<Media, Long>> {
+public final class MediaCacheTokenB extends l<com.database.library.rxtables.rx.RxTable<Media, Long>> {
 }

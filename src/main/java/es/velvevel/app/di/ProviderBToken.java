@@ -2,10 +2,10 @@ package es.velvevel.app.di;
 
 import com.github.a.a.l;
 
-import es.velvevel.app.data.AppResourcesProvider;
+import es.velvevel.app.data3.AssetDataRepository;
 
 /**
- * Key paired with the function building AppResourcesProvider from app and ResponseMapper.
+ * Key paired with the function building AssetDataRepository from app and ResponseMapper.
  */
-public final class ProviderBToken extends l<AppResourcesProvider> {
+public final class ProviderBToken extends l<AssetDataRepository> {
 }

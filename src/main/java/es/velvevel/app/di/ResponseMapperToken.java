@@ -5,7 +5,7 @@ import com.github.a.a.l;
 import es.velvevel.app.data.ResponseMapper;
 
 /**
- * Key AppResourcesProvider's binding uses to fetch the ResponseMapper, with no tag.
+ * Key AssetDataRepository's binding uses to fetch the ResponseMapper, with no tag.
  */
 public final class ResponseMapperToken extends l<ResponseMapper> {
 }

@@ -5,5 +5,5 @@ import com.github.a.a.l;
 /**
  * Type passed to builder.a for the binding served by StringCacheProvider.
  */
-public final class StringBToken extends l<com.b.a.a.b.b_2<String, String>> {
+public final class StringBToken extends l<com.database.library.rxtables.rx.RxTable<String, String>> {
 }

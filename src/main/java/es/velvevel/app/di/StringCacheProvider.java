@@ -7,13 +7,13 @@ import c.e.b.k;
 import com.github.a.a.b.j;
 import com.github.a.a.n;
 
-import es.velvevel.app.data.db.StringDataSource;
+import es.velvevel.app.cache2.EvaluasCache;
 
 /**
- * Singleton provider. Each call wraps a new StringDataSource, over the helper from
+ * Singleton provider. Each call wraps a new EvaluasCache, over the helper from
  * StringCacheHelperToken, in a cache with String keys and values.
  */
-final class StringCacheProvider extends k implements c.e.a.b_2<j, com.b.a.a.b.c_2<String, String>> {
+final class StringCacheProvider extends k implements c.e.a.b_2<j, com.database.library.rxtables.rx.CachedRxTable<String, String>> {
 
     public static final StringCacheProvider INSTANCE = new StringCacheProvider();
 
@@ -22,8 +22,8 @@ final class StringCacheProvider extends k implements c.e.a.b_2<j, com.b.a.a.b.c_
     }
 
     @Override
-    public com.b.a.a.b.c_2<String, String> a(j receiver) {
-        return AppModule.createCache(new StringDataSource((SQLiteOpenHelper) ((com.github.a.a.f) receiver).k_()
+    public com.database.library.rxtables.rx.CachedRxTable<String, String> a(j receiver) {
+        return AppModule.createCache(new EvaluasCache((SQLiteOpenHelper) ((com.github.a.a.f) receiver).k_()
                 .a((n) new StringCacheHelperToken(), null)));
     }
 }

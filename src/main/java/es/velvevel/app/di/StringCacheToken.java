@@ -5,5 +5,5 @@ import com.github.a.a.l;
 /**
  * Key paired with StringCacheProvider for the cache with String keys and values.
  */
-public final class StringCacheToken extends l<com.b.a.a.b.c_2<String, String>> {
+public final class StringCacheToken extends l<com.database.library.rxtables.rx.CachedRxTable<String, String>> {
 }

@@ -3,7 +3,7 @@ package es.velvevel.app.media;
 import c.e.b.i;
 import c.e.b.r;
 
-import com.b.a.a.b.b_2;
+import com.database.library.rxtables.rx.RxTable;
 import com.google.a.m;
 
 import es.velvevel.app.data.ListingHeader;
@@ -19,11 +19,11 @@ import rx.e_2;
  * Reads media from the local table first and falls back to the network only when that read fails.
  */
 public final class MediaRepository {
-  private final b_2<Media, Long> database;
+  private final RxTable<Media, Long> database;
   private final ListingHeader networkClient;
   private final ResponseMapper modelParser;
 
-  public MediaRepository(b_2<Media, Long> mediaDatabase, ListingHeader networkClient,
+  public MediaRepository(RxTable<Media, Long> mediaDatabase, ListingHeader networkClient,
       ResponseMapper modelParser) {
     database = mediaDatabase;
     this.networkClient = networkClient;
@@ -33,7 +33,7 @@ public final class MediaRepository {
   public final Single<Media> getMedia(final long id) {
     // Only an error from the local lookup triggers the network path. A successful local result is
     // returned as is.
-    Single<Media> single = this.database.a(Long.valueOf(id))
+    Single<Media> single = this.database.get(Long.valueOf(id))
         .onErrorResumeNext((rx.c.e) (new rx.c.e<Throwable, Single<? extends Media>>() {
           @Override
             public final Single<Media> a(Throwable throwable) {
@@ -56,10 +56,10 @@ public final class MediaRepository {
                     return toMediaSingle((Media) o);
                   }
 
-                  // The parsed media goes to the database's b. MediaIdentity then replaces b's
+                  // The parsed media goes to the database's insert. MediaIdentity then replaces its
                   // Boolean result with the media itself, so callers get the fetched object.
                   public final Single toMediaSingle(final Media media) {
-                    return MediaRepository.getDatabase(MediaRepository.this).b(media)
+                    return MediaRepository.getDatabase(MediaRepository.this).insert(media)
                         .map((MediaIdentity) (new MediaIdentity(media)));
                   }
                 }));
@@ -118,7 +118,7 @@ public final class MediaRepository {
     return repository.modelParser;
   }
 
-  public static final b_2 getDatabase(MediaRepository repository){
+  public static final RxTable getDatabase(MediaRepository repository){
     return repository.database;
   }
 }

@@ -2,7 +2,7 @@ package es.velvevel.app.alerts.presenter
 
 import com.database.library.rxtables.rx.DatabaseEvent
 import com.database.library.rxtables.rx.RxTable
-import es.velvevel.app.core.model.Alert
+import es.velvevel.app.model.Alert
 import es.velvevel.app.mvp.BrowserNavigator
 import es.velvevel.app.mvp.NavigationPresenter
 import es.velvevel.app.core.rx.subscribeQuietly

@@ -2,7 +2,7 @@ package es.velvevel.app.alerts.presenter;
 
 import static es.velvevel.app.rx.RxExtensions.subscribeQuietly;
 
-import com.b.a.a.b.b_2;
+import com.database.library.rxtables.rx.RxTable;
 
 import es.velvevel.app.data.AppResources;
 import es.velvevel.app.data.IndexKey;
@@ -21,11 +21,11 @@ import rx.schedulers.Schedulers;
  * whenever alerts finish loading.
  */
 public final class AlertsPresenter2 extends NavigationPresenter<SchoolsView, ExportView> {
-  private final b_2<Alert, String> alertsTable;
+  private final RxTable<Alert, String> alertsTable;
   private final IndexKey preferences;
   private final AppResources resources;
 
-  public AlertsPresenter2(b_2<Alert, String> alertsTable,
+  public AlertsPresenter2(RxTable<Alert, String> alertsTable,
       IndexKey preferences,
       AppResources resources) {
     this.alertsTable = alertsTable;
@@ -38,7 +38,7 @@ public final class AlertsPresenter2 extends NavigationPresenter<SchoolsView, Exp
     super.setView(view);
     // Only values accepted by LoadedFilter reach HideLoadingAction. That action then calls
     // showEmpty on this view.
-    this.trackSubscription(this.alertsTable.b().b(Schedulers.io())
+    this.trackSubscription(this.alertsTable.changes().b(Schedulers.io())
         .b((rx.c.e) (LoadedFilter.INSTANCE)).a(this.getUiScheduler2())
         .b((rx.c.b_2) (new HideLoadingAction(view))));
   }

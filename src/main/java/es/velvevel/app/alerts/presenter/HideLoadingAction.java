@@ -1,6 +1,6 @@
 package es.velvevel.app.alerts.presenter;
 
-import com.b.a.a.b.a_2;
+import com.database.library.rxtables.rx.DatabaseEvent;
 
 import es.velvevel.app.model.Alert;
 
@@ -14,12 +14,12 @@ final class HideLoadingAction<T> implements rx.c.b_2 {
     this.view = view;
   }
 
-  public final void onLoaded(a_2<Alert, String> data) {
+  public final void onLoaded(DatabaseEvent<Alert, String> data) {
     this.view.showEmpty();
   }
 
   @Override
   public void call(Object o) {
-    onLoaded((a_2) o);
+    onLoaded((DatabaseEvent) o);
   }
 }

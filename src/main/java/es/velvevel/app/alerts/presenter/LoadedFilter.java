@@ -1,21 +1,21 @@
 package es.velvevel.app.alerts.presenter;
 
-import com.b.a.a.b.a_2;
+import com.database.library.rxtables.rx.DatabaseEvent;
 
 import es.velvevel.app.model.Alert;
 
 /**
- * Passes only values that are a_2.b_2 instances. All other a_2 states are dropped.
+ * Passes only DatabaseEvent.Insertion values. All other events are dropped.
  */
 final class LoadedFilter<T, R> implements rx.c.e {
   public static final LoadedFilter INSTANCE = new LoadedFilter<>();
 
   @Override
   public Object a(Object o) {
-    return isLoaded((a_2) o);
+    return isLoaded((DatabaseEvent) o);
   }
 
-  public final boolean isLoaded(a_2<Alert, String> it) {
-    return it instanceof a_2.b_2;
+  public final boolean isLoaded(DatabaseEvent<Alert, String> it) {
+    return it instanceof DatabaseEvent.Insertion;
   }
 }

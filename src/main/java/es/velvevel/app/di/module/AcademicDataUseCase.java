@@ -24,7 +24,7 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 
 public final class AcademicDataUseCase {
-    private final com.b.a.a.b.b_2<String, String> evaluasTable;
+    private final com.database.library.rxtables.rx.RxTable<String, String> evaluasTable;
     private final ResponseMapper modelParser;
     private final ListingHeader networkClient;
     private final AppResources resources;
@@ -85,7 +85,7 @@ public final class AcademicDataUseCase {
         }
     }
 
-    public AcademicDataUseCase(AppResources appResources, com.b.a.a.b.b_2<String, String> evaluasTable, ListingHeader listingHeader, ResponseMapper responseMapper) {
+    public AcademicDataUseCase(AppResources appResources, com.database.library.rxtables.rx.RxTable<String, String> evaluasTable, ListingHeader listingHeader, ResponseMapper responseMapper) {
         this.resources = appResources;
         this.evaluasTable = evaluasTable;
         this.networkClient = listingHeader;
@@ -171,7 +171,7 @@ public final class AcademicDataUseCase {
             @Override
             public final void call(String str) {
                 // Runs only for a successful status, with the id taken from the response.
-                AcademicDataUseCase.this.evaluasTable.a().b(str);
+                AcademicDataUseCase.this.evaluasTable.blocking().insert(str);
             }
         });
         return map;

@@ -22,11 +22,11 @@ final class AcademicDataUseCaseProvider extends c.e.b.k implements c.e.a.b_2<com
     BindingToken6B tokenS = new BindingToken6B();
     BindingToken6C tokenP = new BindingToken6C();
     BindingToken6D tokenR = new BindingToken6D();
-    // Lookups run left to right in constructor order: AppResources, the com.b.a.a.b.b_2 value,
-    // ListingHeader, ResponseMapper. The b_2 cast is raw; BindingToken6B carries its String,
+    // Lookups run left to right in constructor order: AppResources, the RxTable value,
+    // ListingHeader, ResponseMapper. The RxTable cast is raw; BindingToken6B carries its String,
     // String arguments.
     return new AcademicDataUseCase((AppResources) ((com.github.a.a.f) receiver).k_()
-        .a((com.github.a.a.n) tokenV, null), (com.b.a.a.b.b_2) ((com.github.a.a.f) receiver).k_()
+        .a((com.github.a.a.n) tokenV, null), (com.database.library.rxtables.rx.RxTable) ((com.github.a.a.f) receiver).k_()
         .a((com.github.a.a.n) tokenS, null), (ListingHeader) ((com.github.a.a.f) receiver).k_()
         .a((com.github.a.a.n) tokenP, null), (ResponseMapper) ((com.github.a.a.f) receiver).k_()
         .a((com.github.a.a.n) tokenR, null));

@@ -11,7 +11,7 @@ import rx.Single;
 import rx.functions.Func1;
 
 public final class EvaluaInfoUseCase {
-    private final com.b.a.a.b.b_2<String, String> evaluasTable;
+    private final com.database.library.rxtables.rx.RxTable<String, String> evaluasTable;
     private final ListingHeader networkClient;
 
     /**
@@ -59,13 +59,13 @@ public final class EvaluaInfoUseCase {
         }
     }
 
-    public EvaluaInfoUseCase(ListingHeader listingHeader, com.b.a.a.b.b_2<String, String> evaluasTable) {
+    public EvaluaInfoUseCase(ListingHeader listingHeader, com.database.library.rxtables.rx.RxTable<String, String> evaluasTable) {
         this.networkClient = listingHeader;
         this.evaluasTable = evaluasTable;
     }
 
     public final Single<List<String>> getAllEvaluas() {
-        Single<List<String>> allEvaluas = this.evaluasTable.c();
+        Single<List<String>> allEvaluas = this.evaluasTable.getAll();
         return allEvaluas;
     }
 

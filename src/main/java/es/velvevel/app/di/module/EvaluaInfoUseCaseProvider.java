@@ -18,10 +18,10 @@ final class EvaluaInfoUseCaseProvider extends c.e.b.k implements c.e.a.b_2<com.g
     c.e.b.j.b(receiver, "$receiver");
     BindingToken8A tokenP = new BindingToken8A();
     BindingToken8B tokenS = new BindingToken8B();
-    // ListingHeader is looked up first, then the raw-cast com.b.a.a.b.b_2 value carried by
+    // ListingHeader is looked up first, then the raw-cast RxTable value carried by
     // BindingToken8B.
     return new EvaluaInfoUseCase((ListingHeader) ((com.github.a.a.f) receiver).k_()
-        .a((com.github.a.a.n) tokenP, null), (com.b.a.a.b.b_2) ((com.github.a.a.f) receiver).k_()
+        .a((com.github.a.a.n) tokenP, null), (com.database.library.rxtables.rx.RxTable) ((com.github.a.a.f) receiver).k_()
         .a((com.github.a.a.n) tokenS, null));
   }
 }

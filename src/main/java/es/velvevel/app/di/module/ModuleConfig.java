@@ -29,7 +29,7 @@ final class ModuleConfig extends c.e.b.k implements c.e.a.b_2 {
     // only by their tokens and providers.
     Boolean tag1 = (Boolean) null;
     TypeTokenA tokenA1 = new TypeTokenA();
-    // AppResources, ListingHeader, ResponseMapper and the com.b.a.a.b.b_2 value are looked up by
+    // AppResources, ListingHeader, ResponseMapper and the RxTable value are looked up by
     // several providers below, but no block in this method binds them.
     com.github.a.a.d_2.b_2.b_3 binding1 = receiver.a((com.github.a.a.n) tokenA1, null, tag1);
     c.e.a.b_2 factory1 = (c.e.a.b_2) MarkersPresenterProvider.INSTANCE;

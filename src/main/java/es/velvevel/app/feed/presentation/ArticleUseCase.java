@@ -13,12 +13,12 @@ import rx.functions.Func1;
 public final class ArticleUseCase {
     private final ListingHeader network;
     private final ResponseMapper modelParser;
-    private final com.b.a.a.b.b_2<Article, Long> articlesTable;
+    private final com.database.library.rxtables.rx.RxTable<Article, Long> articlesTable;
 
     // Reads the article from the table; on failure fetches it from the network and stores it
     public final Single<Article> getArticle(final long articleId) {
         // Any error from the table read starts the network fetch, not only a missing row.
-        Single<Article> single = this.articlesTable.a(Long.valueOf(articleId)).onErrorResumeNext(new Func1<Throwable, Single<? extends Article>>() {
+        Single<Article> single = this.articlesTable.get(Long.valueOf(articleId)).onErrorResumeNext(new Func1<Throwable, Single<? extends Article>>() {
             @Override
             public Single<Article> call(Throwable error) {
                 // Only the network path parses and stores. An article read from the table is
@@ -35,7 +35,7 @@ public final class ArticleUseCase {
                     public void call(Article article) {
                         // The store runs before the article is emitted downstream. If this call
                         // throws, the Single fails instead of emitting.
-                        articlesTable.a().b(article);
+                        articlesTable.blocking().insert(article);
                     }
                 });
             }
@@ -43,7 +43,7 @@ public final class ArticleUseCase {
         return single;
     }
 
-    public ArticleUseCase(ListingHeader network, ResponseMapper modelParser, com.b.a.a.b.b_2<Article, Long> articlesTable) {
+    public ArticleUseCase(ListingHeader network, ResponseMapper modelParser, com.database.library.rxtables.rx.RxTable<Article, Long> articlesTable) {
         super();
         this.network = network;
         this.modelParser = modelParser;

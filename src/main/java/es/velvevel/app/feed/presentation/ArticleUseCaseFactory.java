@@ -22,7 +22,7 @@ final class ArticleUseCaseFactory extends Lambda implements Function1 {
      * new ArticleUseCase is created on each call.
      */
     public final ArticleUseCase invoke(j kodein) {
-        return new ArticleUseCase((ListingHeader)((com.github.a.a.f)kodein).k_().a((n)(new NetworkToken()), (Object)null), (ResponseMapper)((com.github.a.a.f)kodein).k_().a((n)(new ModelParserToken()), (Object)null), (com.b.a.a.b.b_2)((com.github.a.a.f)kodein).k_().a((n)(new ArticlesTableToken()), (Object)null));
+        return new ArticleUseCase((ListingHeader)((com.github.a.a.f)kodein).k_().a((n)(new NetworkToken()), (Object)null), (ResponseMapper)((com.github.a.a.f)kodein).k_().a((n)(new ModelParserToken()), (Object)null), (com.database.library.rxtables.rx.RxTable)((com.github.a.a.f)kodein).k_().a((n)(new ArticlesTableToken()), (Object)null));
     }
 
     ArticleUseCaseFactory() {

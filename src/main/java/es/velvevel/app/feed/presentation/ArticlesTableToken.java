@@ -7,5 +7,5 @@ import es.velvevel.app.model.Article;
 /**
  * This empty subclass keeps the table's full generic type readable at runtime through reflection.
  */
-public final class ArticlesTableToken extends l<com.b.a.a.b.b_2<Article, Long>> {
+public final class ArticlesTableToken extends l<com.database.library.rxtables.rx.RxTable<Article, Long>> {
 }

@@ -21,7 +21,7 @@ import rx.functions.Func1;
 public final class TimelineUseCase {
     private final ListingHeader network;
     private final ResponseMapper modelParser;
-    private final com.b.a.a.b.b_2<Article, Long> articlesTable;
+    private final com.database.library.rxtables.rx.RxTable<Article, Long> articlesTable;
 
     // Fetches and stores the timeline; on failure falls back to the stored articles
     public final Single<List<Article>> getTimeline(Padding paging) {
@@ -33,7 +33,7 @@ public final class TimelineUseCase {
                 .doOnSuccess(new Action1<List<Article>>() {
                     @Override
                     public void call(List<Article> articleList) {
-                        articlesTable.a().a(articleList);
+                        articlesTable.blocking().insertAll(articleList);
                     }
                 })
                 .onErrorResumeNext(new Func1<Throwable, Single<? extends List<Article>>>() {
@@ -42,13 +42,13 @@ public final class TimelineUseCase {
                         // Any failure, including a parse or store error, falls back to every
                         // stored article and ignores paging. An empty store becomes an error, not
                         // an empty list.
-                        return articlesTable.c().flatMap((Func1) EmptyTimelineCheck.INSTANCE);
+                        return articlesTable.getAll().flatMap((Func1) EmptyTimelineCheck.INSTANCE);
                     }
                 });
         return single;
     }
 
-    public TimelineUseCase(ListingHeader network, ResponseMapper modelParser, com.b.a.a.b.b_2<Article, Long> articlesTable){
+    public TimelineUseCase(ListingHeader network, ResponseMapper modelParser, com.database.library.rxtables.rx.RxTable<Article, Long> articlesTable){
         super();
         this.network = network;
         this.modelParser = modelParser;

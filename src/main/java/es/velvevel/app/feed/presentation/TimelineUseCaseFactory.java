@@ -22,7 +22,7 @@ final class TimelineUseCaseFactory extends Lambda implements Function1 {
      * ResponseMapper, then the articles table. New token instances are built on each call.
      */
     public final TimelineUseCase invoke(j kodein) {
-        return new TimelineUseCase((ListingHeader)((com.github.a.a.f)kodein).k_().a((n)(new NetworkToken()), (Object)null), (ResponseMapper)((com.github.a.a.f)kodein).k_().a((n)(new ModelParserToken()), (Object)null), (com.b.a.a.b.b_2)((com.github.a.a.f)kodein).k_().a((n)(new ArticlesTableToken()), (Object)null));
+        return new TimelineUseCase((ListingHeader)((com.github.a.a.f)kodein).k_().a((n)(new NetworkToken()), (Object)null), (ResponseMapper)((com.github.a.a.f)kodein).k_().a((n)(new ModelParserToken()), (Object)null), (com.database.library.rxtables.rx.RxTable)((com.github.a.a.f)kodein).k_().a((n)(new ArticlesTableToken()), (Object)null));
     }
 
     TimelineUseCaseFactory() {
