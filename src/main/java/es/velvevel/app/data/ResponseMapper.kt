@@ -6,7 +6,6 @@ import com.google.gson.JsonObject
 import es.velvevel.app.model.Article
 import es.velvevel.app.model.Association
 import es.velvevel.app.model.CalendarEvent
-import es.velvevel.app.model.CampusUPM
 import es.velvevel.app.model.CenterDelegation
 import es.velvevel.app.model.DegreeStudiesSection
 import es.velvevel.app.model.DegreeStudy
@@ -22,6 +21,7 @@ import es.velvevel.app.model.MasterStudy
 import es.velvevel.app.model.Media
 import es.velvevel.app.model.MediaInfo
 import es.velvevel.app.model.Member
+import es.velvevel.app.model.School
 import es.velvevel.app.model.SchoolAssociations
 import es.velvevel.app.model.TeamMember
 import java.text.ParseException
@@ -43,9 +43,9 @@ class ResponseMapper(private val htmlParser: HtmlParser) {
     private fun parseImageSize(json: JsonObject?, size: String): MediaInfo? {
         return json?.get(size)?.asJsonObject?.let {
             MediaInfo(
-                width = it["width"].asInt,
-                height = it["height"].asInt,
-                url = it["source_url"].asString
+                it["width"].asInt,
+                it["height"].asInt,
+                it["source_url"].asString
             )
         }
     }
@@ -63,44 +63,44 @@ class ResponseMapper(private val htmlParser: HtmlParser) {
      */
     private fun parseString(element: JsonElement): String = element.asString.trim()
     private fun parseRenderedText(element: JsonElement): CharSequence =
-        htmlParser.parseText(element.asString.trim())
+        htmlParser.parse(element.asString.trim())
 
     private fun parseKeyValue(json: JsonObject): DegreeStudyDetail =
         DegreeStudyDetail(
-            key = parseString(json["key"]),
-            value = parseString(json["value"])
+            parseString(json["key"]),
+            parseString(json["value"])
         )
 
     private fun parseLink(json: JsonObject): MasterStudy =
         MasterStudy(
-            title = parseString(json["name"]),
-            url = parseString(json["url"])
+            parseString(json["name"]),
+            parseString(json["url"])
         )
 
     private fun parseAssociation(json: JsonObject): Association =
         Association(
-            name = parseString(json["name"]),
-            description = parseString(json["description"])
+            parseString(json["name"]),
+            parseString(json["description"])
         )
 
     fun parseDocumentStatus(json: JsonObject): EvaluaResponse {
         return EvaluaResponse(
-            status = json["status"].asString,
-            documentId = json["documentID"].asString,
+            json["status"].asString,
+            json["documentID"].asString,
         )
     }
 
-    fun parseCampuses(array: JsonArray): List<CampusUPM> {
+    fun parseCampuses(array: JsonArray): List<School> {
         return array.map {
             val json = it.asJsonObject
-            CampusUPM(
-                id = parseString(json["id"]),
-                name = parseString(json["name"]),
-                shortname = parseString(json["shortname"]),
-                url = parseString(json["webpage"]),
-                latitude = json["latitude"].asDouble,
-                longitude = json["longitude"].asDouble,
-                address = parseString(json["address"])
+            School(
+                parseString(json["id"]),
+                parseString(json["name"]),
+                parseString(json["shortname"]),
+                parseString(json["webpage"]),
+                json["latitude"].asDouble,
+                json["longitude"].asDouble,
+                parseString(json["address"])
             )
         }
     }
@@ -137,24 +137,24 @@ class ResponseMapper(private val htmlParser: HtmlParser) {
                 }
             }
             this["teacher"] = evaluacion.teacher!!
-            this["subject_coordinator"] = evaluacion.subjectCoordinator.toString()
+            this["subject_coordinator"] = evaluacion.isSubjectCoordinator.toString()
         }
     }
 
     fun parseStatus(json: JsonObject): EvaluaApiStatus {
-        return EvaluaApiStatus(status = json["status"].asString)
+        return EvaluaApiStatus(json["status"].asString)
     }
 
     fun parseStaff(array: JsonArray): List<TeamMember> {
         return array.map {
             val json = it.asJsonObject
             TeamMember(
-                imageName = parseString(json["imageName"]),
-                name = parseString(json["name"]),
-                position = parseString(json["job"]),
-                phoneNumber = parseString(json["phone"]),
-                email = parseString(json["email"]),
-                description = parseString(json["description"])
+                parseString(json["imageName"]),
+                parseString(json["name"]),
+                parseString(json["job"]),
+                parseString(json["phone"]),
+                parseString(json["email"]),
+                parseString(json["description"])
             )
         }
     }
@@ -164,19 +164,19 @@ class ResponseMapper(private val htmlParser: HtmlParser) {
      */
     fun parsePost(json: JsonObject): Article =
         Article(
-            id = json["id"].asLong,
-            title = parseRenderedText(json["title"].asJsonObject["rendered"]),
-            url = parseString(json["link"]),
-            content = parseString(json["content"].asJsonObject["rendered"]),
-            mediaId = json["featured_media"].asLong
+            json["id"].asLong,
+            parseRenderedText(json["title"].asJsonObject["rendered"]),
+            parseString(json["link"]),
+            parseString(json["content"].asJsonObject["rendered"]),
+            json["featured_media"].asLong
         )
 
     fun parseFaculties(array: JsonArray): List<Member> {
         return array.map {
             val json = it.asJsonObject
             Member(
-                name = parseString(json["name"]),
-                school = json["school"].asString
+                parseString(json["name"]),
+                json["school"].asString
             )
         }
     }
@@ -186,11 +186,11 @@ class ResponseMapper(private val htmlParser: HtmlParser) {
         val sizes = json["media_details"]?.asJsonObject?.get("sizes")?.asJsonObject
 
         return Media(
-            id = json["id"].asLong,
-            medium = parseImageSize(sizes, "medium"),
-            large = parseImageSize(sizes, "large"),
-            full = parseImageSize(sizes, "full"),
-            thumbnail = parseImageSize(sizes, "thumbnail")
+            json["id"].asLong,
+            parseImageSize(sizes, "medium"),
+            parseImageSize(sizes, "large"),
+            parseImageSize(sizes, "full"),
+            parseImageSize(sizes, "thumbnail")
         )
     }
 
@@ -290,19 +290,19 @@ class ResponseMapper(private val htmlParser: HtmlParser) {
             val json = it.asJsonObject
             listMember.add(
                 CenterDelegation(
-                    schoolName = parseString(json["name"]),
-                    shortName = parseString(json["shortname"]),
-                    delegateName = parseString(json["delegateName"]),
-                    phoneNumbers = json["phoneNumbers"].asJsonArray.map {
+                    parseString(json["name"]),
+                    parseString(json["shortname"]),
+                    parseString(json["delegateName"]),
+                    json["phoneNumbers"].asJsonArray.map {
                         parseString(it)
                     },
-                    websiteLink = parseString(json["websiteURL"]),
-                    email = parseString(json["email"]),
-                    facebookLink = json["facebookURL"]?.let { parseString(it) },
-                    twitterLink = json["twitterURL"]?.let { parseString(it) },
-                    instagramLink = json["instagramURL"]?.let { parseString(it) },
-                    linkedInLink = json["linkedinURL"]?.let { parseString(it) },
-                    vimeoLink = json["vimeoURL"]?.let { parseString(it) },
+                    parseString(json["websiteURL"]),
+                    parseString(json["email"]),
+                    json["facebookURL"]?.let { parseString(it) },
+                    json["twitterURL"]?.let { parseString(it) },
+                    json["instagramURL"]?.let { parseString(it) },
+                    json["linkedinURL"]?.let { parseString(it) },
+                    json["vimeoURL"]?.let { parseString(it) },
                 )
             )
         }
@@ -330,8 +330,8 @@ class ResponseMapper(private val htmlParser: HtmlParser) {
         return array.map {
             val json = it.asJsonObject
             Library(
-                text = json["text"].asString,
-                extendedText = json["extendedText"].asString
+                json["text"].asString,
+                json["extendedText"].asString
             )
         }
     }
@@ -340,8 +340,8 @@ class ResponseMapper(private val htmlParser: HtmlParser) {
         return array.map {
             val json = it.asJsonObject
             EvaluaStudy(
-                code = json["codigo"].asString,
-                name = json["nombre"].asString.lowercase(Locale.getDefault()).capitalize()
+                json["codigo"].asString,
+                json["nombre"].asString.lowercase(Locale.getDefault()).capitalize()
             )
         }
     }
@@ -350,8 +350,8 @@ class ResponseMapper(private val htmlParser: HtmlParser) {
         return array.map {
             val json = it.asJsonObject
             EvaluaSubject(
-                code = json["codigo"].asString,
-                name = json["nombre"].asString.lowercase(Locale.getDefault()).capitalize()
+                json["codigo"].asString,
+                json["nombre"].asString.lowercase(Locale.getDefault()).capitalize()
             )
         }
     }

@@ -10,7 +10,8 @@ import c.e.b.q;
 import c.e.b.r;
 import c.g.e;
 
-import com.google.a.g;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import es.velvevel.app.R;
 import es.velvevel.app.data.AppResources;
@@ -105,7 +106,7 @@ public final class AssetDataRepository implements AppResources {
    }
 
    @Override
-   public File cacheAsset(String name) throws IOException {
+   public File getAsset(String name) throws IOException {
       j.b(name, "name");
       File file = new File(this.context.getCacheDir(), name);
       if(!file.exists()) {
@@ -128,7 +129,7 @@ public final class AssetDataRepository implements AppResources {
    }
 
    @Override
-   public Single<List<School>> getCenters() {
+   public Single<List<School>> getSchools() {
       return this.centers;
    }
 
@@ -143,7 +144,7 @@ public final class AssetDataRepository implements AppResources {
       // The logged time covers only building the mapped Single. The search runs later, when the
       // result is subscribed to.
       long startTime = System.currentTimeMillis();
-      Single single = this.getTeamMembers().map((rx.c.e)(new rx.c.e() {
+      Single single = this.getTeamMembers().map((rx.functions.Func1)(new rx.functions.Func1() {
          // Picks the first member whose name matches.
          public final TeamMember selectTeamMember(List members) {
             for(Object member : members) {
@@ -159,7 +160,7 @@ public final class AssetDataRepository implements AppResources {
          }
 
          @Override
-         public Object a(Object members) {
+         public Object call(Object members) {
             return this.selectTeamMember((List)members);
          }
       }));
@@ -175,7 +176,7 @@ public final class AssetDataRepository implements AppResources {
       j.b(id, "id");
       // As in getTeamMember, this timing excludes the search itself.
       long startTime = System.currentTimeMillis();
-      Single single = this.getDegreeStudies().map((rx.c.e)(new rx.c.e() {
+      Single single = this.getDegreeStudies().map((rx.functions.Func1)(new rx.functions.Func1() {
          // Flattens the studies of every section and picks the one with the given id.
          public final DegreeStudy selectDegreeStudy(List sections) {
             // Studies are gathered in section order. If an id occurs in more than one section, the
@@ -197,7 +198,7 @@ public final class AssetDataRepository implements AppResources {
          }
 
          @Override
-         public Object a(Object sections) {
+         public Object call(Object sections) {
             return this.selectDegreeStudy((List)sections);
          }
       }));
@@ -275,8 +276,8 @@ public final class AssetDataRepository implements AppResources {
 
       public final List<School> load() {
          long startTime = System.currentTimeMillis();
-         com.google.a.j json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "UPM/Centers.json", null, 2, null);
-         List<School> centers = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseCampuses(json.l());
+         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "UPM/Centers.json", null, 2, null);
+         List<School> centers = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseCampuses(json.getAsJsonArray());
          String elapsed = System.currentTimeMillis() - startTime + " ms";
          System.out.println("Read centers JSON took " + elapsed);
          return centers;
@@ -295,8 +296,8 @@ public final class AssetDataRepository implements AppResources {
 
       public final List<TeamMember> load() {
          long startTime = System.currentTimeMillis();
-         com.google.a.j json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "VELVEVEL/VELVEVELTeam.json", null, 2, null);
-         List<TeamMember> members = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseStaff(json.l());
+         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "VELVEVEL/VELVEVELTeam.json", null, 2, null);
+         List<TeamMember> members = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseStaff(json.getAsJsonArray());
          String elapsed = System.currentTimeMillis() - startTime + " ms";
          System.out.println("Read VELVEVEL Team JSON took " + elapsed);
          return members;
@@ -321,8 +322,8 @@ public final class AssetDataRepository implements AppResources {
        */
       public final List<SectionItem> load() {
          long startTime = System.currentTimeMillis();
-         com.google.a.j json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "VELVEVEL/JR.json", null, 2, null);
-         List members = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseFaculties(json.l());
+         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "VELVEVEL/JR.json", null, 2, null);
+         List members = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseFaculties(json.getAsJsonArray());
          String descriptionTitle = AssetDataRepository.access$getContext$p(AssetDataRepository.this).getString(R.string.da_upm_members_description_section_title);
          String description = AssetDataRepository.access$getContext$p(AssetDataRepository.this).getString(R.string.da_upm_jr_description);
          String membersListTitle = AssetDataRepository.access$getContext$p(AssetDataRepository.this).getString(R.string.da_upm_members_list_section_title);
@@ -345,8 +346,8 @@ public final class AssetDataRepository implements AppResources {
 
       public final List<SectionItem> load() {
          long startTime = System.currentTimeMillis();
-         com.google.a.j json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "VELVEVEL/JD.json", null, 2, null);
-         List members = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseFaculties(json.l());
+         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "VELVEVEL/JD.json", null, 2, null);
+         List members = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseFaculties(json.getAsJsonArray());
          String descriptionTitle = AssetDataRepository.access$getContext$p(AssetDataRepository.this).getString(R.string.da_upm_members_description_section_title);
          String description = AssetDataRepository.access$getContext$p(AssetDataRepository.this).getString(R.string.da_upm_jd_description);
          String membersListTitle = AssetDataRepository.access$getContext$p(AssetDataRepository.this).getString(R.string.da_upm_members_list_section_title);
@@ -369,8 +370,8 @@ public final class AssetDataRepository implements AppResources {
 
       public final List<DegreeStudiesSection> load() {
          long startTime = System.currentTimeMillis();
-         com.google.a.j json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "UPM/UPM_Studies.json", null, 2, null);
-         List<DegreeStudiesSection> studies = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseStudyCategories(json.l());
+         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "UPM/UPM_Studies.json", null, 2, null);
+         List<DegreeStudiesSection> studies = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseStudyCategories(json.getAsJsonArray());
          String elapsed = System.currentTimeMillis() - startTime + " ms";
          System.out.println("Read studies JSON took " + elapsed);
          return studies;
@@ -389,8 +390,8 @@ public final class AssetDataRepository implements AppResources {
 
       public final List<MasterStudiesSection> load() {
          long startTime = System.currentTimeMillis();
-         com.google.a.j json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "UPM/UPM_Masters.json", null, 2, null);
-         List<MasterStudiesSection> masters = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseMasterGroups(json.l());
+         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "UPM/UPM_Masters.json", null, 2, null);
+         List<MasterStudiesSection> masters = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseMasterGroups(json.getAsJsonArray());
          String elapsed = System.currentTimeMillis() - startTime + " ms";
          System.out.println("Read masters JSON took " + elapsed);
          return masters;
@@ -409,8 +410,8 @@ public final class AssetDataRepository implements AppResources {
 
       public final List<CenterDelegation> load() {
          long startTime = System.currentTimeMillis();
-         com.google.a.j json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "VELVEVEL/CenterDelegations.json", null, 2, null);
-         List<CenterDelegation> delegations = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseInstitutions(json.l());
+         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "VELVEVEL/CenterDelegations.json", null, 2, null);
+         List<CenterDelegation> delegations = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseInstitutions(json.getAsJsonArray());
          String elapsed = System.currentTimeMillis() - startTime + " ms";
          System.out.println("Read center delegations JSON took " + elapsed);
          return delegations;
@@ -429,8 +430,8 @@ public final class AssetDataRepository implements AppResources {
 
       public final List<String> load() {
          long startTime = System.currentTimeMillis();
-         com.google.a.j json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "UPM/EnglishTitles.json", null, 2, null);
-         List<String> titles = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseStringList(json.l());
+         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "UPM/EnglishTitles.json", null, 2, null);
+         List<String> titles = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseStringList(json.getAsJsonArray());
          String elapsed = System.currentTimeMillis() - startTime + " ms";
          System.out.println("Read valid B2 titles JSON took " + elapsed);
          return titles;
@@ -449,8 +450,8 @@ public final class AssetDataRepository implements AppResources {
 
       public final List<SchoolAssociations> load() {
          long startTime = System.currentTimeMillis();
-         com.google.a.j json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "UPM/Associations.json", null, 2, null);
-         List<SchoolAssociations> associations = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseSchoolGroups(json.l());
+         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "UPM/Associations.json", null, 2, null);
+         List<SchoolAssociations> associations = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseSchoolGroups(json.getAsJsonArray());
          String elapsed = System.currentTimeMillis() - startTime + " ms";
          System.out.println("Read associations JSON took " + elapsed);
          return associations;
@@ -470,15 +471,15 @@ public final class AssetDataRepository implements AppResources {
       // The JSON array holds the description section at index 0 and the libraries section at index 1.
       public final List<Section> load() {
          long startTime = System.currentTimeMillis();
-         g json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "UPM/Libraries.json", null, 2, null).l();
+         JsonArray json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "UPM/Libraries.json", null, 2, null).getAsJsonArray();
          // Index 1 must carry "sectionTitle" and "sectionValues"; index 0 must carry
          // "sectionTitle" and "text". Any elements after index 1 are never read.
-         String librariesTitle = json.a(1).k().a("sectionTitle").b();
+         String librariesTitle = json.get(1).getAsJsonObject().get("sectionTitle").getAsString();
          // Library entries go through parseNews, so each entry must have the shape that method
          // reads.
-         List libraries = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseNews(json.a(1).k().a("sectionValues").l());
-         String descriptionTitle = json.a(0).k().a("sectionTitle").b();
-         String description = json.a(0).k().a("text").b();
+         List libraries = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseNews(json.get(1).getAsJsonObject().get("sectionValues").getAsJsonArray());
+         String descriptionTitle = json.get(0).getAsJsonObject().get("sectionTitle").getAsString();
+         String description = json.get(0).getAsJsonObject().get("text").getAsString();
          // The output puts the text section first and the libraries section second, matching the
          // file's order even though index 1 is read first.
          List sections = c.a.g.b(new Section[]{(Section)(new Section.TextSection(descriptionTitle, description)), (Section)(new Section.LibrariesSection(librariesTitle, libraries))});

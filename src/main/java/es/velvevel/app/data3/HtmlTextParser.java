@@ -29,7 +29,7 @@ public final class HtmlTextParser implements HtmlParser {
    }
 
    @Override
-   public CharSequence parseHtml(String html) {
+   public CharSequence parse(String html) {
       j.b(html, "html");
       CharSequence result;
       // Html.fromHtml with a flags argument exists only from API 24. Flag 0 is

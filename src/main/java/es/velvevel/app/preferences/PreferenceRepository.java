@@ -17,6 +17,7 @@ import rx.Completable;
 import rx.Observable;
 import rx.Single;
 import rx.functions.Action0;
+import rx.functions.Func1;
 import rx.subjects.PublishSubject;
 
 /**
@@ -96,7 +97,7 @@ public abstract class PreferenceRepository<T> implements Repository<T> {
     }
 
     @Override
-    public final Completable put(final T item) {
+    public final Completable set(final T item) {
         final PreferenceRepository<T> repository = this;
         Completable completable = Completable.fromAction(new Action0() {
             @Override
@@ -116,5 +117,15 @@ public abstract class PreferenceRepository<T> implements Repository<T> {
             }
         });
         return completable1;
+    }
+
+    @Override
+    public final Observable<T> observeSelected() {
+        return get().toObservable().concatWith(events.map(new Func1<Repository.Event<T>, T>() {
+            @Override
+            public T call(Repository.Event<T> event) {
+                return ((Repository.Event.Update<T>) event).getValue();
+            }
+        }));
     }
 }

@@ -37,22 +37,26 @@ public final class SettingsStore implements IndexKey {
     }
 
     @Override
-    public Repository schoolShortName() {
+    public Repository school() {
         return getSchoolShortName();
     }
 
+    /**
+     * The Settings screen's alerts switch; vibration() is its sound switch and light() its
+     * vibration switch, each read back into the same switch.
+     */
     @Override
-    public Repository alertsEnabled() {
+    public Repository notifications() {
         return getAlertsEnabled();
     }
 
     @Override
-    public Repository soundEnabled() {
+    public Repository vibration() {
         return getSoundEnabled();
     }
 
     @Override
-    public Repository vibrationEnabled() {
+    public Repository light() {
         return getVibrationEnabled();
     }
 

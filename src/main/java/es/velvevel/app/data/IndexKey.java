@@ -1,0 +1,18 @@
+package es.velvevel.app.data;
+
+import es.velvevel.app.domain.data.Repository;
+
+/**
+ * The user's settings, in the order of the Settings screen: the school, then the alerts, sound
+ * and vibration switches.
+ */
+public interface IndexKey {
+
+    Repository<String> school();
+
+    Repository<Boolean> notifications();
+
+    Repository<Boolean> vibration();
+
+    Repository<Boolean> light();
+}
