@@ -4,6 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.github.a.a.n;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.squareup.leakcanary.RefWatcher;
 
 import es.velvevel.app.mvp.ViewLifecycle;
 
@@ -13,35 +17,35 @@ import java.util.HashMap;
  * Base class for map fragment with MVP powers.
  * @param <P> The type of the presenter held by this fragment.
  */
-public abstract class PresenterMapFragment<P extends ViewLifecycle<?>> extends com.google.android.gms.maps.f
+public abstract class PresenterMapFragment<P extends ViewLifecycle<?>> extends SupportMapFragment
         implements ScreenConfig
 {
     /**
-     * Assigned only in a(View, Bundle); getPresenter throws until then.
+     * Assigned only in onViewCreated; getPresenter throws until then.
      */
     private P presenter;
 
     private HashMap viewCache;
 
-    @Override public void a(View view, Bundle savedInstanceState)
+    @Override public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // The presenter exists before the map callback is registered, so onMapReady can always
         // reach it through getPresenter.
         presenter = createPresenter();
 
-        a(new com.google.android.gms.maps.e() {
-            @Override public void a(com.google.android.gms.maps.c_2 googleMap)
+        getMapAsync(new OnMapReadyCallback() {
+            @Override public void onMapReady(GoogleMap googleMap)
             {
                 PresenterMapFragment.this.onMapReady(googleMap);
             }
         });
     }
 
-    protected abstract void onMapReady(com.google.android.gms.maps.c_2 map);
+    protected abstract void onMapReady(GoogleMap map);
 
     /**
-     * Throws IllegalStateException if called before a(View, Bundle) has run createPresenter.
+     * Throws IllegalStateException if called before onViewCreated has run createPresenter.
      */
     protected final P getPresenter()
     {
@@ -71,8 +75,8 @@ public abstract class PresenterMapFragment<P extends ViewLifecycle<?>> extends c
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Runs after the superclass step; throws from getPresenter if createPresenter never ran.
         getPresenter().unbind();
@@ -90,14 +94,14 @@ public abstract class PresenterMapFragment<P extends ViewLifecycle<?>> extends c
      */
     @Override public int getLayoutResId() { return ((Number) (Object) unsupportedLayout()).intValue(); }
 
-    @Override public com.github.a.a.d_2 getScope() { return ScreenConfig.ScreenConfigDefaults.defaultComponent(this); }
+    @Override public com.github.a.a.d_2 k_() { return ScreenConfig.ScreenConfigDefaults.defaultComponent(this); }
 
     @Override
-    public void x() {
-        super.x();
-        com.github.a.a.d_2 component = getScope();
+    public void onDestroy() {
+        super.onDestroy();
+        com.github.a.a.d_2 component = k_();
         // A new key is made for each lookup; the dependency found under it is given this fragment.
         n componentKey = new PresenterTypeKey();
-        ((com.a.a.b_2) component.a(componentKey, null)).a(this);
+        ((RefWatcher) component.a(componentKey, null)).watch(this);
     }
 }

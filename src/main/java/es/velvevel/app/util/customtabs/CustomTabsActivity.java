@@ -3,6 +3,9 @@ package es.velvevel.app.util.customtabs;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.customtabs.CustomTabsIntent;
+import android.support.customtabs.CustomTabsSession;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import c.e.b.j;
@@ -14,7 +17,7 @@ import java.util.HashMap;
  * Base activity that binds to the Custom Tabs service from onStart to onStop and opens URLs
  * through it.
  */
-public class CustomTabsActivity extends android.support.v7.app.c_2 {
+public class CustomTabsActivity extends AppCompatActivity {
 
     private CustomTabsHelper helper;
     private HashMap viewCache;
@@ -32,27 +35,27 @@ public class CustomTabsActivity extends android.support.v7.app.c_2 {
      * Falls back to ExternalBrowserFallback. That fallback opens the original string, not the
      * parsed URI.
      */
-    public final void openUrl(String url, c.e.a.b_2<? super android.support.b.c_2.a_2, k> configure) {
+    public final void openUrl(String url, c.e.a.b_2<? super CustomTabsIntent.Builder, k> configure) {
         j.b(url, "url");
         openUrlWithFallback(url, configure, new ExternalBrowserFallback(url));
     }
 
     public final void openUrlWithFallback(String url,
-                                          c.e.a.b_2<? super android.support.b.c_2.a_2, k> configure,
+                                          c.e.a.b_2<? super CustomTabsIntent.Builder, k> configure,
                                           CustomTabsHelper.FallbackListener fallback) {
         j.b(url, "url");
 
         Activity context = (Activity) this;
         // getSession returns null while unbound, and that null is handed to the builder as is.
-        android.support.b.e session = helper.getSession();
-        android.support.b.c_2.a_2 builder = new android.support.b.c_2.a_2(session);
+        CustomTabsSession session = helper.getSession();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(session);
 
         // configure may adjust the builder before it is built; null skips this step.
         if (configure != null) {
             k result = configure.a(builder);
         }
 
-        CustomTabsHelper.launchUrl(context, builder.a(),
+        CustomTabsHelper.launchUrl(context, builder.build(),
                 parseUrl(url), fallback);
     }
 

@@ -1,6 +1,7 @@
 package es.velvevel.app.util.customtabs;
 
 import android.content.Context;
+import android.support.customtabs.CustomTabsIntent;
 
 import c.e.b.j;
 
@@ -9,11 +10,11 @@ public final class CustomTabsBuilderExtensionsKt {
      * Passes the builder's a to BrowserPackages.applyPackage and returns the same builder for
      * chaining.
      */
-    public static final android.support.b.c_2 applyPreferredBrowser(android.support.b.c_2 $receiver,
+    public static final CustomTabsIntent applyPreferredBrowser(CustomTabsIntent $receiver,
                                                                Context context) {
         j.b($receiver, "$receiver");
         j.b(context, "context");
-        BrowserPackages.applyPackage(context, $receiver.a);
+        BrowserPackages.applyPackage(context, $receiver.intent);
         return $receiver;
     }
 }

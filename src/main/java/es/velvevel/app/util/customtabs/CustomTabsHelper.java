@@ -3,10 +3,10 @@ package es.velvevel.app.util.customtabs;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.b.b_2;
-import android.support.b.c_2;
-import android.support.b.d_2;
-import android.support.b.e;
+import android.support.customtabs.CustomTabsClient;
+import android.support.customtabs.CustomTabsIntent;
+import android.support.customtabs.CustomTabsServiceConnection;
+import android.support.customtabs.CustomTabsSession;
 
 import java.util.List;
 
@@ -14,16 +14,16 @@ import java.util.List;
  * Helper class for Custom Tabs.
  */
 public class CustomTabsHelper implements CustomTabsServiceListener {
-    private b_2 client;
-    private e session;
-    private d_2 connection;
+    private CustomTabsClient client;
+    private CustomTabsSession session;
+    private CustomTabsServiceConnection connection;
     private ConnectionListener listener;
 
     /**
      * Launches through the preferred browser package. With none found, the fallback opens the URI;
      * if the fallback is also null, nothing happens.
      */
-    public static void launchUrl(Activity context, c_2 builder, Uri uri, FallbackListener fallback) {
+    public static void launchUrl(Activity context, CustomTabsIntent builder, Uri uri, FallbackListener fallback) {
         String packageName = BrowserPackages.getPreferredPackage(context);
 
         if (packageName == null) {
@@ -32,20 +32,20 @@ public class CustomTabsHelper implements CustomTabsServiceListener {
             }
         }
         else {
-            builder.a.setPackage(packageName);
-            builder.a(context, uri);
+            builder.intent.setPackage(packageName);
+            builder.launchUrl(context, uri);
         }
     }
 
     /**
      * The session is created at most once per client and is dropped whenever there is no client.
      */
-    public e getSession() {
+    public CustomTabsSession getSession() {
         if (client == null) {
             session = null;
         }
         else if (session == null) {
-            session = client.a(null);
+            session = client.newSession(null);
         }
 
         return session;
@@ -65,10 +65,10 @@ public class CustomTabsHelper implements CustomTabsServiceListener {
     }
 
     @Override
-    public void onServiceConnected(b_2 client) {
+    public void onServiceConnected(CustomTabsClient client) {
         this.client = client;
 
-        this.client.a(0L);
+        this.client.warmup(0L);
 
         if (listener != null) {
             listener.onConnected();
@@ -86,7 +86,7 @@ public class CustomTabsHelper implements CustomTabsServiceListener {
         if (packageName == null) return;
 
         connection = new WeakServiceConnection(this);
-        b_2.a(context, packageName, connection);
+        CustomTabsClient.bindCustomTabsService(context, packageName, connection);
     }
 
     public interface ConnectionListener {
@@ -104,10 +104,10 @@ public class CustomTabsHelper implements CustomTabsServiceListener {
     public boolean mayLaunchUrl(Uri uri, Bundle extras, List<Bundle> otherLikelyBundles) {
         if (client == null) return false;
 
-        e session = getSession();
+        CustomTabsSession session = getSession();
         if (session == null) return false;
 
-        return session.a(uri, extras, otherLikelyBundles);
+        return session.mayLaunchUrl(uri, extras, otherLikelyBundles);
     }
 
     @Override

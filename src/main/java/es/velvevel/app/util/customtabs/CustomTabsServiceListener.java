@@ -8,6 +8,6 @@ public interface CustomTabsServiceListener {
      * Implemented by CustomTabsHelper. WeakServiceConnection forwards events only while the
      * implementation is still referenced.
      */
-    void onServiceConnected(android.support.b.b_2 client);
+    void onServiceConnected(android.support.customtabs.CustomTabsClient client);
     void onServiceDisconnected();
 }

@@ -14,7 +14,7 @@ final class ExternalBrowserFallback implements CustomTabsHelper.FallbackListener
 
     @Override
     public final void open(Activity activity, Uri uri) {
-        ResourceUtils.openUrl((Context) activity, url);
+        ResourceUtils.openWebPage((Context) activity, url);
     }
 
     ExternalBrowserFallback(String url) {

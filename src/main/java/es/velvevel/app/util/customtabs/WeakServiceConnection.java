@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
  * {@link android.content.ServiceConnection} that notifies of connection/disconnection events.
  * It holds the listener through a {@link WeakReference}.
  */
-public class WeakServiceConnection extends android.support.b.d_2 {
+public class WeakServiceConnection extends android.support.customtabs.CustomTabsServiceConnection {
     /**
      * Held weakly so this connection does not keep the listener alive. Events that arrive after
      * the listener is collected are dropped.
@@ -24,7 +24,7 @@ public class WeakServiceConnection extends android.support.b.d_2 {
      * The client is forwarded only while the listener is still reachable.
      */
     @Override
-    public void a(ComponentName name, android.support.b.b_2 client) {
+    public void onCustomTabsServiceConnected(ComponentName name, android.support.customtabs.CustomTabsClient client) {
         CustomTabsServiceListener listener = listenerRef.get();
 
         if (listener != null) {

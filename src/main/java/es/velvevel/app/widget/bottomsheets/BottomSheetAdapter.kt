@@ -4,7 +4,8 @@ import android.support.v7.widget.RecyclerView
 import android.view.ViewGroup
 import es.velvevel.app.R
 import es.velvevel.app.widget.adapter.HolderFactory
-import es.velvevel.app.widget.recyclerview.RecyclerHolder
+import es.velvevel.app.widget.adapter.BaseViewHolder as RecyclerHolder
+import es.velvevel.app.widget.bottomsheets.GridDialogBuilder as BottomSheetBuilder
 
 internal class BottomSheetAdapter(
         private val items: List<BottomSheetBuilder.Item>,

@@ -14,17 +14,17 @@ import c.k;
  */
 public final class EndlessScrollTrigger extends LoadMoreTrigger<RecyclerView> {
 
-  private final RecyclerView.m scrollListener;
+  private final RecyclerView.OnScrollListener scrollListener;
   private final int visibleThreshold;
   public static final Companion companion = new Companion(null);
   
-  private int findLastVisible(RecyclerView.h layoutManager) {
+  private int findLastVisible(RecyclerView.LayoutManager layoutManager) {
     if (layoutManager instanceof LinearLayoutManager) {
-      return ((LinearLayoutManager) layoutManager).m();
+      return ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
     } else if (layoutManager instanceof StaggeredGridLayoutManager) {
       // Reduces the per-span last positions to a single value. A null result falls back to
       // position 0.
-      Integer lastVisible = c.a.b_2.b(((StaggeredGridLayoutManager) layoutManager).a((int[]) null));
+      Integer lastVisible = c.a.b_2.b(((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions((int[]) null));
       return lastVisible != null ? lastVisible.intValue() : 0;
     } else {
       // Only linear and staggered-grid managers are handled. GridLayoutManager extends
@@ -39,13 +39,13 @@ public final class EndlessScrollTrigger extends LoadMoreTrigger<RecyclerView> {
     this.visibleThreshold = visibleThreshold;
     // A single listener instance is kept so the same object is added on attach and removed on
     // detach.
-    this.scrollListener = (RecyclerView.m)(new RecyclerView.m() {
-      public void a(RecyclerView recyclerView, int dx, int dy) {
+    this.scrollListener = (RecyclerView.OnScrollListener)(new RecyclerView.OnScrollListener() {
+      public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolls (dy > 0) count. No new load starts until resetLoading clears the
         // pending one.
         if (dy > 0 && !EndlessScrollTrigger.this.isLoading()) {
-          RecyclerView.h layoutManager = recyclerView.getLayoutManager();
-          int totalItemCount = recyclerView.getAdapter().a();
+          RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+          int totalItemCount = recyclerView.getAdapter().getItemCount();
           int lastVisibleItem = EndlessScrollTrigger.this.findLastVisible(layoutManager);
           // Example: with threshold 5 and 40 items, a load starts once the last visible position
           // is 36 or more, since 35 + 5 is not above 40.
@@ -70,12 +70,12 @@ public final class EndlessScrollTrigger extends LoadMoreTrigger<RecyclerView> {
   
   @Override
   protected void onAttach(RecyclerView view) {
-    view.a((RecyclerView.m)this.scrollListener);
+    view.addOnScrollListener((RecyclerView.OnScrollListener)this.scrollListener);
   }
   
   @Override
   public void onDetach(RecyclerView view) {
-    view.b((RecyclerView.m)this.scrollListener);
+    view.removeOnScrollListener((RecyclerView.OnScrollListener)this.scrollListener);
   }
   
   private static final class Companion {

@@ -1,0 +1,13 @@
+// Stand-in for the Google Maps SDK (play-services-maps, not served here): no map is drawn; the
+// map keeps its markers and camera so a run can read them.
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
