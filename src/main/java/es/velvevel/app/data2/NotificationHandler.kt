@@ -13,8 +13,8 @@ import es.velvevel.app.alerts.NotificationSettings
 import es.velvevel.app.alerts.Refreshable
 import es.velvevel.app.data.IndexKey
 import es.velvevel.app.core.data.RxRepository
-import es.velvevel.app.core.model.Alert
-import es.velvevel.app.core.rx.subscribeQuietly
+import es.velvevel.app.model.Alert
+import es.velvevel.app.rx.RxExtensionsKt.subscribeQuietly
 import rx.Scheduler
 import rx.schedulers.Schedulers
 
@@ -34,18 +34,17 @@ class NotificationHandler(private val context: Context,
         (b_2.a(d_2.a_5) as f).k_().a(object : l<Scheduler>() {}, null) as Scheduler
     }
 
-    private val subscriptions = rx.i.b_2()
+    private val subscriptions = rx.subscriptions.CompositeSubscription()
 
     override fun notificationReceived(notification: OSNotification) {
         val osAlert = notification.payload
-        // The second field falls back to f when g is null.
-        val alert = Alert(osAlert.notificationID, osAlert.g ?: osAlert.f, osAlert.b, osAlert.body)
-        val subscription = alertsTable.insert(alert)
+        // The image falls back to the large icon when there is no big picture.
+        val alert = Alert(osAlert.notificationID, osAlert.bigPicture ?: osAlert.largeIcon, osAlert.title, osAlert.body, null, 16, null)
+        val subscription = subscribeQuietly(alertsTable.insert(alert)
                 .subscribeOn(Schedulers.io())
-                .observeOn(uiScheduler)
-                .subscribeQuietly()
+                .observeOn(uiScheduler))
         // Each insert subscription is kept in subscriptions alongside the tag subscription.
-        subscriptions.a(subscription)
+        subscriptions.add(subscription)
     }
 
     override fun notificationOpened(result: OSNotificationOpenResult) {
@@ -54,41 +53,40 @@ class NotificationHandler(private val context: Context,
     }
 
     override fun setSoundEnabled(enabled: Boolean) {
-        OneSignal.e(enabled)
+        OneSignal.setSubscription(enabled)
     }
 
     override fun restoreDefaults() {
-        subscriptions.a()
+        subscriptions.clear()
     }
 
     override fun clearAlerts() {
         val handler = OneSignal.OSInFocusDisplayOption.None
         // This registers this instance as both handlers and shows nothing while the app is in
         // focus. Each call runs init again and adds another tag subscription.
-        OneSignal.a(context)
+        OneSignal.startInit(context)
                 .setNotificationReceivedHandler(this as OneSignal.NotificationReceivedHandler)
                 .setNotificationOpenedHandler(this as OneSignal.NotificationOpenedHandler)
                 .inFocusDisplaying(handler)
                 .init()
 
         // Every stored update of the preference is sent as the "school" tag
-        val subscription = preferences.school()
+        val subscription = subscribeQuietly(preferences.school()
                 .observe()
-                .b(Schedulers.io())
-                .b { it is RxRepository.Event.Update<*> }
-                .d { (it as RxRepository.Event.Update<String>).value }
-                .a { OneSignal.a("school", it) }
-                .a(uiScheduler)
-                .subscribeQuietly()
-        subscriptions.a(subscription)
+                .subscribeOn(Schedulers.io())
+                .filter { it is RxRepository.Event.Update<*> }
+                .map { (it as RxRepository.Event.Update<String>).value }
+                .doOnNext { OneSignal.sendTag("school", it) }
+                .observeOn(uiScheduler))
+        subscriptions.add(subscription)
     }
 
     override fun setVibrationEnabled(enabled: Boolean) {
-        OneSignal.d(enabled)
+        OneSignal.enableSound(enabled)
     }
 
     override fun setLightEnabled(enabled: Boolean) {
-        OneSignal.c(enabled)
+        OneSignal.enableVibrate(enabled)
     }
 
     companion object {}

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.facebook.imagepipeline.d.s;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
 import com.github.a.a.b.j;
 import com.github.a.a.b.o;
 import com.github.a.a.n;
@@ -59,11 +59,11 @@ public final class AppModule {
                 builder.a((n) new AppToken(), null, (Boolean) null)
                         .a((com.github.a.a.b.e) new com.github.a.a.b.h<>((n) new AppTokenB(), app));
                 builder.a((n) new SchedulerToken(), null, (Boolean) null)
-                        .a((com.github.a.a.b.e) new com.github.a.a.b.h<>((n) new SchedulerTokenB(), rx.a.b.a_2.a()));
+                        .a((com.github.a.a.b.e) new com.github.a.a.b.h<>((n) new SchedulerTokenB(), rx.android.schedulers.AndroidSchedulers.mainThread()));
                 // The cast requires App to be an Application. The watcher is built from the same
                 // app instance.
                 builder.a((n) new RefWatcherToken(), null, (Boolean) null)
-                        .a((com.github.a.a.b.e) new com.github.a.a.b.h<>((n) new RefWatcherTokenB(), com.a.a.a_2.a((Application) app)));
+                        .a((com.github.a.a.b.e) new com.github.a.a.b.h<>((n) new RefWatcherTokenB(), com.squareup.leakcanary.LeakCanary.install((Application) app)));
                 // The HomeLauncher is constructed once, here, and is the object this Refreshable
                 // binding holds.
                 builder.a((n) new RefreshableTokenB(), null, (Boolean) null)
@@ -118,11 +118,11 @@ public final class AppModule {
                         .a((com.github.a.a.b.e) new o<>((n) new StringCacheToken(), StringCacheProvider.INSTANCE));
 
                 builder.a((n) new ImagePipelineTokenB(), null, (Boolean) null).a((com.github.a.a.b.e) new o<>((n) new ImagePipelineTokenA(),
-                        new c.e.a.b_2<j, com.facebook.imagepipeline.f.h>() {
+                        new c.e.a.b_2<j, com.facebook.imagepipeline.core.ImagePipelineConfig>() {
                             @Override
-                            public com.facebook.imagepipeline.f.h a(j kodein) {
+                            public com.facebook.imagepipeline.core.ImagePipelineConfig a(j kodein) {
                                 // Memory cache limits: 75 MiB, 100 entries, 5 MiB, 10 entries, 5 MiB.
-                                final s memoryCacheParams = new s(78643200, 100, 5242880, 10, 5242880);
+                                final MemoryCacheParams memoryCacheParams = new MemoryCacheParams(78643200, 100, 5242880, 10, 5242880);
 
                                 // The result is unboxed into a primitive, so a null lookup throws
                                 // NullPointerException. The tag repeats the string the flag is
@@ -131,20 +131,20 @@ public final class AppModule {
                                         .a((n) new LogsEnabledToken(), "LOGS_ENABLED");
                                 // The set stays empty unless logging is on. With the flag bound to
                                 // false above, the pipeline gets no request listener.
-                                android.support.v4.g.b_2<com.facebook.imagepipeline.k.b_2> listeners = new android.support.v4.g.b_2<>();
+                                android.support.v4.util.ArraySet<com.facebook.imagepipeline.listener.RequestListener> listeners = new android.support.v4.util.ArraySet<>();
                                 if (logsEnabled) {
-                                    ((Collection) listeners).add(new com.facebook.imagepipeline.k.c_2());
+                                    ((Collection) listeners).add(new com.facebook.imagepipeline.listener.RequestLoggingListener());
                                 }
 
                                 // Images are fetched through the OkHttpClient resolved here.
-                                return com.facebook.imagepipeline.b.a.a_2.a(app,
+                                return com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory.newBuilder(app,
                                                 (OkHttpClient) ((com.github.a.a.f) kodein).k_().a((n) new OkHttpClientToken(), null))
-                                        .a((Set) listeners)
-                                        .a((com.facebook.imagepipeline.h.d_2) new com.facebook.imagepipeline.h.f())
-                                        .b(true)
-                                        .a(true)
-                                        .a((com.facebook.common.d.k) new MemoryCacheParamsSupplier(memoryCacheParams))
-                                        .a();
+                                        .setRequestListeners((Set) listeners)
+                                        .setProgressiveJpegConfig(new com.facebook.imagepipeline.decoder.SimpleProgressiveJpegConfig())
+                                        .setDownsampleEnabled(true)
+                                        .setResizeAndRotateEnabledForNetwork(true)
+                                        .setBitmapMemoryCacheParamsSupplier(new MemoryCacheParamsSupplier(memoryCacheParams))
+                                        .build();
                             }
                         }
                 ));
@@ -188,11 +188,11 @@ public final class AppModule {
                             @Override
                             public Tracker a(j kodein) {
                                 GoogleAnalytics googleAnalytics = GoogleAnalytics.getInstance(app);
-                                googleAnalytics.a(false);
+                                googleAnalytics.setDryRun(false);
                                 // The tracker id comes from the analytics_id string resource, so
                                 // changing it needs no code edit.
                                 Tracker tracker = googleAnalytics.newTracker(app.getString(es.velvevel.app.R.string.analytics_id));
-                                tracker.a(false);
+                                tracker.enableAdvertisingIdCollection(false);
                                 return tracker;
                             }
                         }

@@ -5,5 +5,5 @@ import com.github.a.a.l;
 /**
  * Key paired with the function that builds the image pipeline configuration.
  */
-public final class ImagePipelineTokenA extends l<com.facebook.imagepipeline.f.h> {
+public final class ImagePipelineTokenA extends l<com.facebook.imagepipeline.core.ImagePipelineConfig> {
 }

@@ -1,24 +1,24 @@
 package es.velvevel.app.di;
 
-import com.facebook.common.d.k;
-import com.facebook.imagepipeline.d.s;
+import com.facebook.common.internal.Supplier;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
 
 /**
  * Hands back the one params object given at construction on every b() call.
  */
-final class MemoryCacheParamsSupplier<T> implements k {
+final class MemoryCacheParamsSupplier<T> implements Supplier {
 
-    final s params;
+    final MemoryCacheParams params;
 
-    MemoryCacheParamsSupplier(s params) {
+    MemoryCacheParamsSupplier(MemoryCacheParams params) {
         this.params = params;
     }
 
-    public final s getMemoryCacheParams() {
+    public final MemoryCacheParams getMemoryCacheParams() {
         return params;
     }
 
-    @Override public Object b() {
+    @Override public Object get() {
         return getMemoryCacheParams();
     }
 }

@@ -5,5 +5,5 @@ import com.github.a.a.l;
 /**
  * Type passed to builder.a for the watcher built from app.
  */
-public final class RefWatcherToken extends l<com.a.a.b_2> {
+public final class RefWatcherToken extends l<com.squareup.leakcanary.RefWatcher> {
 }

@@ -5,5 +5,5 @@ import com.github.a.a.l;
 /**
  * Key paired with the watcher instance built from app.
  */
-public final class RefWatcherTokenB extends l<com.a.a.b_2> {
+public final class RefWatcherTokenB extends l<com.squareup.leakcanary.RefWatcher> {
 }

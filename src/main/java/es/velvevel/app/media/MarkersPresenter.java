@@ -25,7 +25,7 @@ public abstract class MarkersPresenter extends BasePresenter<MarkersView> {
   public final void filterMarkers(final String shortName) {
     this.trackSubscription(
         applyAsync(markerRepository.getMarkers())
-            .subscribe((rx.c.b_2) new rx.c.b_2() {
+            .subscribe((rx.functions.Action1) new rx.functions.Action1() {
               public final void onMarkersLoaded(List<Marker> markers) {
                 // Exactly one marker is shown on its own, with selected set from j.a on its id and
                 // shortName. Zero or several markers go to showMarkers.

@@ -5,7 +5,7 @@ import es.velvevel.app.model.Media;
 /**
  * Throws away the Boolean it receives and always returns the media it was built with.
  */
-final class MediaIdentity<T, R> implements rx.c.e {
+final class MediaIdentity<T, R> implements rx.functions.Func1 {
   final Media media;
 
   MediaIdentity(Media media) {
@@ -17,7 +17,7 @@ final class MediaIdentity<T, R> implements rx.c.e {
   }
 
   @Override
-  public Object a(Object o) {
+  public Object call(Object o) {
     return returnMedia((Boolean) o);
   }
 }

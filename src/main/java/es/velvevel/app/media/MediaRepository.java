@@ -4,7 +4,7 @@ import c.e.b.i;
 import c.e.b.r;
 
 import com.b.a.a.b.b_2;
-import com.google.a.m;
+import com.google.gson.JsonObject;
 
 import es.velvevel.app.data.ListingHeader;
 import es.velvevel.app.data.ResponseMapper;
@@ -13,7 +13,7 @@ import es.velvevel.app.model.Media;
 import java.util.Set;
 
 import rx.Single;
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Reads media from the local table first and falls back to the network only when that read fails.
@@ -34,25 +34,25 @@ public final class MediaRepository {
     // Only an error from the local lookup triggers the network path. A successful local result is
     // returned as is.
     Single<Media> single = this.database.a(Long.valueOf(id))
-        .onErrorResumeNext((rx.c.e) (new rx.c.e<Throwable, Single<? extends Media>>() {
+        .onErrorResumeNext((rx.functions.Func1) (new rx.functions.Func1<Throwable, Single<? extends Media>>() {
           @Override
-            public final Single<Media> a(Throwable throwable) {
+            public final Single<Media> call(Throwable throwable) {
               // retry(3) resubscribes up to three times after a failure, so there are at most four
               // fetch attempts. After that the error reaches the caller.
               return MediaRepository.getNetworkClient(MediaRepository.this).fetchMedia(id).retry(3)
-                .map((rx.c.e) (new rx.c.e() {
-                  public final Media toMedia(m json) {
+                .map((rx.functions.Func1) (new rx.functions.Func1() {
+                  public final Media toMedia(JsonObject json) {
                     ResponseMapper parser = MediaRepository.getModelParser(MediaRepository.this);
                     return parser.parseMediaDetails(json);
                   }
 
                   @Override
-                  public Object a(Object o) {
-                    return toMedia((m) o);
+                  public Object call(Object o) {
+                    return toMedia((JsonObject) o);
                   }
-                })).flatMap((rx.c.e) (new rx.c.e() {
+                })).flatMap((rx.functions.Func1) (new rx.functions.Func1() {
                   @Override
-                  public Object a(Object o) {
+                  public Object call(Object o) {
                     return toMediaSingle((Media) o);
                   }
 
@@ -72,7 +72,7 @@ public final class MediaRepository {
    * Runs getMedia for each id and merges the results through c. An empty set gives an empty
    * stream.
    */
-  public final e_2<Media> getMediaList(Set<Long> ids) {
+  public final Observable<Media> getMediaList(Set<Long> ids) {
 
     final class MediaLookup extends i implements c.e.a.b_2 {
         MediaLookup(MediaRepository repository) {
@@ -104,7 +104,7 @@ public final class MediaRepository {
         }
       }
 
-      e_2 observable = e_2.a((Iterable) ids).c((rx.c.e) (new FunctionAdapter((c.e.a.b_2) (new MediaLookup(this)))));
+      Observable observable = Observable.from((Iterable) ids).flatMapSingle((rx.functions.Func1) (new FunctionAdapter((c.e.a.b_2) (new MediaLookup(this)))));
       return observable;
    }
 

@@ -12,7 +12,7 @@ import java.util.List;
  * Stateless singleton shared by every SchoolsSource2; it turns one school list into one marker
  * list.
  */
-final class SchoolMarkerMapper implements rx.c.e {
+final class SchoolMarkerMapper implements rx.functions.Func1 {
     public static final SchoolMarkerMapper INSTANCE = new SchoolMarkerMapper();
 
     /**
@@ -34,7 +34,7 @@ final class SchoolMarkerMapper implements rx.c.e {
     }
 
     @Override
-    public Object a(Object schools) {
+    public Object call(Object schools) {
         return this.toMarkers((List) schools);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-final class SchoolsPresenterMapper implements rx.c.e {
+final class SchoolsPresenterMapper implements rx.functions.Func1 {
     public static final SchoolsPresenterMapper INSTANCE = new SchoolsPresenterMapper();
 
     /**
@@ -29,7 +29,7 @@ final class SchoolsPresenterMapper implements rx.c.e {
     }
 
     @Override
-    public Object a(Object schools) {
+    public Object call(Object schools) {
         // This runs on the io scheduler inside CentersPresenter.loadSchools, so it must stay free
         // of view access.
         return this.toSchoolList((List) schools);

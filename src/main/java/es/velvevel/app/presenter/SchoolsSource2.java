@@ -15,7 +15,7 @@ public final class SchoolsSource2 implements MarkerRepository {
     public Single<List<Marker>> getMarkers() {
         // No scheduler is set here, so the mapping runs wherever the source emits. Errors from
         // getSchools pass through the map unchanged.
-        Single markers = resources.getSchools().map((rx.c.e) SchoolMarkerMapper.INSTANCE);
+        Single markers = resources.getSchools().map((rx.functions.Func1) SchoolMarkerMapper.INSTANCE);
         c.e.b.j.a(markers, "resources.schools.map {\n…t.longitude)\n      }\n   }");
         return markers;
     }

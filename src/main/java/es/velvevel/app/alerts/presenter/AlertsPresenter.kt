@@ -2,10 +2,10 @@ package es.velvevel.app.alerts.presenter
 
 import com.database.library.rxtables.rx.DatabaseEvent
 import com.database.library.rxtables.rx.RxTable
-import es.velvevel.app.core.model.Alert
+import es.velvevel.app.model.Alert
 import es.velvevel.app.mvp.BrowserNavigator
 import es.velvevel.app.mvp.NavigationPresenter
-import es.velvevel.app.core.rx.subscribeQuietly
+import es.velvevel.app.rx.RxExtensionsKt.subscribeQuietly
 import rx.schedulers.Schedulers
 
 /**
@@ -17,30 +17,26 @@ class AlertsPresenter(private val alertsTable: RxTable<Alert, String>) : Navigat
         super.setView(view)
 
         // Only newly inserted alerts are pushed to the view
-        alertsTable.changes()
-                .b(Schedulers.io())
-                .b { it is DatabaseEvent.Insertion<*, *> }
-                .d { (it as DatabaseEvent.Insertion<Alert, String>).item }
-                .a(uiScheduler)
-                .b { view.showAlert(it) }
-                .track()
+        trackSubscription(alertsTable.changes()
+                .subscribeOn(Schedulers.io())
+                .filter { it is DatabaseEvent.Insertion<*, *> }
+                .map { (it as DatabaseEvent.Insertion<Alert, String>).item }
+                .observeOn(uiScheduler)
+                .subscribe { view.showAlert(it) })
     }
 
     fun loadAlerts() {
-        alertsTable.getAll()
+        trackSubscription(alertsTable.getAll()
                 .subscribeOn(Schedulers.io())
                 // Newest alerts first
                 .map { it.sortedWith(Comparator { a, b -> compareValues(b.date, a.date) }) }
                 .observeOn(uiScheduler)
-                .subscribe { alerts -> view.showAlerts(alerts) }
-                .track()
+                .subscribe { alerts -> view.showAlerts(alerts) })
     }
 
     fun deleteAlert(alertId: String) {
-        alertsTable.delete(alertId)
-                .applyAsync()
-                .subscribe { view.showError(alertId) }
-                .track()
+        trackSubscription(applyAsync(alertsTable.delete(alertId))
+                .subscribe { view.showError(alertId) })
     }
 
     fun openImage(imageUrl: String) = navigator.loadUrl(imageUrl)
@@ -49,10 +45,8 @@ class AlertsPresenter(private val alertsTable: RxTable<Alert, String>) : Navigat
      * The insert runs on io and completes on uiScheduler. The view is not called here.
      */
     fun saveAlert(alert: Alert) {
-        alertsTable.insert(alert)
+        trackSubscription(subscribeQuietly(alertsTable.insert(alert)
                 .subscribeOn(Schedulers.io())
-                .observeOn(uiScheduler)
-                .subscribeQuietly()
-                .track()
+                .observeOn(uiScheduler)))
     }
 }

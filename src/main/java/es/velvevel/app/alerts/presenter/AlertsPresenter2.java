@@ -38,9 +38,9 @@ public final class AlertsPresenter2 extends NavigationPresenter<SchoolsView, Exp
     super.setView(view);
     // Only values accepted by LoadedFilter reach HideLoadingAction. That action then calls
     // showEmpty on this view.
-    this.trackSubscription(this.alertsTable.b().b(Schedulers.io())
-        .b((rx.c.e) (LoadedFilter.INSTANCE)).a(this.getUiScheduler2())
-        .b((rx.c.b_2) (new HideLoadingAction(view))));
+    this.trackSubscription(this.alertsTable.b().subscribeOn(Schedulers.io())
+        .filter((rx.functions.Func1) (LoadedFilter.INSTANCE)).observeOn(this.getUiScheduler2())
+        .subscribe((rx.functions.Action1) (new HideLoadingAction(view))));
   }
 
   public final void selectSchool(String shortName) {
@@ -52,9 +52,9 @@ public final class AlertsPresenter2 extends NavigationPresenter<SchoolsView, Exp
     // before the view is touched.
     this.trackSubscription(this.preferences.school().observeSelected()
         .observeOn(Schedulers.io())
-        .flatMap((rx.c.e) (new rx.c.e() {
+        .flatMap((rx.functions.Func1) (new rx.functions.Func1() {
           @Override
-          public Object a(Object o) {
+          public Object call(Object o) {
             return loadSchoolsFor((String) o);
           }
 
@@ -64,7 +64,7 @@ public final class AlertsPresenter2 extends NavigationPresenter<SchoolsView, Exp
             }
         }))
         .observeOn(this.getUiScheduler2())
-        .subscribe((rx.c.b_2) (new rx.c.b_2() {
+        .subscribe((rx.functions.Action1) (new rx.functions.Action1() {
           public final void onSchoolsLoaded(List<School> it) {
             // Empty lists are skipped. After a selection, the view keeps the list it last showed.
             if (!it.isEmpty()) {

@@ -3,7 +3,7 @@ package es.velvevel.app.alerts.presenter;
 /**
  * Adapts a five-argument c.e.a.d_2 to rx.c.i so it can be passed to Single.zip.
  */
-final class CombineFunction implements rx.c.i {
+final class CombineFunction implements rx.functions.Func5 {
   private final c.e.a.d_2 function;
 
   CombineFunction(c.e.a.d_2 function) {
@@ -11,7 +11,7 @@ final class CombineFunction implements rx.c.i {
   }
 
   @Override
-  public final Object a(Object p1, Object p2, Object p3, Object p4, Object p5) {
+  public final Object call(Object p1, Object p2, Object p3, Object p4, Object p5) {
     return this.function.a(p1, p2, p3, p4, p5);
   }
 }

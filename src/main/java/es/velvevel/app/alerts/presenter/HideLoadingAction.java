@@ -7,7 +7,7 @@ import es.velvevel.app.model.Alert;
 /**
  * Ignores the data it receives and always calls showEmpty on the view it was given.
  */
-final class HideLoadingAction<T> implements rx.c.b_2 {
+final class HideLoadingAction<T> implements rx.functions.Action1 {
   final SchoolsView view;
 
   HideLoadingAction(SchoolsView view) {

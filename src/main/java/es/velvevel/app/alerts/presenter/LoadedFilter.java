@@ -7,11 +7,11 @@ import es.velvevel.app.model.Alert;
 /**
  * Passes only values that are a_2.b_2 instances. All other a_2 states are dropped.
  */
-final class LoadedFilter<T, R> implements rx.c.e {
+final class LoadedFilter<T, R> implements rx.functions.Func1 {
   public static final LoadedFilter INSTANCE = new LoadedFilter<>();
 
   @Override
-  public Object a(Object o) {
+  public Object call(Object o) {
     return isLoaded((a_2) o);
   }
 

@@ -27,7 +27,7 @@ public final class SectionsPresenter<T extends Dimensions> extends
   public final void hasMenu() {
     this.trackSubscription(
         applyAsync(this.sectionRepository.getSections())
-            .subscribe((rx.c.b_2) new rx.c.b_2() {
+            .subscribe((rx.functions.Action1) new rx.functions.Action1() {
               public final void onSections(List sections) {
                 getView().showSections(sections);
               }

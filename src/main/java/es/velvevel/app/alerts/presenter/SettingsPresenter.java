@@ -43,9 +43,9 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
     // thread at the same time, so the write and the setter call have no fixed order. Errors are
     // swallowed by subscribeQuietly.
     this.trackSubscription(subscribeQuietly(this.preferences.notifications().set(Boolean.valueOf(enabled)).subscribeOn(Schedulers.io())
-        .mergeWith(Completable.fromAction((rx.c.a_2) (new rx.c.a_2() {
+        .mergeWith(Completable.fromAction((rx.functions.Action0) (new rx.functions.Action0() {
           @Override
-          public final void a() {
+          public final void call() {
               SettingsPresenter.getNotificationSettings(
                     SettingsPresenter.this).setSoundEnabled(enabled);
             }
@@ -60,10 +60,10 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
       Single vibration = this.preferences.vibration().get();
       Single light = this.preferences.light().get();
       Object function =  SettingsCombiner.INSTANCE;
-      rx.c.i combiner = (rx.c.i)(function != null ? new CombineFunction((c.e.a.d_2) function) : function);
+      rx.functions.Func5 combiner = (rx.functions.Func5)(function != null ? new CombineFunction((c.e.a.d_2) function) : function);
       // zip emits only after all five Singles succeed. If any one fails, the whole load fails and
       // showSettings is never called.
-      this.trackSubscription(this.applyAsync(Single.zip(schools, selectedSchool, notifications, vibration, light, combiner)).subscribe((rx.c.b_2) (new rx.c.b_2() {
+      this.trackSubscription(this.applyAsync(Single.zip(schools, selectedSchool, notifications, vibration, light, combiner)).subscribe((rx.functions.Action1) (new rx.functions.Action1() {
         public final void onSettings(SettingsViewModel it) {
           SettingsView settingsView = (SettingsView)getView();
           settingsView.showSettings(it);
@@ -80,9 +80,9 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
     // Same pattern as setNotifications: the write runs on io, and the setter call is merged in
     // without a fixed order.
     this.trackSubscription(subscribeQuietly(this.preferences.vibration().set(Boolean.valueOf(enabled)).subscribeOn(Schedulers.io())
-        .mergeWith(Completable.fromAction((rx.c.a_2) (new rx.c.a_2() {
+        .mergeWith(Completable.fromAction((rx.functions.Action0) (new rx.functions.Action0() {
           @Override
-          public final void a() {
+          public final void call() {
           SettingsPresenter.getNotificationSettings(SettingsPresenter.this).setVibrationEnabled(enabled);
             }
         }))).observeOn(this.getUiScheduler2())));
@@ -91,9 +91,9 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
   public final void setLight(final boolean enabled) {
     // Same pattern as setNotifications, applied to the light flag.
     this.trackSubscription(subscribeQuietly(this.preferences.light().set(Boolean.valueOf(enabled)).subscribeOn(Schedulers.io())
-        .mergeWith(Completable.fromAction((rx.c.a_2) (new rx.c.a_2() {
+        .mergeWith(Completable.fromAction((rx.functions.Action0) (new rx.functions.Action0() {
           @Override
-          public final void a() {
+          public final void call() {
           SettingsPresenter.getNotificationSettings(SettingsPresenter.this).setLightEnabled(enabled);
             }
         }))).observeOn(this.getUiScheduler2())));

@@ -100,7 +100,7 @@ public final class AcademicDataUseCase {
         Single onErrorReturn = this.networkClient.checkApiStatus().retry(3).map(new Func1() {
             @Override
             public final Object call(Object obj) {
-                com.google.a.m mVar = (com.google.a.m) obj;
+                com.google.gson.JsonObject mVar = (com.google.gson.JsonObject) obj;
                 return Boolean.valueOf(MediaKt.isStatusOk(AcademicDataUseCase.this.modelParser.parseStatus(mVar)));
             }
         }).onErrorReturn(ErrorToFalse.INSTANCE);
@@ -120,7 +120,7 @@ public final class AcademicDataUseCase {
         Single map = this.networkClient.getStudies(str).retry(3).map(new Func1() {
             @Override
             public final Object call(Object obj) {
-                com.google.a.g gVar = (com.google.a.g) obj;
+                com.google.gson.JsonArray gVar = (com.google.gson.JsonArray) obj;
                 return AcademicDataUseCase.this.modelParser.studiesResponse(gVar);
             }
         });
@@ -131,7 +131,7 @@ public final class AcademicDataUseCase {
         Single map = this.networkClient.getSubjects(str).retry(3).map(new Func1() {
             @Override
             public final Object call(Object obj) {
-                com.google.a.g gVar = (com.google.a.g) obj;
+                com.google.gson.JsonArray gVar = (com.google.gson.JsonArray) obj;
                 return AcademicDataUseCase.this.modelParser.subjectsResponse(gVar);
             }
         });
@@ -164,7 +164,7 @@ public final class AcademicDataUseCase {
         }).map(new Func1() {
             @Override
             public final Object call(Object obj) {
-                com.google.a.m mVar = (com.google.a.m) obj;
+                com.google.gson.JsonObject mVar = (com.google.gson.JsonObject) obj;
                 return AcademicDataUseCase.this.modelParser.parseDocumentStatus(mVar);
             }
         }).flatMap(EvaluaSourceExtractor.INSTANCE).doOnSuccess(new Action1<String>() {

@@ -25,16 +25,16 @@ public final class CalendarRepository {
 
     public final Single<List<CalendarEvent>> getCalendarEvents() {
         // The map runs on the thread that emits the network result, since no scheduler is chosen
-        // here. A payload that is not a com.google.a.m fails the cast, and the error ends the
+        // here. A payload that is not a com.google.gson.JsonObject fails the cast, and the error ends the
         // Single.
         Single single = network.fetchCalendarEvents()
                 .map((Func1) new Func1() {
                     @Override
                     public Object call(Object o) {
-                        return toEvents((com.google.a.m) o);
+                        return toEvents((com.google.gson.JsonObject) o);
                     }
 
-                    public final List toEvents(com.google.a.m response) {
+                    public final List toEvents(com.google.gson.JsonObject response) {
                         ResponseMapper mapper = CalendarRepository.getModelParser(CalendarRepository.this);
                         return mapper.parseCalendarEvents(response);
                     }

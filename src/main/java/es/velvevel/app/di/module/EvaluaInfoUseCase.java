@@ -45,8 +45,8 @@ public final class EvaluaInfoUseCase {
          */
         @Override
         public final Object call(Object obj) {
-            com.google.a.m mVar = (com.google.a.m) obj;
-            String state = mVar.a("state").b();
+            com.google.gson.JsonObject mVar = (com.google.gson.JsonObject) obj;
+            String state = mVar.get("state").getAsString();
             if (state != null) {
                 switch (state) {
                     case "Error":

@@ -1,6 +1,6 @@
 package es.velvevel.app.feed.presentation;
 
-import com.google.a.m;
+import com.google.gson.JsonObject;
 
 import es.velvevel.app.data.ListingHeader;
 import es.velvevel.app.data.ResponseMapper;
@@ -26,7 +26,7 @@ public final class ArticleUseCase {
                 // nothing stored.
                 return ArticleUseCase.this.network.getArticle(articleId).map(new Func1<m, Article>() {
                     @Override
-                    public Article call(m it) {
+                    public Article call(JsonObject it) {
                         ResponseMapper parser = ArticleUseCase.this.modelParser;
                         return parser.parsePost(it);
                     }

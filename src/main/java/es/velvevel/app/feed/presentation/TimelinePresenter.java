@@ -10,7 +10,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
@@ -54,12 +54,12 @@ public final class TimelinePresenter extends NavigationPresenter<TimelineView, N
     }
 
     public final void loadMedia(Set<Long> pendingIds) {
-        e_2 mediaObservable = applySchedulers(mediaUseCase.getMediaList(pendingIds));
+        Observable mediaObservable = applySchedulers(mediaUseCase.getMediaList(pendingIds));
         // The view is read once here, so a later view change does not redirect this subscription.
         // Media errors are dropped.
         final Function1 showImage = new ShowImageReference(getView());
         addSubscription(mediaObservable
-                .a(
+                .subscribe(
                 new FunctionConsumer(showImage),
                 IgnoreErrorConsumer.INSTANCE));
     }

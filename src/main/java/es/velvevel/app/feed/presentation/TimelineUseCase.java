@@ -1,6 +1,6 @@
 package es.velvevel.app.feed.presentation;
 
-import com.google.a.m;
+import com.google.gson.JsonObject;
 
 import es.velvevel.app.data.ListingHeader;
 import es.velvevel.app.data.ResponseMapper;
@@ -59,19 +59,19 @@ public final class TimelineUseCase {
      * Inner class so it can use the outer modelParser. It keeps input order and makes one Article
      * per item; an empty list gives an empty list.
      */
-    private final class ModelMapper implements Func1<List<m>, List<Article>> {
+    private final class ModelMapper implements Func1<List<JsonObject>, List<Article>> {
 
         @Override
-        public final List<Article> call(List<m> list) {
+        public final List<Article> call(List<JsonObject> list) {
 
-            Iterable<m> items = list;
+            Iterable<JsonObject> items = list;
             // The input is a List, so its size is used; 10 applies only to non-collection
             // iterables.
             Collection<Article> articles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-            Iterator<m> iterator = items.iterator();
+            Iterator<JsonObject> iterator = items.iterator();
 
             while(iterator.hasNext()) {
-                m item = iterator.next();
+                JsonObject item = iterator.next();
 
                 Article article = modelParser.parsePost(item);
                 articles.add(article);
