@@ -25,6 +25,11 @@ public final class g {
         return CollectionsKt.addAll(collection, elements);
     }
 
+    /** reversed */
+    public static <T> List<T> b(Iterable<? extends T> iterable) {
+        return CollectionsKt.reversed(iterable);
+    }
+
     /** listOf(elements) */
     public static <T> List<T> b(T[] elements) {
         return CollectionsKt.listOf(elements);

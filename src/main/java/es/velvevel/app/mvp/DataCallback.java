@@ -8,7 +8,7 @@ import es.velvevel.app.model.Padding;
 public interface DataCallback<T> {
     void onSuccess(T data, Padding paddingInfo);
 
-    void onSuccess(Padding paddingInfo);
+    void onLoading(Padding paddingInfo);
 
     void onError(Throwable error, Padding paddingInfo);
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a TopicsPresenter from AppResources looked up by an ActionResult key. A receiver that is
  * not an f fails the cast.
  */
-final class ActionProvider extends Lambda implements Function1<com.github.a.a.b.j, TopicsPresenter> {
+final class ActionProvider extends Lambda<TopicsPresenter> implements Function1<com.github.a.a.b.j, TopicsPresenter> {
     public static final ActionProvider instance = new ActionProvider();
 
     ActionProvider() {

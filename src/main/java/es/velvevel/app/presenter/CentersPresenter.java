@@ -23,7 +23,7 @@ public final class CentersPresenter extends NavigationPresenter<CentersView, Sch
         this.getView().showLoading();
         // Loading and mapping run on the io scheduler, and only the result reaches the view on the
         // main scheduler. The subscription goes through addSubscription.
-        this.addSubscription(this.resources.getSchools().subscribeOn(Schedulers.io()).map((rx.functions.Func1) SchoolsPresenterMapper.INSTANCE).observeOn(this.getMainScheduler()).subscribe((rx.functions.Action1) (new rx.functions.Action1() {
+        this.addSubscription(this.resources.getSchools().subscribeOn(Schedulers.io()).map((rx.functions.Func1) SchoolsPresenterMapper.INSTANCE).observeOn(this.getUiScheduler()).subscribe((rx.functions.Action1) (new rx.functions.Action1() {
             @Override
             public void call(Object schools) {
                 this.onSchools((List) schools);

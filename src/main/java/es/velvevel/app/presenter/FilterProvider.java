@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds an ItemPresenter from AppResources looked up by a FilterResult key. A receiver that is
  * not an f fails the cast.
  */
-final class FilterProvider extends Lambda implements Function1<com.github.a.a.b.j, ItemPresenter> {
+final class FilterProvider extends Lambda<ItemPresenter> implements Function1<com.github.a.a.b.j, ItemPresenter> {
     public static final FilterProvider instance = new FilterProvider();
 
     FilterProvider() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * ActionPresenter takes no dependencies, so nothing is looked up from the receiver, and each call
  * returns a new instance.
  */
-final class InitialStateProvider extends Lambda implements Function1<com.github.a.a.b.j, ActionPresenter> {
+final class InitialStateProvider extends Lambda<ActionPresenter> implements Function1<com.github.a.a.b.j, ActionPresenter> {
     public static final InitialStateProvider instance = new InitialStateProvider();
 
     InitialStateProvider() {

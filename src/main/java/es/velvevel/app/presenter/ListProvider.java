@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a NamesPresenter from AppResources looked up by a ListResult key. A receiver that is not
  * an f fails the cast.
  */
-final class ListProvider extends Lambda implements Function1<com.github.a.a.b.j, NamesPresenter> {
+final class ListProvider extends Lambda<NamesPresenter> implements Function1<com.github.a.a.b.j, NamesPresenter> {
     public static final ListProvider instance = new ListProvider();
 
     ListProvider() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a CentersPresenter from AppResources looked up by a MapPresenterResult key. A receiver
  * that is not an f fails the cast.
  */
-final class MapPresenterProvider extends Lambda implements Function1<com.github.a.a.b.j, CentersPresenter> {
+final class MapPresenterProvider extends Lambda<CentersPresenter> implements Function1<com.github.a.a.b.j, CentersPresenter> {
     public static final MapPresenterProvider instance = new MapPresenterProvider();
 
     MapPresenterProvider() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Unlike the other providers, this builds MapPresenter from a SchoolsSource2, looked up by a
  * ModuleResult key, rather than from AppResources.
  */
-final class ModuleProvider extends Lambda implements Function1<com.github.a.a.b.j, MapPresenter> {
+final class ModuleProvider extends Lambda<MapPresenter> implements Function1<com.github.a.a.b.j, MapPresenter> {
     public static final ModuleProvider instance = new ModuleProvider();
 
     ModuleProvider() {

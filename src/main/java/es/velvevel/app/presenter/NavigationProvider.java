@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a GroupsPresenter from AppResources looked up by a NavigationResult key. A receiver that
  * is not an f fails the cast.
  */
-final class NavigationProvider extends Lambda implements Function1<com.github.a.a.b.j, GroupsPresenter> {
+final class NavigationProvider extends Lambda<GroupsPresenter> implements Function1<com.github.a.a.b.j, GroupsPresenter> {
     public static final NavigationProvider instance = new NavigationProvider();
 
     NavigationProvider() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a SectionsPresenter from AppResources looked up by a ReducerResult key. A receiver that
  * is not an f fails the cast.
  */
-final class ReducerProvider extends Lambda implements Function1<com.github.a.a.b.j, SectionsPresenter> {
+final class ReducerProvider extends Lambda<SectionsPresenter> implements Function1<com.github.a.a.b.j, SectionsPresenter> {
     public static final ReducerProvider instance = new ReducerProvider();
 
     ReducerProvider() {

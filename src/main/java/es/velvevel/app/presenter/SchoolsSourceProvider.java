@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a SchoolsSource2 from AppResources looked up by a SchoolsSourceResult key. A receiver
  * that is not an f fails the cast.
  */
-final class SchoolsSourceProvider extends Lambda implements Function1<com.github.a.a.b.j, SchoolsSource2> {
+final class SchoolsSourceProvider extends Lambda<SchoolsSource2> implements Function1<com.github.a.a.b.j, SchoolsSource2> {
     public static final SchoolsSourceProvider instance = new SchoolsSourceProvider();
 
     SchoolsSourceProvider() {

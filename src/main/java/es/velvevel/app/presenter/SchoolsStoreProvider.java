@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a DetailPresenter from AppResources looked up by a SchoolsStoreResult key. A receiver
  * that is not an f fails the cast.
  */
-final class SchoolsStoreProvider extends Lambda implements Function1<com.github.a.a.b.j, DetailPresenter> {
+final class SchoolsStoreProvider extends Lambda<DetailPresenter> implements Function1<com.github.a.a.b.j, DetailPresenter> {
     public static final SchoolsStoreProvider instance = new SchoolsStoreProvider();
 
     SchoolsStoreProvider() {

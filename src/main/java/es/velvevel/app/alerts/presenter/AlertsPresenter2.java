@@ -1,6 +1,6 @@
 package es.velvevel.app.alerts.presenter;
 
-import static es.velvevel.app.rx.RxExtensions.subscribeQuietly;
+import static es.velvevel.app.rx.RxExtensionsKt.subscribeQuietly;
 
 import com.b.a.a.b.b_2;
 
@@ -39,7 +39,7 @@ public final class AlertsPresenter2 extends NavigationPresenter<SchoolsView, Exp
     // Only values accepted by LoadedFilter reach HideLoadingAction. That action then calls
     // showEmpty on this view.
     this.trackSubscription(this.alertsTable.b().subscribeOn(Schedulers.io())
-        .filter((rx.functions.Func1) (LoadedFilter.INSTANCE)).observeOn(this.getUiScheduler2())
+        .filter((rx.functions.Func1) (LoadedFilter.INSTANCE)).observeOn(this.getUiScheduler())
         .subscribe((rx.functions.Action1) (new HideLoadingAction(view))));
   }
 
@@ -63,7 +63,7 @@ public final class AlertsPresenter2 extends NavigationPresenter<SchoolsView, Exp
             return selected == null ? AlertsPresenter2.getResources(AlertsPresenter2.this).schools() : Single.just(Collections.<School>emptyList());
             }
         }))
-        .observeOn(this.getUiScheduler2())
+        .observeOn(this.getUiScheduler())
         .subscribe((rx.functions.Action1) (new rx.functions.Action1() {
           public final void onSchoolsLoaded(List<School> it) {
             // Empty lists are skipped. After a selection, the view keeps the list it last showed.

@@ -1,6 +1,6 @@
 package es.velvevel.app.alerts.presenter;
 
-import static es.velvevel.app.rx.RxExtensions.subscribeQuietly;
+import static es.velvevel.app.rx.RxExtensionsKt.subscribeQuietly;
 
 import es.velvevel.app.alerts.NotificationSettings;
 import es.velvevel.app.data.AppResources;
@@ -49,7 +49,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
               SettingsPresenter.getNotificationSettings(
                     SettingsPresenter.this).setSoundEnabled(enabled);
             }
-        }))).observeOn(this.getUiScheduler2())));
+        }))).observeOn(this.getUiScheduler())));
   }
 
   public final void loadSettings() {
@@ -85,7 +85,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
           public final void call() {
           SettingsPresenter.getNotificationSettings(SettingsPresenter.this).setVibrationEnabled(enabled);
             }
-        }))).observeOn(this.getUiScheduler2())));
+        }))).observeOn(this.getUiScheduler())));
   }
 
   public final void setLight(final boolean enabled) {
@@ -96,7 +96,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
           public final void call() {
           SettingsPresenter.getNotificationSettings(SettingsPresenter.this).setLightEnabled(enabled);
             }
-        }))).observeOn(this.getUiScheduler2())));
+        }))).observeOn(this.getUiScheduler())));
   }
 
   /**

@@ -100,7 +100,7 @@ public final class CalendarEventsPresenter extends NavigationPresenter<CalendarV
                     for (Object dayEvent : dayEvents) {
                         CalendarEvent calendarEvent = (CalendarEvent) dayEvent;
                         // 48 leaves the last two constructor arguments at their defaults.
-                        eventItems.add(new AgendaItem.Event(calendarEvent.getTitle(), calendarEvent.getStartTime(), calendarEvent.getEndTime(), calendarEvent.getLocation(), null, false, 48, null));
+                        eventItems.add(new AgendaItem.Event(calendarEvent.formatTimeRange(), calendarEvent.getSummary(), calendarEvent.getDescription(), calendarEvent.getLocation(), null, false, 48, null));
                     }
                     CollectionsKt.addAll(items, (Iterable) eventItems);
                     CollectionsKt.addAll((Collection) arrayList3, (Iterable) items);

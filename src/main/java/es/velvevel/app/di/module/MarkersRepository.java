@@ -15,7 +15,7 @@ public final class MarkersRepository implements MarkerRepository {
     @Override
     public Single<List<Marker>> getMarkers() {
         // The supplier is a shared singleton, so each call yields a freshly built list.
-        return RxExtensionsKt.toSingle(DelegationMarkersSupplier.INSTANCE);
+        return RxExtensionsKt.toSingle((c.e.a.a_2) DelegationMarkersSupplier.INSTANCE::invoke);
     }
 
     static final class DelegationMarkersSupplier extends Lambda implements Function0 {

@@ -24,18 +24,18 @@ public final class ArticleDetailPresenter extends NavigationPresenter<ArticleDet
     }
 
     /**
-     * The fetch and the copy run on the io scheduler and callbacks run on getObserveScheduler().
+     * The fetch and the copy run on the io scheduler and callbacks run on getUiScheduler().
      * The subscription goes to addSubscription so the base presenter holds it.
      */
     public final void loadArticle(long articleId) {
         getView().onComplete();
         addSubscription(articleDetailUseCase.getArticle(articleId).subscribeOn(Schedulers.io())
                 .map(ArticleCopier.INSTANCE)
-                .observeOn(getObserveScheduler())
+                .observeOn(getUiScheduler())
                 .doOnSuccess(new Action1<Article>() {
                     @Override
                     public void call(Article article) {
-                        getNavigator().openArticle(article.getUrl());
+                        getNavigator().shouldOverrideUrl(article.getUrl());
                     }
                 })
                 .subscribe(new Action1<Article>() {
@@ -59,12 +59,12 @@ public final class ArticleDetailPresenter extends NavigationPresenter<ArticleDet
     }
 
     /**
-     * Scheduling comes from applySchedulers. A failure only calls showMediaError, and the
+     * Scheduling comes from applyAsync. A failure only calls showMediaError, and the
      * throwable is not passed on.
      */
     public final void loadMedia(long mediaId) {
         addSubscription(
-                applySchedulers(mediaUseCase.getMedia(mediaId))
+                applyAsync(mediaUseCase.getMedia(mediaId))
                         .subscribe(
                                 new Action1<Media>() {
                                     @Override

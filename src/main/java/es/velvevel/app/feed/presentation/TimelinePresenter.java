@@ -28,11 +28,11 @@ public final class TimelinePresenter extends NavigationPresenter<TimelineView, N
      */
     public final void loadTimeline(final Padding paging) {
         getView().onLoading(paging);
-        // The fetch and the view-model mapping run on io; callbacks run on getObserveScheduler().
+        // The fetch and the view-model mapping run on io; callbacks run on getUiScheduler().
         addSubscription(this.timelineUseCase.getTimeline(paging)
                 .subscribeOn(Schedulers.io())
                 .map(TimelineItemMapper.INSTANCE)
-                .observeOn(getObserveScheduler())
+                .observeOn(getUiScheduler())
                 .subscribe(new Action1<List<ArticleViewModel>>() {
                     @Override
                     public void call(List<ArticleViewModel> it) {
@@ -54,7 +54,7 @@ public final class TimelinePresenter extends NavigationPresenter<TimelineView, N
     }
 
     public final void loadMedia(Set<Long> pendingIds) {
-        Observable mediaObservable = applySchedulers(mediaUseCase.getMediaList(pendingIds));
+        Observable mediaObservable = applyAsync(mediaUseCase.getMediaList(pendingIds));
         // The view is read once here, so a later view change does not redirect this subscription.
         // Media errors are dropped.
         final Function1 showImage = new ShowImageReference(getView());
