@@ -2,10 +2,10 @@ package es.velvevel.app.cache;
 
 import com.github.a.a.l;
 
-import es.velvevel.app.core.ui.alerts.AlertsEntryPresenter;
+import es.velvevel.app.alerts.presenter.AlertsPresenter2;
 
 /**
- * First token of the IndexEntryMapper binding; matches its AlertsEntryPresenter result.
+ * First token of the IndexEntryMapper binding; matches its AlertsPresenter2 result.
  */
-public final class IndexConfigToken extends l<AlertsEntryPresenter> {
+public final class IndexConfigToken extends l<AlertsPresenter2> {
 }

@@ -9,9 +9,9 @@ import com.github.a.a.n;
 
 import es.velvevel.app.data.AppResources;
 import es.velvevel.app.data.IndexKey;
-import es.velvevel.app.core.ui.alerts.AlertsEntryPresenter;
+import es.velvevel.app.alerts.presenter.AlertsPresenter2;
 
-final class IndexEntryMapper extends k implements b_2<j, AlertsEntryPresenter> {
+final class IndexEntryMapper extends k implements b_2<j, AlertsPresenter2> {
 
     public static final IndexEntryMapper INSTANCE = new IndexEntryMapper();
 
@@ -20,12 +20,12 @@ final class IndexEntryMapper extends k implements b_2<j, AlertsEntryPresenter> {
     }
 
     @Override
-    public final AlertsEntryPresenter a(j $receiver) {
+    public final AlertsPresenter2 a(j $receiver) {
         c.e.b.j.b($receiver, "$receiver");
 
-        // Arguments follow AlertsEntryPresenter's order: IndexKeyToken's value, then IndexKey,
+        // Arguments follow AlertsPresenter2's order: IndexKeyToken's value, then IndexKey,
         // then AppResources. A lookup that returns another type throws ClassCastException here.
-        return new AlertsEntryPresenter((com.b.a.a.b.b_2) ((f) $receiver).k_().a((n) (new IndexKeyToken()), null),
+        return new AlertsPresenter2((com.b.a.a.b.b_2) ((f) $receiver).k_().a((n) (new IndexKeyToken()), null),
                 (IndexKey) ((f) $receiver).k_().a((n) (new IndexEntryToken()), null),
                 (AppResources) ((f) $receiver).k_().a((n)(new IndexItemToken()), null));
     }

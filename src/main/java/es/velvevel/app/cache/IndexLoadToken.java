@@ -2,10 +2,10 @@ package es.velvevel.app.cache;
 
 import com.github.a.a.l;
 
-import es.velvevel.app.core.ui.alerts.AlertsEntryPresenter;
+import es.velvevel.app.alerts.presenter.AlertsPresenter2;
 
 /**
- * Paired with IndexEntryMapper; shares AlertsEntryPresenter with IndexConfigToken.
+ * Paired with IndexEntryMapper; shares AlertsPresenter2 with IndexConfigToken.
  */
-public final class IndexLoadToken extends l<AlertsEntryPresenter> {
+public final class IndexLoadToken extends l<AlertsPresenter2> {
 }

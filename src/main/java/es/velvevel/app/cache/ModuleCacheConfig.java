@@ -6,7 +6,7 @@ import c.e.b.k;
 
 import com.github.a.a.d_2;
 
-import es.velvevel.app.core.ui.alerts.factory.ModuleFactory;
+import es.velvevel.app.feed.presentation.ModuleFactory;
 import es.velvevel.app.di.module.AppModule;
 import es.velvevel.app.presenter.ReportModule;
 
@@ -35,6 +35,6 @@ final class ModuleCacheConfig extends k implements b_2 {
         d_2.b_2.a($receiver, CacheRegistry.getIndexCache(), false, 2, null);
         d_2.b_2.a($receiver, ModuleFactory.getModule(), false, 2, null);
         d_2.b_2.a($receiver, AppModule.getDefaultModule(), false, 2, null);
-        d_2.b_2.a($receiver, ReportModule.getModule(), false, 2, null);
+        d_2.b_2.a($receiver, ReportModule.getStore(), false, 2, null);
     }
 }

@@ -1,7 +1,7 @@
 package es.velvevel.app.di.module;
 
 import es.velvevel.app.data.AppResources;
-import es.velvevel.app.core.ui.screens.main.members.JrMembersPresenter;
+import es.velvevel.app.alerts.presenter.module.members.JrMembersPresenter;
 
 final class JrMembersPresenterProvider extends c.e.b.k implements c.e.a.b_2<com.github.a.a.b.j, JrMembersPresenter> {
 

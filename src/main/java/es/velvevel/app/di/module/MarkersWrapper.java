@@ -1,11 +1,11 @@
 package es.velvevel.app.di.module;
 
-import es.velvevel.app.core.ui.MapPresenter;
+import es.velvevel.app.media.MarkersPresenter;
 
 /**
  * Passes the fixed marker source to MapPresenter.
  */
-public final class MarkersWrapper extends MapPresenter {
+public final class MarkersWrapper extends MarkersPresenter {
     public MarkersWrapper(MarkersRepository markers) {
         super(markers);
     }

@@ -1,6 +1,6 @@
 package es.velvevel.app.di.module;
 
-import es.velvevel.app.core.ui.screens.main.members.JrMembersPresenter;
+import es.velvevel.app.alerts.presenter.module.members.JrMembersPresenter;
 
 /**
  * Carries JrMembersPresenter; wrapped with JrMembersPresenterProvider.INSTANCE in ModuleConfig.

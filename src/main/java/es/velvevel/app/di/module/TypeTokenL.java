@@ -1,6 +1,6 @@
 package es.velvevel.app.di.module;
 
-import es.velvevel.app.core.ui.screens.main.members.JrMembersPresenter;
+import es.velvevel.app.alerts.presenter.module.members.JrMembersPresenter;
 
 /**
  * Carries JrMembersPresenter; pairs with TypeTokenAc in the same ModuleConfig binding.

@@ -1,6 +1,6 @@
 package es.velvevel.app.di.module;
 
-import es.velvevel.app.core.ui.screens.main.members.JdMembersPresenter;
+import es.velvevel.app.alerts.presenter.module.members.JdMembersPresenter;
 
 /**
  * Carries JdMembersPresenter; pairs with TypeTokenAd in the same ModuleConfig binding.

@@ -13,12 +13,12 @@ import rx.functions.Func1;
  * Turns the calendar payload from the network into model events; parsing is left entirely to the
  * mapper.
  */
-public final class CalendarRepository {
+public final class CalendarEventsUseCase {
 
     private final ListingHeader network;
     private final ResponseMapper modelParser;
 
-    public CalendarRepository(ListingHeader network, ResponseMapper modelParser) {
+    public CalendarEventsUseCase(ListingHeader network, ResponseMapper modelParser) {
         this.network = network;
         this.modelParser = modelParser;
     }
@@ -35,7 +35,7 @@ public final class CalendarRepository {
                     }
 
                     public final List toEvents(com.google.gson.JsonObject response) {
-                        ResponseMapper mapper = CalendarRepository.getModelParser(CalendarRepository.this);
+                        ResponseMapper mapper = CalendarEventsUseCase.getModelParser(CalendarEventsUseCase.this);
                         return mapper.parseCalendarEvents(response);
                     }
                 });
@@ -45,7 +45,7 @@ public final class CalendarRepository {
     /**
      * Static accessor so the anonymous mapper can reach the private parser.
      */
-    public static final ResponseMapper getModelParser(CalendarRepository repository) {
+    public static final ResponseMapper getModelParser(CalendarEventsUseCase repository) {
         return repository.modelParser;
     }
 }
