@@ -25,7 +25,7 @@ final class IndexEntryMapper extends k implements b_2<j, AlertsPresenter2> {
 
         // Arguments follow AlertsPresenter2's order: IndexKeyToken's value, then IndexKey,
         // then AppResources. A lookup that returns another type throws ClassCastException here.
-        return new AlertsPresenter2((com.b.a.a.b.b_2) ((f) $receiver).k_().a((n) (new IndexKeyToken()), null),
+        return new AlertsPresenter2((com.database.library.rxtables.rx.RxTable) ((f) $receiver).k_().a((n) (new IndexKeyToken()), null),
                 (IndexKey) ((f) $receiver).k_().a((n) (new IndexEntryToken()), null),
                 (AppResources) ((f) $receiver).k_().a((n)(new IndexItemToken()), null));
     }
