@@ -12,7 +12,7 @@ import com.onesignal.OneSignal
 import es.velvevel.app.alerts.NotificationSettings
 import es.velvevel.app.alerts.Refreshable
 import es.velvevel.app.data.IndexKey
-import es.velvevel.app.core.data.RxRepository
+import es.velvevel.app.domain.data.Repository
 import es.velvevel.app.model.Alert
 import es.velvevel.app.rx.RxExtensionsKt.subscribeQuietly
 import rx.Scheduler
@@ -72,10 +72,10 @@ class NotificationHandler(private val context: Context,
 
         // Every stored update of the preference is sent as the "school" tag
         val subscription = subscribeQuietly(preferences.school()
-                .observe()
+                .events
                 .subscribeOn(Schedulers.io())
-                .filter { it is RxRepository.Event.Update<*> }
-                .map { (it as RxRepository.Event.Update<String>).value }
+                .filter { it is Repository.Event.Update<*> }
+                .map { (it as Repository.Event.Update<String>).value }
                 .doOnNext { OneSignal.sendTag("school", it) }
                 .observeOn(uiScheduler))
         subscriptions.add(subscription)

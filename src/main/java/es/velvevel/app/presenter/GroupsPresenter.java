@@ -33,7 +33,7 @@ public final class GroupsPresenter extends NavigationPresenter<GroupsView, Brows
      */
     public final void loadGroups() {
         getView().showLoading();
-        trackSubscription(resources.getMasterStudies()
+        trackSubscription(resources.getMasters()
                 .subscribeOn(Schedulers.io())
                 .map(GroupsMapper.INSTANCE)
                 .observeOn(getUiScheduler())

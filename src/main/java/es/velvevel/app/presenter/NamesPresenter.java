@@ -22,7 +22,7 @@ public final class NamesPresenter extends BasePresenter<NamesView> {
     public final void loadNames() {
         getView().showLoading();
         // Threading is left to applyAsync instead of explicit subscribeOn and observeOn calls.
-        trackSubscription(applyAsync(this.resources.getNames())
+        trackSubscription(applyAsync(this.resources.getEnglishTitles())
                 .subscribe(new Action1<List<String>>() {
                     @Override
                     public final void call(List<String> list) {

@@ -3,9 +3,9 @@ package es.velvevel.app.presenter;
 import es.velvevel.app.data.AppResources;
 import es.velvevel.app.model.ContentItem;
 import es.velvevel.app.model.Library;
-import es.velvevel.app.model.LibrariesSection;
+import es.velvevel.app.model.Section.LibrariesSection;
 import es.velvevel.app.model.Section;
-import es.velvevel.app.model.TextSection;
+import es.velvevel.app.model.Section.TextSection;
 import es.velvevel.app.mvp.BrowserNavigator;
 import es.velvevel.app.mvp.NavigationPresenter;
 
@@ -36,7 +36,7 @@ public final class SectionsPresenter extends NavigationPresenter<SectionsView, B
      */
     public final void loadSections() {
         getView().showLoading();
-        trackSubscription(resources.getSections()
+        trackSubscription(resources.getLibraries()
                 .subscribeOn(Schedulers.io())
                 .map(SectionsMapper.INSTANCE)
                 .observeOn(getUiScheduler())

@@ -33,7 +33,7 @@ public final class TopicsPresenter extends NavigationPresenter<TopicsView, Brows
      */
     public final void loadTopics() {
         getView().showLoading();
-        trackSubscription(resources.getSchoolAssociations()
+        trackSubscription(resources.getAssociations()
                 .subscribeOn(Schedulers.io())
                 .map(TopicsMapper.INSTANCE)
                 .observeOn(getUiScheduler())

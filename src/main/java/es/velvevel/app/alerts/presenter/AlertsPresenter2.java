@@ -44,7 +44,7 @@ public final class AlertsPresenter2 extends NavigationPresenter<SchoolsView, Exp
   }
 
   public final void selectSchool(String shortName) {
-    this.trackSubscription(subscribeQuietly(this.applyAsync(this.preferences.school().select(shortName))));
+    this.trackSubscription(subscribeQuietly(this.applyAsync(this.preferences.school().set(shortName))));
   }
 
   public final void loadSchools() {
@@ -60,7 +60,7 @@ public final class AlertsPresenter2 extends NavigationPresenter<SchoolsView, Exp
 
           public final Single<List<School>> loadSchoolsFor(String selected) {
             // A null selection loads all schools. Any selected value maps to an empty list.
-            return selected == null ? AlertsPresenter2.getResources(AlertsPresenter2.this).schools() : Single.just(Collections.<School>emptyList());
+            return selected == null ? AlertsPresenter2.getResources(AlertsPresenter2.this).getSchools() : Single.just(Collections.<School>emptyList());
             }
         }))
         .observeOn(this.getUiScheduler())

@@ -32,7 +32,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
   }
 
   public final void selectSchool(String shortName) {
-    this.trackSubscription(subscribeQuietly(this.applyAsync(this.preferences.school().select(shortName))));
+    this.trackSubscription(subscribeQuietly(this.applyAsync(this.preferences.school().set(shortName))));
   }
 
   /**
@@ -54,8 +54,8 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
 
   public final void loadSettings() {
       ((SettingsView) this.getView()).showLoading();
-      Single schools = this.resources.schools();
-      Single selectedSchool = this.preferences.school().getSelected();
+      Single schools = this.resources.getSchools();
+      Single selectedSchool = this.preferences.school().get();
       Single notifications = this.preferences.notifications().get();
       Single vibration = this.preferences.vibration().get();
       Single light = this.preferences.light().get();

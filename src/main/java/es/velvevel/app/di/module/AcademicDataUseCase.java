@@ -121,7 +121,7 @@ public final class AcademicDataUseCase {
             @Override
             public final Object call(Object obj) {
                 com.google.gson.JsonArray gVar = (com.google.gson.JsonArray) obj;
-                return AcademicDataUseCase.this.modelParser.studiesResponse(gVar);
+                return AcademicDataUseCase.this.modelParser.parseDepartments(gVar);
             }
         });
         return map;
@@ -132,7 +132,7 @@ public final class AcademicDataUseCase {
             @Override
             public final Object call(Object obj) {
                 com.google.gson.JsonArray gVar = (com.google.gson.JsonArray) obj;
-                return AcademicDataUseCase.this.modelParser.subjectsResponse(gVar);
+                return AcademicDataUseCase.this.modelParser.parseDegrees(gVar);
             }
         });
         return map;

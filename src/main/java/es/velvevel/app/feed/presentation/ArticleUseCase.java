@@ -24,7 +24,7 @@ public final class ArticleUseCase {
                 // Only the network path parses and stores. An article read from the table is
                 // emitted as it is, and a network or parse failure reaches the subscriber with
                 // nothing stored.
-                return ArticleUseCase.this.network.getArticle(articleId).map(new Func1<m, Article>() {
+                return ArticleUseCase.this.network.getArticle(articleId).map(new Func1<JsonObject, Article>() {
                     @Override
                     public Article call(JsonObject it) {
                         ResponseMapper parser = ArticleUseCase.this.modelParser;

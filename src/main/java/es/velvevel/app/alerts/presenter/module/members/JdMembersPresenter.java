@@ -41,7 +41,7 @@ public final class JdMembersPresenter extends BasePresenter<JdMembersView> {
         // Fetching and NormativeItemMapper both run on io, so flattening stays off the UI thread.
         // Only the result comes back on the UI scheduler.
         trackSubscription(
-                this.resources.getNormatives().subscribeOn(Schedulers.io()).map((Func1) NormativeItemMapper.INSTANCE).observeOn(getUiScheduler()).subscribe((Action1)
+                this.resources.getJdMembers().subscribeOn(Schedulers.io()).map((Func1) NormativeItemMapper.INSTANCE).observeOn(getUiScheduler()).subscribe((Action1)
                                                                                                                                         new JdMembersPresenter.ItemsLoadedAction()));
     }
 }

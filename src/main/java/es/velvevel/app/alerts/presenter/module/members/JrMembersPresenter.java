@@ -41,7 +41,7 @@ public final class JrMembersPresenter extends BasePresenter<JrMembersView> {
         // Fetching and StatuteItemMapper both run on io. Only the result is delivered on the UI
         // scheduler, where the view is updated.
         trackSubscription(
-                this.resources.getStatutes().subscribeOn(Schedulers.io()).map((Func1) StatuteItemMapper.INSTANCE).observeOn(getUiScheduler()).subscribe((Action1)
+                this.resources.getJrMembers().subscribeOn(Schedulers.io()).map((Func1) StatuteItemMapper.INSTANCE).observeOn(getUiScheduler()).subscribe((Action1)
                                                                                                                                       new JrMembersPresenter.ItemsLoadedAction()));
     }
 }
