@@ -34,5 +34,7 @@ final class IndexCacheConfig extends k implements b_2 {
                 .a(new l((n)(new IndexListToken()), (b_2) IndexMapper.INSTANCE));
         $receiver.a((n)(new IndexSummaryConfigToken()), null, (Boolean) null)
                 .a(new l((n) (new IndexSummaryLoadToken()), (b_2) IndexSummaryMapper.INSTANCE));
+        $receiver.a((n) (new DocumentsSectionToken()), null, (Boolean) null)
+                .a(new l((n) (new DocumentsSectionToken()), (b_2) DocumentsSectionMapper.INSTANCE));
     }
 }

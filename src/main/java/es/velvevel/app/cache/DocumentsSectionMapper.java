@@ -1,0 +1,29 @@
+package es.velvevel.app.cache;
+
+import c.e.a.b_2;
+import c.e.b.k;
+
+import com.github.a.a.b.j;
+import com.github.a.a.f;
+import com.github.a.a.n;
+
+import es.velvevel.app.alerts.presenter.sections.SectionRepository;
+import es.velvevel.app.alerts.presenter.sections.SectionsPresenter;
+import es.velvevel.app.data.AppResources;
+
+final class DocumentsSectionMapper extends k implements b_2<j, SectionsPresenter> {
+
+    public static final DocumentsSectionMapper INSTANCE = new DocumentsSectionMapper();
+
+    DocumentsSectionMapper() {
+        super(1);
+    }
+
+    @Override
+    public final SectionsPresenter a(j $receiver) {
+        c.e.b.j.b($receiver, "$receiver");
+        // The documents catalogue is fixed, so each presenter gets its own repository.
+        return new SectionsPresenter((AppResources) ((f) $receiver).k_().a((n) (new IndexSummaryItemToken()), null),
+                new SectionRepository());
+    }
+}
