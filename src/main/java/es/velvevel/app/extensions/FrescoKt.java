@@ -137,6 +137,7 @@ public final class FrescoKt {
    }
 
    public static final void clearImage(SimpleDraweeView view) {
+      view.setController(null);
    }
 
    public static final void loadImage(SimpleDraweeView view, Uri imageUri, Uri lowResUri, Integer width, Integer height, List<? extends BasePostprocessor> postprocessors, Function1<? super ImageInfo, Unit> onIntermediateImageSet, Function1<? super ImageInfo, Unit> onFinalImageSet, Function1<? super Bitmap, Unit> onLoad, Function1<? super Throwable, Unit> onFailure) {

@@ -12,7 +12,7 @@ import es.velvevel.app.widget.adapter.HeaderFooterAdapter;
 /**
  * Every article uses the same layout, and that layout id doubles as the view type.
  */
-public final class ArticleAdapter extends HeaderFooterAdapter {
+public final class ArticleAdapter extends HeaderFooterAdapter<ArticleViewModel> {
 
   private final ArticleActions listener;
 
@@ -66,10 +66,5 @@ public final class ArticleAdapter extends HeaderFooterAdapter {
     super(null, null, Integer.valueOf(R.layout.widget_load_more_footer), 3, null);
     j.b(listener, "listener");
     this.listener = listener;
-  }
-
-  @Override
-  public int getItemViewType(Object item, int position) {
-    return this.getItemLayout((ArticleViewModel) item, position);
   }
 }

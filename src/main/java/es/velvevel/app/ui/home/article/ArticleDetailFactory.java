@@ -12,7 +12,7 @@ public final class ArticleDetailFactory {
     ArticleDetailFragment fragment = new ArticleDetailFragment();
     Bundle b = new Bundle();
     b.putLong("articleId", articleId);
-    fragment.g(b);
+    fragment.setArguments(b);
     return fragment;
   }
 }

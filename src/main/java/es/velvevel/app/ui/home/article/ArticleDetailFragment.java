@@ -22,14 +22,12 @@ import es.velvevel.app.data.HtmlParser;
 import es.velvevel.app.model.Article;
 import es.velvevel.app.model.Media;
 import es.velvevel.app.model.MediaKt;
-import es.velvevel.app.core.mvp.Navigator;
-import es.velvevel.app.core.mvp.Presenter;
-import es.velvevel.app.core.presentation.home.article.ArticleNavigator;
-import es.velvevel.app.core.presentation.home.article.ArticlePresenter;
-import es.velvevel.app.core.presentation.home.article.ArticleView;
+import es.velvevel.app.mvp.ViewLifecycle;
+import es.velvevel.app.feed.presentation.Navigator;
+import es.velvevel.app.feed.presentation.ArticleDetailPresenter;
+import es.velvevel.app.feed.presentation.ArticleDetailView;
 import es.velvevel.app.di.PresenterFragment;
-import es.velvevel.app.util.ImageLoader;
-import es.velvevel.app.util.ViewUtils;
+import es.velvevel.app.extensions.FrescoKt;
 import es.velvevel.app.widget.EmptyView;
 import es.velvevel.app.widget.text.LinkClickMethod;
 
@@ -39,11 +37,11 @@ import java.util.HashMap;
  * Shows one article by id. The loaded article, its parsed text and its media stay in fields after
  * the view is destroyed, so a recreated view shows them again without reloading.
  */
-public final class ArticleDetailFragment extends PresenterFragment implements ArticleView {
+public final class ArticleDetailFragment extends PresenterFragment implements ArticleDetailView {
 
-  // Required for ArticlePresenter
-  public static final class PresenterTypeToken extends l<ArticlePresenter> {}
-  public static final class ViewTypeToken extends l<ArticleNavigator> {}
+  // Required for ArticleDetailPresenter
+  public static final class PresenterTypeToken extends l<ArticleDetailPresenter> {}
+  public static final class ViewTypeToken extends l<Navigator> {}
 
   // Required for HtmlParser dependency
   public static final class ComponentTypeToken extends l<HtmlParser> {}
@@ -78,7 +76,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
   private final c.b_2 articleIdLazy = c.c_2.a((c.e.a.a_2) new c.e.a.a_2() {
     @Override
     public Object t_() {
-      return h().getLong("articleId");
+      return getArguments().getLong("articleId");
     }
   });
   private long getArticleId() {
@@ -108,20 +106,20 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
   }
 
   @Override
-  public Presenter createPresenter() {
-    return (Presenter) createArticlePresenter();
+  public ViewLifecycle createPresenter() {
+    return (ViewLifecycle) createArticlePresenter();
   }
 
   /**
    * The presenter gets this view and its navigator before it is returned, so calls made from
    * onViewCreated already have both.
    */
-  protected ArticlePresenter createArticlePresenter() {
+  protected ArticleDetailPresenter createArticlePresenter() {
     Object presenter = k_().a((n) new PresenterTypeToken(), null);
-    ArticlePresenter presenter0 = (ArticlePresenter) presenter;
-    presenter0.attachView(this);
+    ArticleDetailPresenter presenter0 = (ArticleDetailPresenter) presenter;
+    presenter0.setView(this);
     presenter0.setNavigator((Navigator) k_().a((n) new ViewTypeToken(), null));
-    return (ArticlePresenter) presenter;
+    return (ArticleDetailPresenter) presenter;
   }
 
   /**
@@ -135,7 +133,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
     }
     View view = (View) viewCache.get(id);
     if (view == null) {
-      View root = u();
+      View root = getView();
       if (root == null) {
         return null;
       }
@@ -161,7 +159,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
    * open-in-browser stay hidden until an article is shown.
    */
   @Override 
-  public void showLoading() {
+  public void onComplete() {
     ((EmptyView) this.findCachedViewById(R.id.emptyView)).showLoading();
     MenuItem share = this.shareMenuItem;
     if (share != null) {
@@ -191,22 +189,22 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
         if (media != null) {
           String url = MediaKt.fullUrl(media);
           if (url != null) {
-            ((ArticlePresenter) ArticleDetailFragment.this.getAnalyticsTracker()).openWebInBrowser(url);
+            ((ArticleDetailPresenter) ArticleDetailFragment.this.getPresenter()).loadUrl(url);
           }
         }
       }
     }));
-    ((TextView) this.findCachedViewById(R.id.articleContent)).setMovementMethod((MovementMethod) (new LinkClickMethod((c.e.a.b_2) (new OpenWebLinkHandler((ArticlePresenter) this.getAnalyticsTracker())))));
+    ((TextView) this.findCachedViewById(R.id.articleContent)).setMovementMethod((MovementMethod) (new LinkClickMethod((c.e.a.b_2) (new OpenWebLinkHandler((ArticleDetailPresenter) this.getPresenter())))));
     Article article = this.content;
     if (article != null) {
-      this.showArticle(article);
+      this.onNext(article);
     } else {
-      ((ArticlePresenter) this.getAnalyticsTracker()).loadArticle(this.getArticleId());
+      ((ArticleDetailPresenter) this.getPresenter()).loadArticle(this.getArticleId());
     }
   }
 
   /**
-   * Stored so showArticle can reuse the media after the view is recreated. Both load callbacks
+   * Stored so onNext can reuse the media after the view is recreated. Both load callbacks
    * resize the image to its aspect ratio. Without a full URL the placeholder is shown.
    */
   @Override 
@@ -215,10 +213,10 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
     this.media = media;
     String fullUrl = MediaKt.fullUrl(media);
     if (fullUrl != null) {
-      ImageLoader.load((SimpleDraweeView) this.findCachedViewById(R.id.articleImage), fullUrl, MediaKt.thumbnailUrl(media), null, null, null, (c.e.a.b_2) (new UpdateImageViewReference(this)), (c.e.a.b_2) (new UpdateImageViewReference(this)), null, null, 412, null);
+      FrescoKt.loadImage((SimpleDraweeView) this.findCachedViewById(R.id.articleImage), fullUrl, MediaKt.thumbnailUrl(media), null, null, null, (c.e.a.b_2) (new UpdateImageViewReference(this)), (c.e.a.b_2) (new UpdateImageViewReference(this)), null, null, 412, null);
     } else {
 
-      ArticleDetailFragment.this.showPlaceholder();
+      ArticleDetailFragment.this.showMediaError();
     }
   }
 
@@ -227,10 +225,11 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
    * per fragment instance. Media is requested only when the article has a media id and none is
    * held yet.
    */
-  public void showArticle(Article content) {
+  @Override
+  public void onNext(Article content) {
     j.b(content, "content");
     this.content = content;
-    this.k().setTitle(content.getTitle());
+    this.getActivity().setTitle(content.getTitle());
     ((TextView) this.findCachedViewById(R.id.articleTitle)).setText(content.getTitle());
     CharSequence contentText = this.contentText;
     CharSequence html = contentText == null ? this.formatContent(content.getContent()) : contentText;
@@ -242,7 +241,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
       if (media != null) {
         this.showMedia(media);
       } else {
-        ((ArticlePresenter) this.getAnalyticsTracker()).loadMedia(mediaId.longValue());
+        ((ArticleDetailPresenter) this.getPresenter()).loadMedia(mediaId.longValue());
       }
     }
     MenuItem share = this.shareMenuItem;
@@ -260,7 +259,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
    * Retry requests the same article id again.
    */
   @Override 
-  public void showError(Throwable throwable) {
+  public void onError(Throwable throwable) {
     j.b(throwable, "throwable");
     ((EmptyView) this.findCachedViewById(R.id.emptyView)).showErrorRes(R.string.error_loading_article, R.string.retry, (c.e.a.a_2) (new c.e.a.a_2() {
       @Override
@@ -270,7 +269,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
       }
 
       public final void retry() {
-        ((ArticlePresenter) ArticleDetailFragment.this.getAnalyticsTracker()).loadArticle(ArticleDetailFragment.this.getArticleId());
+        ((ArticleDetailPresenter) ArticleDetailFragment.this.getPresenter()).loadArticle(ArticleDetailFragment.this.getArticleId());
       }
     }));
   }
@@ -284,9 +283,9 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
     if (article != null) {
       Integer it = item != null ? item.getItemId() : null;
       if (j.a(it, Integer.valueOf(R.id.action_share))) {
-        ((ArticlePresenter) this.getAnalyticsTracker()).shareArticle(article.getTitle().toString(), article.getUrl());
+        ((ArticleDetailPresenter) this.getPresenter()).openLink(article.getTitle().toString(), article.getUrl());
       } else if (j.a(it, Integer.valueOf(R.id.action_open_in_browser))) {
-        ((ArticlePresenter) this.getAnalyticsTracker()).openWebInBrowser(article.getUrl());
+        ((ArticleDetailPresenter) this.getPresenter()).loadUrl(article.getUrl());
       }
     }
 
@@ -300,15 +299,15 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
   }
 
   /**
-   * The aspect ratio is f() divided by g(). For example, 1200 over 800 gives 1.5.
+   * The aspect ratio is getWidth() divided by getHeight(). For example, 1200 over 800 gives 1.5.
    */
-  private final void updateImageView(com.facebook.imagepipeline.j.e imageInfo) {
-    ((SimpleDraweeView) this.findCachedViewById(R.id.articleImage)).setAspectRatio((float) imageInfo.f() / (float) imageInfo.g());
+  private final void updateImageView(com.facebook.imagepipeline.image.ImageInfo imageInfo) {
+    ((SimpleDraweeView) this.findCachedViewById(R.id.articleImage)).setAspectRatio((float) imageInfo.getWidth() / (float) imageInfo.getHeight());
   }
 
   @Override 
-  public void showPlaceholder() {
-    ViewUtils.reset((SimpleDraweeView) this.findCachedViewById(R.id.articleImage));
+  public void showMediaError() {
+    FrescoKt.clearImage((SimpleDraweeView) this.findCachedViewById(R.id.articleImage));
   }
 
   /**
@@ -327,11 +326,11 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
 
     @Override 
     public Object a(Object imageInfo) {
-      this.updateImageView((com.facebook.imagepipeline.j.e) imageInfo);
+      this.updateImageView((com.facebook.imagepipeline.image.ImageInfo) imageInfo);
       return c.k.a;
     }
 
-    public final void updateImageView(com.facebook.imagepipeline.j.e p1) {
+    public final void updateImageView(com.facebook.imagepipeline.image.ImageInfo p1) {
       j.b(p1, "p1");
       ((ArticleDetailFragment) b).updateImageView(p1);
     }
@@ -353,7 +352,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
   static final class OpenWebLinkHandler extends i implements c.e.a.b_2 {
     public final void openWebInBrowser(String p1) {
       j.b(p1, "p1");
-      ((ArticlePresenter) b).openWebInBrowser(p1);
+      ((ArticleDetailPresenter) b).loadUrl(p1);
     }
 
     @Override 
@@ -364,7 +363,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
 
     @Override 
     public final c.g.c_2 a() {
-      return r.a(ArticlePresenter.class);
+      return r.a(ArticleDetailPresenter.class);
     }
 
     @Override
@@ -377,7 +376,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
       return "openWebInBrowser(Ljava/lang/String;)V";
     }
 
-    OpenWebLinkHandler(ArticlePresenter presenter) {
+    OpenWebLinkHandler(ArticleDetailPresenter presenter) {
       super(1, presenter);
     }
   }

@@ -2,10 +2,10 @@ package es.velvevel.app.ui.home.article;
 
 import com.github.a.a.l;
 
-import es.velvevel.app.alerts.presenter.home.timeline.ArticleSource;
+import es.velvevel.app.feed.presentation.Navigator;
 
 /**
  * Passed to the component in createTimelinePresenter; the result is used as the BrowserNavigator.
  */
-public final class ArticleSourceType extends l<ArticleSource> {
+public final class ArticleSourceType extends l<Navigator> {
 }

@@ -13,10 +13,12 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import es.velvevel.app.R;
 import es.velvevel.app.model.ArticleViewModel;
-import es.velvevel.app.util.ImageLoader;
-import es.velvevel.app.util.ResourceUtils;
-import es.velvevel.app.util.ViewUtils;
+import es.velvevel.app.extensions.FrescoKt;
+import es.velvevel.app.extensions.ResourceUtils;
+import es.velvevel.app.extensions.ViewUtils;
 import es.velvevel.app.widget.adapter.BaseViewHolder;
+
+import jp.wasabeef.fresco.processors.GrayscalePostprocessor;
 
 /**
  * One article card. Its title view, image view and image height are each looked up once per
@@ -115,7 +117,7 @@ final class ArticleViewHolder extends BaseViewHolder<ArticleViewModel> {
    */
   @Override
   public void onRecycled() {
-    ImageLoader.clear(getImageView());
+    FrescoKt.clearImage(getImageView());
   }
 
   @Override
@@ -130,9 +132,9 @@ final class ArticleViewHolder extends BaseViewHolder<ArticleViewModel> {
     // layout.
     if (thumbnail != null && url != null) {
       ViewUtils.show((View) getImageView());
-      ImageLoader.load(getImageView(), url, thumbnail,
+      FrescoKt.loadImage(getImageView(), url, thumbnail,
               Integer.valueOf(getImageView().getMeasuredWidth()), Integer.valueOf(getImageHeight()),
-              c.a.g.a(new b.a.a.a.b_2()), null, null, null, null, 480, null);
+              c.a.g.a(new GrayscalePostprocessor()), null, null, null, null, 480, null);
     } else {
       ViewUtils.hide((View) getImageView());
     }

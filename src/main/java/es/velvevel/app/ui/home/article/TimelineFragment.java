@@ -16,16 +16,16 @@ import es.velvevel.app.model.ArticleViewModel;
 import es.velvevel.app.model.Media;
 import es.velvevel.app.model.MediaKt;
 import es.velvevel.app.model.Padding;
-import es.velvevel.app.mvp.BrowserNavigator;
-import es.velvevel.app.alerts.mvp.Presenter;
-import es.velvevel.app.alerts.presenter.home.timeline.TimelinePresenter;
-import es.velvevel.app.alerts.presenter.home.timeline.TimelineView;
+import es.velvevel.app.mvp.ViewLifecycle;
+import es.velvevel.app.feed.presentation.Navigator;
+import es.velvevel.app.feed.presentation.TimelinePresenter;
+import es.velvevel.app.feed.presentation.TimelineView;
 import es.velvevel.app.alerts.Switchable;
 import es.velvevel.app.di.PresenterFragment;
-import es.velvevel.app.util.ResourceUtils;
+import es.velvevel.app.extensions.ResourceUtils;
 import es.velvevel.app.widget.EmptyView;
 import es.velvevel.app.widget.adapter.GridSpacingItemDecoration;
-import es.velvevel.app.widget.loader.RecyclerViewEndlessScroller;
+import es.velvevel.app.widget.loader.EndlessScrollTrigger;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -64,8 +64,8 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
 
     // Requests the next page once the end of the list is reached; "1, null" selects the default first argument
     private final Lazy endlessScroller$delegate = LazyKt.lazy(() ->
-            new RecyclerViewEndlessScroller(0, () -> {
-                ((TimelinePresenter) getPresenter()).loadContent(
+            new EndlessScrollTrigger(0, () -> {
+                ((TimelinePresenter) getPresenter()).loadTimeline(
                         new Padding.SizedPadding(0, getAdapter().size(), 1, null));
                 return Unit.INSTANCE;
             }, 1, null));
@@ -74,7 +74,7 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
      * Created once per fragment instance, so the adapter and its articles outlive a recreated
      * view; onViewCreated relies on this to skip reloading.
      */
-    private final Lazy adapter$delegate = LazyKt.lazy(() -> new TimelineAdapter(new ArticleListener() {
+    private final Lazy adapter$delegate = LazyKt.lazy(() -> new ArticleAdapter(new ArticleActions() {
         @Override
         public void onArticleClick(ArticleViewModel article) {
             Intrinsics.checkParameterIsNotNull(article, "article");
@@ -84,13 +84,13 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
         @Override
         public void onShareClick(ArticleViewModel article) {
             Intrinsics.checkParameterIsNotNull(article, "article");
-            ((TimelinePresenter) getPresenter()).shareArticle(article.getTitle().toString(), article.getLink());
+            ((TimelinePresenter) getPresenter()).openLink(article.getTitle().toString(), article.getUrl());
         }
 
         @Override
-        public void onOpenInBrowserClick(ArticleViewModel article) {
+        public void onWwwClick(ArticleViewModel article) {
             Intrinsics.checkParameterIsNotNull(article, "article");
-            ((TimelinePresenter) getPresenter()).openInBrowser(article.getLink());
+            ((TimelinePresenter) getPresenter()).loadUrl(article.getUrl());
         }
     }));
 
@@ -99,21 +99,21 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
      * It is null until onConfigureMenu runs.
      */
     private final void setLoadingState(boolean z) {
-        ((SwipeRefreshLayout) findCachedViewById(AppResources.Id.refreshLayout)).setRefreshing(z);
+        ((SwipeRefreshLayout) findCachedViewById(AppResources.ViewIds.refreshLayout)).setRefreshing(z);
         MenuItem menuItem = reloadMenuItem;
         if (menuItem != null) menuItem.setEnabled(!z);
     }
 
-    private final RecyclerViewEndlessScroller getEndlessScroller() {
+    private final EndlessScrollTrigger getEndlessScroller() {
         Lazy lazy = endlessScroller$delegate;
         KProperty property = delegatedProperties[0];
-        return (RecyclerViewEndlessScroller) lazy.getValue();
+        return (EndlessScrollTrigger) lazy.getValue();
     }
 
-    private final TimelineAdapter getAdapter() {
+    private final ArticleAdapter getAdapter() {
         Lazy lazy = adapter$delegate;
         KProperty property = delegatedProperties[1];
-        return (TimelineAdapter) lazy.getValue();
+        return (ArticleAdapter) lazy.getValue();
     }
 
     /**
@@ -122,7 +122,7 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
      */
     private final void requestReload() {
         ((TimelinePresenter) getPresenter())
-            .loadContent((Padding) Padding.ZeroPadding.INSTANCE);
+            .loadTimeline((Padding) Padding.ZeroPadding.INSTANCE);
     }
 
     // Requests the media of articles that have a media id but no image yet
@@ -153,7 +153,7 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
     }
 
     @Override
-    public void onMediaChanged(Media media) {
+    public void showImage(Media media) {
         int found_pos = 0;
 
         Intrinsics.checkParameterIsNotNull(media, "media");
@@ -179,18 +179,18 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
             article.setLowResUrl(MediaKt.thumbnailUrl(media));
             article.setImageUrl(MediaKt.fullUrl(media));
             getAdapter()
-                .c(found_pos);
+                .notifyItemChanged(found_pos);
         }
     }
 
     @Override
-    public void onPagingChanged(Padding paging) {
+    public void onLoading(Padding paging) {
         Intrinsics.checkParameterIsNotNull(paging, "paging");
         // NoPadding is the first load and uses the empty view. ZeroPadding uses the
         // pull-to-refresh spinner. SizedPadding uses the adapter's footer. Any other subtype
         // throws.
         if (paging instanceof Padding.NoPadding) {
-            ((EmptyView) findCachedViewById(AppResources.Id.emptyView)).showLoading();
+            ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView)).showLoading();
             return;
         }
         if (paging instanceof Padding.ZeroPadding) {
@@ -198,7 +198,7 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
             return;
         }
         if (paging instanceof Padding.SizedPadding) {
-            ((TimelineAdapter) getAdapter()).setLoadingMore(true);
+            ((ArticleAdapter) getAdapter()).setHasFooter(true);
             return;
         }
         throw new NoWhenBranchMatchedException();
@@ -210,64 +210,64 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
         Intrinsics.checkParameterIsNotNull(paging, "paging");
         // On the first load the error replaces the content, and retry repeats the same paging.
         if (paging instanceof Padding.NoPadding) {
-            ((EmptyView) findCachedViewById(AppResources.Id.emptyView))
+            ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView))
                 .setBackgroundResource(R.color.window_background_no_content);
-            ((EmptyView) findCachedViewById(AppResources.Id.emptyView))
-                .showError(R.string.error_loading_timeline, R.string.retry,
+            ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView))
+                .showErrorRes(R.string.error_loading_timeline, R.string.retry,
                     () -> {
-                        ((TimelinePresenter) getPresenter()).loadContent(paging);
+                        ((TimelinePresenter) getPresenter()).loadTimeline(paging);
                         return Unit.INSTANCE;
                     });
             return;
         }
         if (paging instanceof Padding.ZeroPadding) {
-            ((SwipeRefreshLayout) findCachedViewById(AppResources.Id.refreshLayout)).setRefreshing(false);
+            ((SwipeRefreshLayout) findCachedViewById(AppResources.ViewIds.refreshLayout)).setRefreshing(false);
             MenuItem menuItem = reloadMenuItem;
             if (menuItem != null) {
                 menuItem.setEnabled(true);
             }
-            ((TimelineAdapter) getAdapter()).setLoadingMore(false);
+            ((ArticleAdapter) getAdapter()).setHasFooter(false);
             // Allows the scroller to trigger again. Without this, later scrolling would request no
             // further page.
             getEndlessScroller()
                 .resetLoading();
-            ResourceUtils.snackbar(this,
+            ResourceUtils.makeSnackbarFromRes(this,
                 R.string.error_loading_timeline, 0)
-                .a(R.string.retry, new View.OnClickListener()
+                .setAction(R.string.retry, new View.OnClickListener()
                 {
                     @Override
                     public final void onClick(View view)
                     {
-                        ((TimelinePresenter) getPresenter()).loadContent(paging);
+                        ((TimelinePresenter) getPresenter()).loadTimeline(paging);
                     }
 
                 })
-                .b();
+                .show();
             return;
         }
         // Same handling as ZeroPadding: all indicators stop and the snackbar retries with the
         // failed paging.
         if (paging instanceof Padding.SizedPadding) {
-            ((SwipeRefreshLayout) findCachedViewById(AppResources.Id.refreshLayout)).setRefreshing(false);
+            ((SwipeRefreshLayout) findCachedViewById(AppResources.ViewIds.refreshLayout)).setRefreshing(false);
             MenuItem menuItem = reloadMenuItem;
             if (menuItem != null) {
                 menuItem.setEnabled(true);
             }
-            ((TimelineAdapter) getAdapter()).setLoadingMore(false);
+            ((ArticleAdapter) getAdapter()).setHasFooter(false);
             getEndlessScroller()
                 .resetLoading();
-            ResourceUtils.snackbar(this,
+            ResourceUtils.makeSnackbarFromRes(this,
                 R.string.error_loading_timeline, 0)
-                .a(R.string.retry, new View.OnClickListener()
+                .setAction(R.string.retry, new View.OnClickListener()
                 {
                     @Override
                     public final void onClick(View view)
                     {
-                        ((TimelinePresenter) getPresenter()).loadContent(paging);
+                        ((TimelinePresenter) getPresenter()).loadTimeline(paging);
                     }
 
                 })
-                .b();
+                .show();
             return;
 
         }
@@ -278,27 +278,28 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
      * Content is always appended after the branch-specific state changes. Media lookup runs last,
      * so the new articles are included.
      */
-    public void onContentLoaded(List<ArticleViewModel> content, Padding paging) {
+    @Override
+    public void onSuccess(List<? extends ArticleViewModel> content, Padding paging) {
         Intrinsics.checkParameterIsNotNull(content, "content");
         Intrinsics.checkParameterIsNotNull(paging, "paging");
         if (paging instanceof Padding.NoPadding) {
-            ((EmptyView) findCachedViewById(AppResources.Id.emptyView))
+            ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView))
                 .setBackgroundResource(R.color.window_background_default);
-            ((EmptyView) findCachedViewById(AppResources.Id.emptyView)).showContent();
+            ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView)).showContent();
             setLoadingState(false);
         }
         else if (paging instanceof Padding.ZeroPadding) {
             // The adapter is cleared, so a reload replaces the list instead of extending it.
             setLoadingState(false);
-            ((TimelineAdapter) getAdapter()).clear();
-            RecyclerViewEndlessScroller rc = getEndlessScroller();
-            RecyclerView recyclerView = (RecyclerView) findCachedViewById(AppResources.Id.recyclerView);
+            ((ArticleAdapter) getAdapter()).clear();
+            EndlessScrollTrigger rc = getEndlessScroller();
+            RecyclerView recyclerView = (RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
             // Reattached because an earlier empty page may have detached the scroller.
             rc.setView(recyclerView);
         }
         else if (paging instanceof Padding.SizedPadding) {
-            ((TimelineAdapter) getAdapter()).setLoadingMore(false);
+            ((ArticleAdapter) getAdapter()).setHasFooter(false);
             getEndlessScroller()
                 .resetLoading();
             // An empty page means there is nothing more to load, so the scroller is detached and
@@ -327,31 +328,31 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
         super.onViewCreated(view, bundle);
         // The same span count feeds the spacing decoration and the grid, so the spacing matches
         // the columns.
-        int integer = this.l().getInteger(R.integer.timeline_grid_span);
-        int nt = this.l().getDimensionPixelSize(R.dimen.content_padding);
-        ((RecyclerView) findCachedViewById(AppResources.Id.recyclerView)).a(new GridSpacingItemDecoration(nt, integer));
-        ((RecyclerView) findCachedViewById(AppResources.Id.recyclerView)).setLayoutManager(new GridLayoutManager(
-            this.j(), integer));
-        ((RecyclerView) findCachedViewById(AppResources.Id.recyclerView)).setAdapter(getAdapter());
-        ((SwipeRefreshLayout) findCachedViewById(AppResources.Id.refreshLayout)).setProgressBackgroundColorSchemeResource(R.color.accent);
-        ((SwipeRefreshLayout) findCachedViewById(AppResources.Id.refreshLayout)).setColorSchemeResources(R.color.toolbar_icons);
-        ((SwipeRefreshLayout) findCachedViewById(AppResources.Id.refreshLayout)).setOnRefreshListener(() -> requestReload());
+        int integer = this.getResources().getInteger(R.integer.timeline_grid_span);
+        int nt = this.getResources().getDimensionPixelSize(R.dimen.content_padding);
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).addItemDecoration(new GridSpacingItemDecoration(nt, integer));
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setLayoutManager(new GridLayoutManager(
+            this.getContext(), integer));
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(getAdapter());
+        ((SwipeRefreshLayout) findCachedViewById(AppResources.ViewIds.refreshLayout)).setProgressBackgroundColorSchemeResource(R.color.accent);
+        ((SwipeRefreshLayout) findCachedViewById(AppResources.ViewIds.refreshLayout)).setColorSchemeResources(R.color.toolbar_icons);
+        ((SwipeRefreshLayout) findCachedViewById(AppResources.ViewIds.refreshLayout)).setOnRefreshListener(() -> requestReload());
 
         // Endless scrolling is attached only when this Switchable is enabled; otherwise scrolling
         // never requests more pages.
-        boolean isSubscribedToAnything = ((Switchable) getComponent().a((n) new SettingsType(), null))
+        boolean isSubscribedToAnything = ((Switchable) k_().a((n) new SettingsType(), null))
             .isEnabled();
         if (isSubscribedToAnything) {
-            RecyclerViewEndlessScroller rc = getEndlessScroller();
-            RecyclerView recyclerView = (RecyclerView) findCachedViewById(AppResources.Id.recyclerView);
+            EndlessScrollTrigger rc = getEndlessScroller();
+            RecyclerView recyclerView = (RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
             rc.setView(recyclerView);
         }
-        boolean isEmpty = ((TimelineAdapter) getAdapter()).isEmpty();
+        boolean isEmpty = ((ArticleAdapter) getAdapter()).isEmpty();
         // An empty adapter triggers a load with the default paging. A retained adapter keeps its
         // articles, so only the loading state and any missing media are refreshed.
         if (isEmpty == true) {
-            TimelinePresenter.loadContent$default((TimelinePresenter) getPresenter(), null, 1, null);
+            TimelinePresenter.loadTimelineDefault((TimelinePresenter) getPresenter(), null, 1, null);
         }
         else {
             setLoadingState(false);
@@ -394,8 +395,8 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
     }
 
     @Override
-    public Presenter createPresenter() {
-        return (Presenter) createTimelinePresenter();
+    public ViewLifecycle createPresenter() {
+        return (ViewLifecycle) createTimelinePresenter();
     }
 
     /**
@@ -403,10 +404,10 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
      * when first used.
      */
     protected TimelinePresenter createTimelinePresenter() {
-        TimelinePresenter presenter = (TimelinePresenter) getComponent().a((n) new TimelinePresenterType(), null);
+        TimelinePresenter presenter = (TimelinePresenter) k_().a((n) new TimelinePresenterType(), null);
         TimelinePresenter timelinePresenter = presenter;
-        timelinePresenter.attachView(this);
-        timelinePresenter.setNavigator((BrowserNavigator) getComponent().a((n) new ArticleSourceType(), null)
+        timelinePresenter.setView(this);
+        timelinePresenter.setNavigator((Navigator) k_().a((n) new ArticleSourceType(), null)
             );
         return presenter;
     }
@@ -425,7 +426,7 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
         // A null result is stored but reads back as a miss, so lookups of absent ids repeat on
         // every call. Nothing is cached while there is no root view.
         if (view == null) {
-            View root = u();
+            View root = getView();
             if (root == null) {
                 view = null;
             } else {

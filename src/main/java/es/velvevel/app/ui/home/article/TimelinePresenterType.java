@@ -2,7 +2,7 @@ package es.velvevel.app.ui.home.article;
 
 import com.github.a.a.l;
 
-import es.velvevel.app.alerts.presenter.home.timeline.TimelinePresenter;
+import es.velvevel.app.feed.presentation.TimelinePresenter;
 
 /**
  * Passed to the component in createTimelinePresenter to obtain the presenter instance.

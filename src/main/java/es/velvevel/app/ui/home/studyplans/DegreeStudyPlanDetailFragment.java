@@ -17,10 +17,10 @@ import es.velvevel.app.model.DegreeStudyPlan;
 import es.velvevel.app.model.PlanItem;
 import es.velvevel.app.mvp.BasePresenter;
 import es.velvevel.app.mvp.BrowserNavigator;
-import es.velvevel.app.core.presenter.home.studies.DegreeStudyPlanDetailPresenter;
-import es.velvevel.app.core.presenter.home.studies.DegreeStudyPlanDetailView;
+import es.velvevel.app.presenter.ItemPresenter;
+import es.velvevel.app.presenter.ItemView;
 import es.velvevel.app.di.PresenterFragment;
-import es.velvevel.app.utils.ViewUtils;
+import es.velvevel.app.extensions.ViewUtils;
 import es.velvevel.app.widget.EmptyView;
 import es.velvevel.app.widget.adapter.BaseListAdapter;
 import es.velvevel.app.widget.adapter.BaseViewHolder;
@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function1;
  * so a recreated view redraws it without asking the presenter again.
  */
 public final class DegreeStudyPlanDetailFragment extends PresenterFragment
-        implements DegreeStudyPlanDetailView {
+        implements ItemView {
 
     /**
      * Header row. The TextView is looked up on first use and then reused for every later bind of
@@ -143,7 +143,7 @@ public final class DegreeStudyPlanDetailFragment extends PresenterFragment
         }
 
         @Override
-        protected int getItemViewType(PlanItem item, int position) {
+        protected int getLayoutRes(PlanItem item, int position) {
             // PlanKey becomes a header and PlanValue becomes a text row. Any other PlanItem
             // subtype throws.
             if (item instanceof PlanItem.PlanKey) {
@@ -199,7 +199,7 @@ public final class DegreeStudyPlanDetailFragment extends PresenterFragment
         Function1<String, Unit> function1 = new Function1<String, Unit>() {
             @Override
             public Unit invoke(String str) {
-                ((DegreeStudyPlanDetailPresenter) getPresenter()).openLink(str);
+                ((ItemPresenter) getPresenter()).loadUrl(str);
                 return Unit.INSTANCE;
             }
         };
@@ -247,7 +247,7 @@ public final class DegreeStudyPlanDetailFragment extends PresenterFragment
         // The divider height is in pixels, converted from the dimension resource.
         int itemDividerHeight = getResources().getDimensionPixelSize(R.dimen.divider_height);
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView);
-        ViewUtils.addItemDivider(recyclerView, itemDividerHeight);
+        ViewUtils.addBottomSpacing(recyclerView, itemDividerHeight);
         // The second lookup hits the view cache and returns the same RecyclerView.
         recyclerView = (RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -261,14 +261,14 @@ public final class DegreeStudyPlanDetailFragment extends PresenterFragment
             showItem(it);
         } else {
             // First display: load by degree id. The result is expected back through showItem.
-            DegreeStudyPlanDetailPresenter presenter = (DegreeStudyPlanDetailPresenter) getPresenter();
+            ItemPresenter presenter = (ItemPresenter) getPresenter();
             String degreeId = getDegreeId();
             presenter.loadItem(degreeId);
         }
     }
 
     @Override
-    public boolean getHasMenu() {
+    public boolean hasMenu() {
         return this.hasMenu;
     }
 
@@ -278,12 +278,12 @@ public final class DegreeStudyPlanDetailFragment extends PresenterFragment
     }
 
     /** Resolves the presenter and wires it to this view and to the navigator. */
-    protected DegreeStudyPlanDetailPresenter injectPresenter() {
+    protected ItemPresenter injectPresenter() {
         Object component = k_().a((n) new PlanDetailPresenterToken(), null);
-        DegreeStudyPlanDetailPresenter presenter = (DegreeStudyPlanDetailPresenter) component;
+        ItemPresenter presenter = (ItemPresenter) component;
         presenter.setView(this);
         presenter.setNavigator((BrowserNavigator) ((f) k_()).k_().a((n) new LinkPresenterToken(), null));
-        return (DegreeStudyPlanDetailPresenter) component;
+        return (ItemPresenter) component;
     }
 
     /**

@@ -15,10 +15,11 @@ import es.velvevel.app.R;
 import es.velvevel.app.model.ResourceItem;
 import es.velvevel.app.mvp.BasePresenter;
 import es.velvevel.app.mvp.BrowserNavigator;
-import es.velvevel.app.core.presenter.home.studies.DegreeStudyPlansPresenter;
-import es.velvevel.app.core.presenter.home.studies.DegreeStudyPlansView;
+import es.velvevel.app.presenter.DetailPresenter;
+import es.velvevel.app.presenter.DetailListView;
+import es.velvevel.app.presenter.DetailView;
 import es.velvevel.app.di.PresenterFragment;
-import es.velvevel.app.utils.ViewUtils;
+import es.velvevel.app.extensions.ViewUtils;
 import es.velvevel.app.widget.EmptyView;
 import es.velvevel.app.widget.adapter.BaseListAdapter;
 import es.velvevel.app.widget.adapter.BaseViewHolder;
@@ -37,7 +38,7 @@ import kotlin.jvm.functions.Function1;
  * Lists degree study plans grouped under header rows. The adapter belongs to the fragment rather
  * than the view, so loaded rows survive view recreation.
  */
-public final class DegreeStudyPlansFragment extends PresenterFragment implements DegreeStudyPlansView {
+public final class DegreeStudyPlansFragment extends PresenterFragment implements DetailListView {
     /**
      * Created once, on first use. Tapping an entry asks the presenter to open its detail by the
      * entry's id.
@@ -48,7 +49,7 @@ public final class DegreeStudyPlansFragment extends PresenterFragment implements
             Function1<ResourceItem.ResourceEntry, Unit> throughListener = new Function1<ResourceItem.ResourceEntry, Unit>() {
                 @Override
                 public Unit invoke(ResourceItem.ResourceEntry entry) {
-                    ((DegreeStudyPlansPresenter) getPresenter()).openDetail(entry.getId());
+                    ((DetailPresenter) getPresenter()).openDetail(entry.getId());
                     return Unit.INSTANCE;
                 }
             };
@@ -72,7 +73,7 @@ public final class DegreeStudyPlansFragment extends PresenterFragment implements
         int itemDividerHeight = getResources().getDimensionPixelSize(R.dimen.divider_height);
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView);
 
-        ViewUtils.addItemDivider(recyclerView, itemDividerHeight);
+        ViewUtils.addBottomSpacing(recyclerView, itemDividerHeight);
         recyclerView = (RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView = (RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView);
@@ -81,7 +82,7 @@ public final class DegreeStudyPlansFragment extends PresenterFragment implements
         recyclerView.setAdapter(getAdapter());
         // Only request the list when the retained adapter has nothing yet
         if (getAdapter().isEmpty()) {
-            ((DegreeStudyPlansPresenter) getPresenter()).loadDetailList();
+            ((DetailPresenter) getPresenter()).loadDetailList();
         }
     }
 
@@ -194,7 +195,7 @@ public final class DegreeStudyPlansFragment extends PresenterFragment implements
         @SuppressWarnings("unchecked")
         public PlansAdapter(Function1<? super ResourceItem.ResourceEntry, Unit> listener) {
             // Starts with no rows. It is only filled through showDetails.
-            super();
+            super(null, 1, null);
             this.listener = (Function1<ResourceItem.ResourceEntry, Unit>) listener;
         }
 
@@ -207,7 +208,7 @@ public final class DegreeStudyPlansFragment extends PresenterFragment implements
         }
 
         @Override
-        protected int getItemViewType(ResourceItem resourceItem, int position) {
+        protected int getLayoutRes(ResourceItem resourceItem, int position) {
             // ResourceName becomes a header and ResourceEntry becomes a clickable row. Any other
             // ResourceItem subtype throws.
             if (resourceItem instanceof ResourceItem.ResourceName) {
@@ -225,12 +226,12 @@ public final class DegreeStudyPlansFragment extends PresenterFragment implements
     }
 
     /** Resolves the presenter and wires it to this view and to the navigator. */
-    protected DegreeStudyPlansPresenter injectPresenter() {
+    protected DetailPresenter injectPresenter() {
         Object prop = k_().a((n) new PlansPresenterTokenFactory(), null);
-        DegreeStudyPlansPresenter presenter = (DegreeStudyPlansPresenter) prop;
+        DetailPresenter presenter = (DetailPresenter) prop;
         presenter.setView(this);
-        presenter.setNavigator((BrowserNavigator) ((f) k_()).k_().a((n) new PlansPresenterToken(), null));
-        return (DegreeStudyPlansPresenter) prop;
+        presenter.setNavigator((DetailView) ((f) k_()).k_().a((n) new PlansPresenterToken(), null));
+        return (DetailPresenter) prop;
     }
 
     /**

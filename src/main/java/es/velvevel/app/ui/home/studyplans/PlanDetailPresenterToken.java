@@ -2,8 +2,8 @@ package es.velvevel.app.ui.home.studyplans;
 
 import com.github.a.a.l;
 
-import es.velvevel.app.core.presenter.home.studies.DegreeStudyPlanDetailPresenter;
+import es.velvevel.app.presenter.ItemPresenter;
 
 /** Type token used to resolve the plan detail presenter from the dependency container. */
-public final class PlanDetailPresenterToken extends l<DegreeStudyPlanDetailPresenter> {
+public final class PlanDetailPresenterToken extends l<ItemPresenter> {
 }

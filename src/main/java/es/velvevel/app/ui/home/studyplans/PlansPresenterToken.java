@@ -2,8 +2,8 @@ package es.velvevel.app.ui.home.studyplans;
 
 import com.github.a.a.l;
 
-import es.velvevel.app.core.presenter.home.studies.StudiesNavigator;
+import es.velvevel.app.presenter.DetailView;
 
 /** Type token used to resolve the studies navigator from the dependency container. */
-public final class PlansPresenterToken extends l<StudiesNavigator> {
+public final class PlansPresenterToken extends l<DetailView> {
 }

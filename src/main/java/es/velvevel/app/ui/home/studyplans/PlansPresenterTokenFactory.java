@@ -2,8 +2,8 @@ package es.velvevel.app.ui.home.studyplans;
 
 import com.github.a.a.l;
 
-import es.velvevel.app.core.presenter.home.studies.DegreeStudyPlansPresenter;
+import es.velvevel.app.presenter.DetailPresenter;
 
 /** Type token used to resolve the study plans presenter from the dependency container. */
-public final class PlansPresenterTokenFactory extends l<DegreeStudyPlansPresenter> {
+public final class PlansPresenterTokenFactory extends l<DetailPresenter> {
 }

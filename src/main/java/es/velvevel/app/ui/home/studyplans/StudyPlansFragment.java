@@ -21,7 +21,7 @@ import es.velvevel.app.model.LinkItem;
 import es.velvevel.app.model.LinkItem.NameOnlyItem;
 import es.velvevel.app.model.LinkItem.NamedLinkItem;
 import es.velvevel.app.mvp.BrowserNavigator;
-import es.velvevel.app.domain.mvp.Presenter;
+import es.velvevel.app.mvp.ViewLifecycle;
 import es.velvevel.app.presenter.GroupsPresenter;
 import es.velvevel.app.presenter.GroupsView;
 import es.velvevel.app.extensions.ViewUtils;
@@ -67,13 +67,13 @@ public final class StudyPlansFragment
     public void a(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
 
-        int dividerHeight = l().getDimensionPixelSize(
+        int dividerHeight = getResources().getDimensionPixelSize(
                 R.dimen.divider_height);
-        ViewUtils.addDivider(
+        ViewUtils.addBottomSpacing(
                 (RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView),
                 dividerHeight);
         ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setLayoutManager(
-                new LinearLayoutManager(j()));
+                new LinearLayoutManager(getContext()));
         ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(
                 getAdapter());
 
@@ -96,32 +96,30 @@ public final class StudyPlansFragment
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getTitle() {
         return "Planes de estudio: másters";
     }
 
     /**
      * Only the entries are cleared; the map is kept for reuse.
      */
-    @Override
     public void clearFindViewByIdCache() {
         if (viewCache != null) {
             viewCache.clear();
         }
     }
 
-    @Override
-    public Presenter providePresenter() {
-        return (Presenter) createPresenter();
+    public ViewLifecycle providePresenter() {
+        return (ViewLifecycle) createPresenter();
     }
 
     /**
      * Both the presenter and its navigator are fetched with the keys in this package. The view is
      * attached before the navigator is set.
      */
-    protected GroupsPresenter createPresenter() {
+    public GroupsPresenter createPresenter() {
         GroupsPresenter presenter = (GroupsPresenter) k_().a(new StudyPlansViewKey(), null);
-        presenter.attachView(this);
+        presenter.setView(this);
         presenter.setNavigator((BrowserNavigator) ((f) k_()).k_().a(new StudyPlansPresenterKey(), null));
         return presenter;
     }
@@ -138,7 +136,7 @@ public final class StudyPlansFragment
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View root = u();
+            View root = getView();
             if (root == null) {
                 view = null;
             } else {
@@ -159,7 +157,7 @@ public final class StudyPlansFragment
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_master_study_plans;
     }
 
@@ -201,7 +199,7 @@ public final class StudyPlansFragment
             }
 
             public TextView findHeaderView() {
-                View view = a_5.findViewById(R.id.headerView);
+                View view = itemView.findViewById(R.id.headerView);
                 j.a(view, "findViewById(id)");
                 return (TextView) view;
             }
@@ -238,7 +236,7 @@ public final class StudyPlansFragment
             // The listener is set once per holder and reads the bound item at click time, so a
             // recycled holder reports its latest item. Clicks while getItem() returns null are
             // ignored.
-            a_5.setOnClickListener(new View.OnClickListener() {
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     NamedLinkItem clicked = StudyItemViewHolder.this.getItem();
@@ -262,7 +260,7 @@ public final class StudyPlansFragment
             }
 
             public TextView findNameView() {
-                View view = a_5.findViewById(R.id.plainText);
+                View view = itemView.findViewById(R.id.plainText);
                 j.a(view, "findViewById(id)");
                 return (TextView) view;
             }
@@ -308,7 +306,7 @@ public final class StudyPlansFragment
 
 
         @Override
-        protected BaseViewHolder<? extends LinkItem> createViewHolder(ViewGroup parent,
+        protected BaseViewHolder<? extends LinkItem> createItemViewHolder(ViewGroup parent,
                                                                       int viewType) {
             j.b(parent, "parent");
             // Any type other than the header layout id gets a link row.
@@ -321,7 +319,7 @@ public final class StudyPlansFragment
          * Any LinkItem other than these two subclasses makes this throw.
          */
         @Override
-        protected int getItemViewType(LinkItem item, int position) {
+        protected int getLayoutRes(LinkItem item, int position) {
             j.b(item, "item");
             if ((item instanceof NameOnlyItem)) {
                 return viewTypes.getHeaderViewType();
