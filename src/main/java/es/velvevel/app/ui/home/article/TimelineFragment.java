@@ -117,7 +117,7 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
     }
 
     /**
-     * ZeroPadding marks a full reload; onContentLoaded clears the adapter before adding its
+     * ZeroPadding marks a full reload; onSuccess clears the adapter before adding its
      * result.
      */
     private final void requestReload() {
