@@ -23,7 +23,7 @@ import es.velvevel.app.mvp.ViewLifecycle;
 import es.velvevel.app.di.module.CalendarEventsPresenter;
 import es.velvevel.app.di.module.CalendarView;
 import es.velvevel.app.di.PresenterFragment;
-import es.velvevel.app.util.ViewUtils;
+import es.velvevel.app.extensions.ViewUtils;
 import es.velvevel.app.widget.EmptyView;
 import es.velvevel.app.widget.adapter.BaseListAdapter;
 import es.velvevel.app.widget.adapter.BaseViewHolder;
@@ -170,7 +170,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
             this.eventDateLazy = c.c_2.a(new c.e.a.a_2() {
                 @Override
                 public Object t_() {
-                    View view = EventViewHolder.this.a_5.findViewById(R.id.eventDate);
+                    View view = EventViewHolder.this.itemView.findViewById(R.id.eventDate);
                     c.e.b.j.a(view, "findViewById(id)");
                     return (TextView) view;
                 }
@@ -178,7 +178,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
             this.eventTitleLazy = c.c_2.a(new c.e.a.a_2() {
                 @Override
                 public Object t_() {
-                    View view = EventViewHolder.this.a_5.findViewById(R.id.eventTitle);
+                    View view = EventViewHolder.this.itemView.findViewById(R.id.eventTitle);
                     c.e.b.j.a(view, "findViewById(id)");
                     return (TextView) view;
                 }
@@ -186,7 +186,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
             this.expandTitleLazy = c.c_2.a(new c.e.a.a_2() {
                 @Override
                 public Object t_() {
-                    View view = EventViewHolder.this.a_5.findViewById(R.id.expandTitle);
+                    View view = EventViewHolder.this.itemView.findViewById(R.id.expandTitle);
                     c.e.b.j.a(view, "findViewById(id)");
                     return (TextView) view;
                 }
@@ -194,14 +194,14 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
             this.eventDescriptionLazy = c.c_2.a(new c.e.a.a_2() {
                 @Override
                 public Object t_() {
-                    View view = EventViewHolder.this.a_5.findViewById(R.id.eventDescription);
+                    View view = EventViewHolder.this.itemView.findViewById(R.id.eventDescription);
                     c.e.b.j.a(view, "findViewById(id)");
                     return (TextView) view;
                 }
             });
-            // Clicking flips the item's full-day flag and hands this holder's e() to the adapter's
-            // c. The next bind then shows or hides the description to match the flag.
-            this.a_5.findViewById(R.id.expandButton).setOnClickListener(new View.OnClickListener() {
+            // Clicking flips the item's full-day flag and hands this holder's position to the
+            // adapter's notifyItemChanged. The next bind then shows or hides the description.
+            this.itemView.findViewById(R.id.expandButton).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     Event event = EventViewHolder.this.getItem();
@@ -210,7 +210,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
                         if (current != null) {
                             current.setFullDayEvent(!event.isFullDayEvent());
                         }
-                        EventViewHolder.this.getRecyclerView().getAdapter().c(EventViewHolder.this.e());
+                        EventViewHolder.this.getRecyclerView().getAdapter().notifyItemChanged(EventViewHolder.this.getAdapterPosition());
                     }
                 }
             });
@@ -256,7 +256,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
                 eventDescription.setText(eventNotes);
                 // Links in the description go to linkListener, which ends in the presenter's
                 // loadUrl.
-                getEventDescription().setMovementMethod(new LinkClickMethod(this.linkListener));
+                getEventDescription().setMovementMethod(new LinkClickMethod((kotlin.jvm.functions.Function1) this.linkListener));
                 ViewUtils.show((View) getEventDescription());
             } else {
                 getExpandTitle().setText(R.string.fragment_see_more);
@@ -301,7 +301,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
             this.headerTextLazy = c.c_2.a(new c.e.a.a_2() {
                 @Override
                 public Object t_() {
-                    View view = HeaderViewHolder.this.a_5.findViewById(R.id.headerView);
+                    View view = HeaderViewHolder.this.itemView.findViewById(R.id.headerView);
                     c.e.b.j.a(view, "findViewById(id)");
                     return (TextView) view;
                 }
@@ -324,7 +324,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
      * The cast only holds because createPresenter returns the object built by createPresenter6.
      */
     public static final CalendarEventsPresenter trackerOf(CalendarFragment fragment) {
-        return (CalendarEventsPresenter) fragment.getAnalyticsTracker2();
+        return (CalendarEventsPresenter) fragment.getPresenter();
     }
 
     private final CalendarAdapter getAdapter() {
@@ -351,7 +351,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
     }
 
     @Override
-    public String getTitle2() {
+    public String getTitle() {
         return "Agenda";
     }
 
@@ -359,13 +359,13 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The divider is added before the layout manager and adapter are set.
-        ViewUtils.addDivider((RecyclerView) _$_findCachedViewById(ViewIds.recyclerView), l().getDimensionPixelSize(R.dimen.divider_height));
-        ((RecyclerView) _$_findCachedViewById(ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(j()));
+        ViewUtils.addBottomSpacing((RecyclerView) _$_findCachedViewById(ViewIds.recyclerView), getResources().getDimensionPixelSize(R.dimen.divider_height));
+        ((RecyclerView) _$_findCachedViewById(ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) _$_findCachedViewById(ViewIds.recyclerView)).setAdapter(getAdapter());
         // Fetching only when empty keeps a recreated view that reuses the filled adapter from
         // loading again. Since showEvents appends, a second load would duplicate every row.
         if (getAdapter().isEmpty()) {
-            ((CalendarEventsPresenter) getAnalyticsTracker2()).loadCalendarEvents();
+            ((CalendarEventsPresenter) getPresenter()).loadCalendarEvents();
         }
     }
 
@@ -424,7 +424,6 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
      * Same caching rules as in the other fragments. A null root gives null, and a missing id is
      * cached as null and looked up again.
      */
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -433,7 +432,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
         if (view != null) {
             return view;
         }
-        View view2 = u();
+        View view2 = getView();
         if (view2 == null) {
             return null;
         }

@@ -84,7 +84,7 @@ public final class CenterDelegationsFragment extends PresenterFragment implement
      */
     protected MarkersPresenter initPresenter() {
         final MarkersPresenter presenter = (MarkersPresenter) k_().a(new PresenterTypeToken(), null);
-        presenter.attachView(this);
+        presenter.setView(this);
 
         final RepositoryTypeToken presenterToken = new RepositoryTypeToken();
         final com.github.a.a.f parentScope = (com.github.a.a.f) k_();
@@ -130,7 +130,7 @@ public final class CenterDelegationsFragment extends PresenterFragment implement
         private final DelegationAdapter createAdapter() {
             return new DelegationAdapter(new Function1<String, Unit>() {
                 public void onItemClick(final String it) {
-                    ((MarkersPresenter) getPresenter()).openUrl(it);
+                    ((MarkersPresenter) getPresenter()).loadUrl(it);
                 }
 
                 @Override
@@ -515,7 +515,7 @@ public final class CenterDelegationsFragment extends PresenterFragment implement
         public void bind(final CenterDelegation item, final int position) {
             super.bind(item, position);
             // The drawable is resolved by its name at bind time, not by a compiled id.
-            final int drawableId = ResourceUtils.getResourceId(getContext(), item.getImageName(), "drawable");
+            final int drawableId = ResourceUtils.getResourceId(getContext(), item.getShortname(), "drawable");
             getCenterImage().setImageResource(drawableId);
             getCenterName().setText(item.getName());
             // The delegate name is inserted into a formatted string resource.
@@ -523,7 +523,7 @@ public final class CenterDelegationsFragment extends PresenterFragment implement
                     item.getDelegateName()));
             // A limit of -1 means no truncation. For example, ["91 111", "91 222"] becomes "91
             // 111, 91 222", and an empty list gives "".
-            getPhones().setText(CollectionsKt.joinToString(item.getPhones(), ", ", "", "", -1, "...", null));
+            getPhones().setText(CollectionsKt.joinToString(item.getPhoneNumbers(), ", ", "", "", -1, "...", null));
             final VisibilityFunction visibilityFunction = VisibilityFunction.INSTANCE;
             getWwwButton().setVisibility(visibilityFunction.toVisibility(item.getWebsiteURL()));
             getFacebook().setVisibility(visibilityFunction.toVisibility(item.getFacebookURL()));
@@ -537,7 +537,7 @@ public final class CenterDelegationsFragment extends PresenterFragment implement
          * A function reference to TooltipKt.showTooltip. Name, owner and signature only serve
          * Kotlin reflection, while invoke calls showTooltip directly.
          */
-        private static final class TooltipFunction extends FunctionReference implements Function1<View, Boolean> {
+        private static final class TooltipFunction extends FunctionReference implements Function1 {
 
             public static final TooltipFunction INSTANCE = new TooltipFunction();
 
@@ -566,8 +566,8 @@ public final class CenterDelegationsFragment extends PresenterFragment implement
             }
 
             @Override
-            public Boolean invoke(final View view) {
-                return invokeTooltip(view);
+            public Boolean invoke(final Object view) {
+                return invokeTooltip((View) view);
             }
         }
 
@@ -575,7 +575,7 @@ public final class CenterDelegationsFragment extends PresenterFragment implement
          * Maps a link to a visibility value. For example, null or "" gives GONE and "x" gives
          * VISIBLE.
          */
-        private static final class VisibilityFunction extends Lambda implements Function1<String, Integer> {
+        private static final class VisibilityFunction extends Lambda<Integer> implements Function1<String, Integer> {
 
             public static final VisibilityFunction INSTANCE = new VisibilityFunction();
 
@@ -611,13 +611,13 @@ public final class CenterDelegationsFragment extends PresenterFragment implement
         }
 
         @Override
-        protected int getItemLayout(final CenterDelegation item,
+        protected int getLayoutRes(final CenterDelegation item,
                                     final int position) {
             return R.layout.list_item_center_delegation;
         }
 
         @Override
-        public DelegationViewHolder createViewHolder(final ViewGroup parent,
+        public DelegationViewHolder createItemViewHolder(final ViewGroup parent,
                                                      final int resId) {
             // The listener receives the clicked link's URL.
             return new DelegationViewHolder(parent, resId, listener);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the text of each EditText to null; any other view is left as it is.
  */
-final class ClearTextAction extends Lambda implements Function1<View, Unit> {
+final class ClearTextAction extends Lambda<Unit> implements Function1<View, Unit> {
     public static final ClearTextAction INSTANCE = new ClearTextAction();
 
     ClearTextAction() {

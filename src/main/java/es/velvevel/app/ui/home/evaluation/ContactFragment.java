@@ -12,7 +12,7 @@ import es.velvevel.app.AppResources.ViewIds;
 import es.velvevel.app.R;
 import es.velvevel.app.mvp.BrowserNavigator;
 import es.velvevel.app.mvp.ViewLifecycle;
-import es.velvevel.app.core.presenter.home.velvevel.ContactNavigator;
+import es.velvevel.app.di.module.DelegationView;
 import es.velvevel.app.di.module.SocialLinksPresenter;
 import es.velvevel.app.di.PresenterFragment;
 
@@ -39,7 +39,7 @@ public final class ContactFragment extends PresenterFragment {
      * The cast only holds because createPresenter returns the object built by createPresenter5.
      */
     public static final SocialLinksPresenter getPresenter(ContactFragment fragment) {
-        return (SocialLinksPresenter) fragment.getAnalyticsTracker2();
+        return (SocialLinksPresenter) fragment.getPresenter();
     }
 
     protected SocialLinksPresenter createPresenter5() {
@@ -47,11 +47,10 @@ public final class ContactFragment extends PresenterFragment {
         }, null);
         SocialLinksPresenter presenter = (SocialLinksPresenter) instance;
         presenter.setView(this);
-        // The navigator is resolved as a ContactNavigator and then cast to BrowserNavigator, so
-        // the bound ContactNavigator must also be a BrowserNavigator or this cast throws.
-        Object navigator = ((com.github.a.a.f) k_()).k_().a(new l<ContactNavigator>() {
+        // The navigator is resolved as the bound DelegationView, which also opens the map marker.
+        Object navigator = ((com.github.a.a.f) k_()).k_().a(new l<DelegationView>() {
         }, null);
-        presenter.setNavigator((BrowserNavigator) navigator);
+        presenter.setNavigator((DelegationView) navigator);
         return presenter;
     }
 
@@ -61,7 +60,7 @@ public final class ContactFragment extends PresenterFragment {
     }
 
     @Override
-    public String getTitle2() {
+    public String getTitle() {
         return "Contacto";
     }
 
@@ -74,7 +73,7 @@ public final class ContactFragment extends PresenterFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Super runs first, because the cached lookups below need the fragment's view to exist.
         super.onViewCreated(view, savedInstanceState);
-        ((SocialLinksPresenter) getAnalyticsTracker2()).shouldOverrideUrl("https://campus.example/contacto");
+        ((SocialLinksPresenter) getPresenter()).shouldOverrideUrl("https://campus.example/contacto");
         ((Button) _$_findCachedViewById(ViewIds.showMapButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -106,7 +105,7 @@ public final class ContactFragment extends PresenterFragment {
         // A null item maps to 0, which is never a resource id, so only the superclass sees it.
         int itemId = item != null ? item.getItemId() : 0;
         if (itemId == R.id.action_open_in_browser) {
-            ((SocialLinksPresenter) getAnalyticsTracker2()).loadUrl("https://campus.example/contacto");
+            ((SocialLinksPresenter) getPresenter()).loadUrl("https://campus.example/contacto");
         }
         // The call always falls through to super, even after the browser action, so the superclass
         // decides the return value.
@@ -138,7 +137,6 @@ public final class ContactFragment extends PresenterFragment {
         clearViewCache();
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this.viewCache7 == null) {
             this.viewCache7 = new HashMap();
@@ -147,7 +145,7 @@ public final class ContactFragment extends PresenterFragment {
         if (view != null) {
             return view;
         }
-        View view2 = u();
+        View view2 = getView();
         if (view2 == null) {
             return null;
         }

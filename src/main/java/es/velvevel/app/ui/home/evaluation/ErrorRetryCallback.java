@@ -4,7 +4,7 @@ import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 
 /**
- * Re-enables the form when the load error snackbar goes away, but only while r() on the host
+ * Re-enables the form when the load error snackbar goes away, but only while isAdded() on the host
  * fragment holds.
  */
 public final class ErrorRetryCallback extends Snackbar.Callback {
@@ -20,7 +20,7 @@ public final class ErrorRetryCallback extends Snackbar.Callback {
 	@Override
 	public void onDismissed(Snackbar snackbar, int event) {
 		// A dismissal through the retry action leaves the form to the new request
-		if (fragment.r() && event != DISMISS_EVENT_ACTION) {
+		if (fragment.isAdded() && event != DISMISS_EVENT_ACTION) {
 			EvaluaInfoFragment.setLoadingState(evaluaInfoFragment, true);
 		}
 	}

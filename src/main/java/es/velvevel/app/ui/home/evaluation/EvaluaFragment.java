@@ -24,12 +24,12 @@ import es.velvevel.app.model.EvaluaStudy;
 import es.velvevel.app.model.EvaluaSubject;
 import es.velvevel.app.model.Evaluation;
 import es.velvevel.app.mvp.BrowserNavigator;
-import es.velvevel.app.core.mvp.Presenter;
+import es.velvevel.app.mvp.ViewLifecycle;
 import es.velvevel.app.di.module.AcademicDataPresenter;
 import es.velvevel.app.di.module.AcademicDataView;
 import es.velvevel.app.di.PresenterFragment;
-import es.velvevel.app.util.ResourceUtils;
-import es.velvevel.app.util.ViewUtils;
+import es.velvevel.app.extensions.ResourceUtils;
+import es.velvevel.app.extensions.ViewUtils;
 import es.velvevel.app.widget.text.TextChangeDebouncer;
 
 import java.io.Closeable;
@@ -150,7 +150,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
     }
 
     @Override
-    public String getScreenName() {
+    public String getTitle() {
         return "EVAL\u00daA";
     }
 
@@ -200,7 +200,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
         });
         // Each watcher below ignores null or blank text. Erasing a field therefore keeps its last
         // non-blank value in formState until resetFormState.
-        final class StudyNameWatcher extends Lambda implements Function1<CharSequence, Unit> {
+        final class StudyNameWatcher extends Lambda<Unit> implements Function1<CharSequence, Unit> {
             StudyNameWatcher() {
                 super(1);
             }
@@ -222,7 +222,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
         // The returned Closeable is kept so e() closes it with the view; the same holds for each
         // debounce call below.
         registerCloseable(TextChangeDebouncer.debounce((EditText) _$_findCachedViewById(AppResources.ViewIds.studyName), 1500L, new StudyNameWatcher()));
-        final class SubjectNameWatcher extends Lambda implements Function1<CharSequence, Unit> {
+        final class SubjectNameWatcher extends Lambda<Unit> implements Function1<CharSequence, Unit> {
             SubjectNameWatcher() {
                 super(1);
             }
@@ -254,7 +254,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
             }
         }
         registerCloseable(TextChangeDebouncer.debounce((EditText) _$_findCachedViewById(AppResources.ViewIds.subjectName), 1500L, new SubjectNameWatcher()));
-        final class DepartmentNameWatcher extends Lambda implements Function1<CharSequence, Unit> {
+        final class DepartmentNameWatcher extends Lambda<Unit> implements Function1<CharSequence, Unit> {
             DepartmentNameWatcher() {
                 super(1);
             }
@@ -282,7 +282,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
             }
         }
         registerCloseable(TextChangeDebouncer.debounce((EditText) _$_findCachedViewById(AppResources.ViewIds.departmentName), 1500L, new DepartmentNameWatcher()));
-        final class ReasonWatcher extends Lambda implements Function1<CharSequence, Unit> {
+        final class ReasonWatcher extends Lambda<Unit> implements Function1<CharSequence, Unit> {
             ReasonWatcher() {
                 super(1);
             }
@@ -301,7 +301,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
             }
         }
         registerCloseable(TextChangeDebouncer.debounce((EditText) _$_findCachedViewById(AppResources.ViewIds.reason), 1500L, new ReasonWatcher()));
-        final class ProfessorNameWatcher extends Lambda implements Function1<CharSequence, Unit> {
+        final class ProfessorNameWatcher extends Lambda<Unit> implements Function1<CharSequence, Unit> {
             ProfessorNameWatcher() {
                 super(1);
             }
@@ -320,7 +320,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
             }
         }
         registerCloseable(TextChangeDebouncer.debounce((EditText) _$_findCachedViewById(AppResources.ViewIds.professorName), 1500L, new ProfessorNameWatcher()));
-        final class StudentNameWatcher extends Lambda implements Function1<CharSequence, Unit> {
+        final class StudentNameWatcher extends Lambda<Unit> implements Function1<CharSequence, Unit> {
             StudentNameWatcher() {
                 super(1);
             }
@@ -346,7 +346,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
             }
         }
         registerCloseable(TextChangeDebouncer.debounce((EditText) _$_findCachedViewById(AppResources.ViewIds.studentName), 1500L, new StudentNameWatcher()));
-        final class StudentEmailWatcher extends Lambda implements Function1<CharSequence, Unit> {
+        final class StudentEmailWatcher extends Lambda<Unit> implements Function1<CharSequence, Unit> {
             StudentEmailWatcher() {
                 super(1);
             }
@@ -370,7 +370,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
             }
         }
         registerCloseable(TextChangeDebouncer.debounce((EditText) _$_findCachedViewById(AppResources.ViewIds.studentEmail), 1500L, new StudentEmailWatcher()));
-        final class StudentPhoneWatcher extends Lambda implements Function1<CharSequence, Unit> {
+        final class StudentPhoneWatcher extends Lambda<Unit> implements Function1<CharSequence, Unit> {
             StudentPhoneWatcher() {
                 super(1);
             }
@@ -394,7 +394,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
             }
         }
         registerCloseable(TextChangeDebouncer.debounce((EditText) _$_findCachedViewById(AppResources.ViewIds.studentPhone), 1500L, new StudentPhoneWatcher()));
-        final class StudentIdWatcher extends Lambda implements Function1<CharSequence, Unit> {
+        final class StudentIdWatcher extends Lambda<Unit> implements Function1<CharSequence, Unit> {
             StudentIdWatcher() {
                 super(1);
             }
@@ -470,8 +470,8 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
     }
 
     @Override
-    public Presenter createPresenter() {
-        return (Presenter) createEvaluaPresenter();
+    public ViewLifecycle createPresenter() {
+        return (ViewLifecycle) createEvaluaPresenter();
     }
 
     /**
@@ -542,16 +542,16 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
      */
     @Override
     public void showEvaluaSuccess() {
-        ViewUtils.hide((ProgressBar) getAppBar().findCachedViewById(AppResources.ViewIds.appBarSpinner));
-        ResourceUtils.makeSnackbar$default(this, R.string.evalua_send_success, 0, 2, null).a(new Snackbar.Callback() {
+        ViewUtils.hide((ProgressBar) getAppBar().findCachedView(AppResources.ViewIds.appBarSpinner));
+        ResourceUtils.makeSnackbarFromRes(this, R.string.evalua_send_success, 0, 2, null).addCallback(new Snackbar.Callback() {
             @Override
             public void onDismissed(Snackbar snackbar, int event) {
-                if (EvaluaFragment.this.r()) {
+                if (EvaluaFragment.this.isAdded()) {
                     EvaluaFragment.access$resetFormState(EvaluaFragment.this);
                     EvaluaFragment.access$setLoading(EvaluaFragment.this, true);
                 }
             }
-        }).b();
+        }).show();
     }
 
     /**
@@ -559,15 +559,15 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
      */
     @Override
     public void showEvaluaIdError() {
-        ViewUtils.hide((ProgressBar) getAppBar().findCachedViewById(AppResources.ViewIds.appBarSpinner));
-        ResourceUtils.makeSnackbar$default(this, R.string.evalua_malformed, 0, 2, null).a(new Snackbar.Callback() {
+        ViewUtils.hide((ProgressBar) getAppBar().findCachedView(AppResources.ViewIds.appBarSpinner));
+        ResourceUtils.makeSnackbarFromRes(this, R.string.evalua_malformed, 0, 2, null).addCallback(new Snackbar.Callback() {
             @Override
             public void onDismissed(Snackbar snackbar, int event) {
-                if (EvaluaFragment.this.r()) {
+                if (EvaluaFragment.this.isAdded()) {
                     EvaluaFragment.access$setLoading(EvaluaFragment.this, true);
                 }
             }
-        }).b();
+        }).show();
     }
 
     /**
@@ -575,13 +575,13 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
      */
     @Override
     public void showEvaluaError() {
-        ViewUtils.hide((ProgressBar) getAppBar().findCachedViewById(AppResources.ViewIds.appBarSpinner));
-        ResourceUtils.makeSnackbar(this, R.string.evalua_send_failure, 0).a(new Snackbar.Callback() {
+        ViewUtils.hide((ProgressBar) getAppBar().findCachedView(AppResources.ViewIds.appBarSpinner));
+        ResourceUtils.makeSnackbarFromRes(this, R.string.evalua_send_failure, 0).addCallback(new Snackbar.Callback() {
             @Override
             public void onDismissed(Snackbar snackbar, int event) {
                 // Event 1 is Snackbar's DISMISS_EVENT_ACTION. After a retry the form stays
                 // disabled because a new send is already running.
-                if (EvaluaFragment.this.r() && event != 1) {
+                if (EvaluaFragment.this.isAdded() && event != 1) {
                     EvaluaFragment.access$setLoading(EvaluaFragment.this, true);
                 }
             }
@@ -590,7 +590,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
             public final void onClick(View view) {
                 EvaluaFragment.access$getPresenter(EvaluaFragment.this).loadEvalua(EvaluaFragment.access$getFormState$p(EvaluaFragment.this));
             }
-        }).b();
+        }).show();
     }
 
     @Override
@@ -615,9 +615,9 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
         ((ImageView) _$_findCachedViewById(AppResources.ViewIds.schoolImage)).setImageResource(R.drawable.upm);
         ((Switch) _$_findCachedViewById(AppResources.ViewIds.coordinatorSwitch)).setChecked(false);
         ((RadioGroup) _$_findCachedViewById(AppResources.ViewIds.typeOptions)).clearCheck();
-        // Empties every EditText reached by forEachChild. The switch and radio group are not
+        // Empties every EditText reached by forEachLeafView. The switch and radio group are not
         // EditTexts, which is why they are reset by the calls above.
-        ViewUtils.forEachChild((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.formContent), ClearTextAction.INSTANCE);
+        ViewUtils.forEachLeafView((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.formContent), ClearTextAction.INSTANCE);
     }
 
     /**
@@ -628,7 +628,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
         EvaluaSchool school = formState.getSchool();
         if (school != null) {
             ((TextView) _$_findCachedViewById(AppResources.ViewIds.schoolName)).setText(school.getName());
-            ((ImageView) _$_findCachedViewById(AppResources.ViewIds.schoolImage)).setImageResource(ResourceUtils.getResourceId(j(), school.getShortName(), "drawable"));
+            ((ImageView) _$_findCachedViewById(AppResources.ViewIds.schoolImage)).setImageResource(ResourceUtils.getResourceId(getContext(), school.getShortName(), "drawable"));
             ViewUtils.show((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.studyButton));
         }
         Evaluation.Study study = formState.getStudy();
@@ -684,8 +684,8 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
 
     // true hides the app bar spinner and enables the form, false does the opposite
     private final void setLoading(boolean enabled) {
-        ((ProgressBar) getAppBar().findCachedViewById(AppResources.ViewIds.appBarSpinner)).setVisibility(enabled ? 8 : 0);
-        ViewUtils.forEachChild((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.formContent), new SetEnabledAction(enabled));
+        ((ProgressBar) getAppBar().findCachedView(AppResources.ViewIds.appBarSpinner)).setVisibility(enabled ? 8 : 0);
+        ViewUtils.forEachLeafView((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.formContent), new SetEnabledAction(enabled));
     }
 
     /**
@@ -696,13 +696,13 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
         String name;
         TextView textView = (TextView) _$_findCachedViewById(AppResources.ViewIds.schoolName);
         if (evaluaSchool == null || (name = evaluaSchool.getName()) == null) {
-            name = a(R.string.evalua_not_selected);
+            name = getString(R.string.evalua_not_selected);
         }
         textView.setText(name);
         // Only a school different from the stored one updates the image and formState and triggers
         // loadStudies. Null never clears the stored school.
         if (evaluaSchool != null && (!Intrinsics.areEqual(evaluaSchool, formState.getSchool()))) {
-            ((ImageView) _$_findCachedViewById(AppResources.ViewIds.schoolImage)).setImageResource(ResourceUtils.getResourceId(j(), evaluaSchool.getShortName(), "drawable"));
+            ((ImageView) _$_findCachedViewById(AppResources.ViewIds.schoolImage)).setImageResource(ResourceUtils.getResourceId(getContext(), evaluaSchool.getShortName(), "drawable"));
             ((AcademicDataPresenter) getPresenter()).loadStudies(evaluaSchool.getId());
             formState.setSchool(evaluaSchool);
         }
@@ -718,7 +718,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
         String name;
         TextView textView = (TextView) _$_findCachedViewById(AppResources.ViewIds.studyNameApiOk);
         if (evaluaStudy == null || (name = evaluaStudy.getName()) == null) {
-            name = a(R.string.evalua_not_selected);
+            name = getString(R.string.evalua_not_selected);
         }
         textView.setText(name);
         if (evaluaStudy != null) {
@@ -740,7 +740,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
         String name;
         TextView textView = (TextView) _$_findCachedViewById(AppResources.ViewIds.subjectNameApiOk);
         if (evaluaSubject == null || (name = evaluaSubject.getName()) == null) {
-            name = a(R.string.evalua_not_selected);
+            name = getString(R.string.evalua_not_selected);
         }
         textView.setText(name);
         if (evaluaSubject != null) {
@@ -771,18 +771,17 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
     }
 
     /**
-     * Looks a view up once and caches it by id. When u() returns null, this returns null without
+     * Looks a view up once and caches it by id. With no view, this returns null without
      * caching. A null findViewById result is stored, but it reads as a miss and is looked up again
      * on the next call.
      */
-    @Override
     public View _$_findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
         View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View rootView = u();
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }

@@ -23,8 +23,8 @@ import es.velvevel.app.mvp.ViewLifecycle;
 import es.velvevel.app.di.module.EvaluaInfoPresenter;
 import es.velvevel.app.di.module.EvaluaView;
 import es.velvevel.app.di.PresenterFragment;
-import es.velvevel.app.util.ResourceUtils;
-import es.velvevel.app.util.ViewUtils;
+import es.velvevel.app.extensions.ResourceUtils;
+import es.velvevel.app.extensions.ViewUtils;
 import es.velvevel.app.widget.text.LinkClickMethod;
 
 import java.util.HashMap;
@@ -75,7 +75,7 @@ public final class EvaluaInfoFragment extends PresenterFragment implements Evalu
 			}
 			
 			public final HtmlParser provide() {
-				return (HtmlParser) EvaluaInfoFragment.this.getComponent().a((com.github.a.a.n) new HtmlParserToken(), null);
+				return (HtmlParser) EvaluaInfoFragment.this.k_().a((com.github.a.a.n) new HtmlParserToken(), null);
 			}
 			
 			@Override
@@ -97,7 +97,7 @@ public final class EvaluaInfoFragment extends PresenterFragment implements Evalu
 	}
 	// The form is usable (and the spinner hidden) only while no request is running
 	private final void setLoading(boolean enabled) {
-		((ProgressBar) getAppBar().findCachedViewById(AppResources.ViewIds.appBarSpinner)).setVisibility(enabled ? View.GONE : View.VISIBLE);
+		((ProgressBar) getAppBar().findCachedView(AppResources.ViewIds.appBarSpinner)).setVisibility(enabled ? View.GONE : View.VISIBLE);
 		((AutoCompleteTextView) findCachedViewById(AppResources.ViewIds.documentId)).setEnabled(enabled);
 		((TextView) findCachedViewById(AppResources.ViewIds.checkState)).setEnabled(enabled);
 	}
@@ -139,7 +139,7 @@ public final class EvaluaInfoFragment extends PresenterFragment implements Evalu
 			
 			public final CharSequence infoText() {
 				HtmlParser parser = EvaluaInfoFragment.parserOf(EvaluaInfoFragment.this);
-				String text = EvaluaInfoFragment.this.a(textResId);
+				String text = EvaluaInfoFragment.this.getString(textResId);
 				Intrinsics.checkExpressionValueIsNotNull(text, "getString(textResId)");
 				return parser.parse(text);
 			}
@@ -226,7 +226,7 @@ public final class EvaluaInfoFragment extends PresenterFragment implements Evalu
 		this.status = status;
 		// true is the idle state: spinner hidden, inputs enabled again.
 		setLoading(true);
-		((TextView) findCachedViewById(AppResources.ViewIds.evaluaStatusTitle)).setText((CharSequence) this.a(R.string.evalua_info_status_title, new Object[]{status.getId()}));
+		((TextView) findCachedViewById(AppResources.ViewIds.evaluaStatusTitle)).setText((CharSequence) this.getString(R.string.evalua_info_status_title, new Object[]{status.getId()}));
 		((TextView) findCachedViewById(AppResources.ViewIds.evaluaStatusText)).setText((CharSequence) status.getStatus());
 		ViewUtils.show((LinearLayout) findCachedViewById(AppResources.ViewIds.evaluaStatusContainer));
 	}
@@ -236,12 +236,12 @@ public final class EvaluaInfoFragment extends PresenterFragment implements Evalu
 		Intrinsics.checkParameterIsNotNull(ids, "ids");
 		// Kept so the dropdown can be rebuilt when the view is recreated.
 		this.ids = ids;
-		((AutoCompleteTextView) findCachedViewById(AppResources.ViewIds.documentId)).setAdapter((ListAdapter) (new ArrayAdapter(this.j(), android.R.layout.simple_dropdown_item_1line, (List) ids)));
+		((AutoCompleteTextView) findCachedViewById(AppResources.ViewIds.documentId)).setAdapter((new ArrayAdapter(this.getContext(), android.R.layout.simple_dropdown_item_1line, (List) ids)));
 	}
 	
 	
 	@Override
-	public String getScreenName() {
+	public String getTitle() {
 		return "EVALÚA - Información";
 	}
 	
@@ -263,10 +263,10 @@ public final class EvaluaInfoFragment extends PresenterFragment implements Evalu
 	 */
 	protected EvaluaInfoPresenter providePresenter() {
 		Object presenter;
-		Object result = presenter = getComponent().a((com.github.a.a.n) (new EvaluaPresenterToken()), null);
+		Object result = presenter = k_().a((com.github.a.a.n) (new EvaluaPresenterToken()), null);
 		EvaluaInfoPresenter evaluaInfoPresenter = (EvaluaInfoPresenter) presenter;
 		evaluaInfoPresenter.setView((EvaluaView) this);
-		evaluaInfoPresenter.setNavigator((BrowserNavigator) ((com.github.a.a.f) getComponent()).k_().a((com.github.a.a.n) (new EvaluaRepositoryToken()), null));
+		evaluaInfoPresenter.setNavigator((BrowserNavigator) ((com.github.a.a.f) k_()).k_().a((com.github.a.a.n) (new EvaluaRepositoryToken()), null));
 		return (EvaluaInfoPresenter) result;
 	}
 	
@@ -278,7 +278,7 @@ public final class EvaluaInfoFragment extends PresenterFragment implements Evalu
 		
 		View view = (View) viewCache.get(viewId);
 		if (view == null) {
-			View rootView = u();
+			View rootView = getView();
 			if (rootView == null) {
 				return null;
 			}
@@ -311,23 +311,23 @@ public final class EvaluaInfoFragment extends PresenterFragment implements Evalu
 	public void showIdError() {
 		// Only the spinner is hidden here. The inputs stay disabled until InvalidIdCallback sees
 		// the snackbar dismissed.
-		ViewUtils.hide((ProgressBar) getAppBar().findCachedViewById(AppResources.ViewIds.appBarSpinner));
-		ResourceUtils.snackbar(this, R.string.evalua_info_invalid_id, 0, 2, null)
-				.addCallback((Snackbar.Callback) (new InvalidIdCallback(this, this))).b();
+		ViewUtils.hide((ProgressBar) getAppBar().findCachedView(AppResources.ViewIds.appBarSpinner));
+		ResourceUtils.makeSnackbarFromRes(this, R.string.evalua_info_invalid_id, 0, 2, null)
+				.addCallback((Snackbar.Callback) (new InvalidIdCallback(this, this))).show();
 	}
 	
 	@Override
 	public void showGenericError() {
-		ViewUtils.hide((ProgressBar) getAppBar().findCachedViewById(AppResources.ViewIds.appBarSpinner));
+		ViewUtils.hide((ProgressBar) getAppBar().findCachedView(AppResources.ViewIds.appBarSpinner));
 		// Retry replays the check button, so it goes through the same id comparison as a manual
 		// submit.
-		ResourceUtils.snackbar(this, R.string.error_loading_evalua_status, 0, 2, null)
+		ResourceUtils.makeSnackbarFromRes(this, R.string.error_loading_evalua_status, 0, 2, null)
 				.setAction(R.string.retry, (View.OnClickListener) (new View.OnClickListener() {
 					@Override
 					public final void onClick(View it) {
 						((TextView) EvaluaInfoFragment.this.findCachedViewById(AppResources.ViewIds.checkState)).callOnClick();
 					}
 				})).addCallback((Snackbar.Callback) (new ErrorRetryCallback(this, this)))
-				.b();
+				.show();
 	}
 }

@@ -4,7 +4,7 @@ import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 
 /**
- * Re-enables the form on any dismissal of the invalid id snackbar, only while r() on the host
+ * Re-enables the form on any dismissal of the invalid id snackbar, only while isAdded() on the host
  * fragment holds.
  */
 public final class InvalidIdCallback extends Snackbar.Callback {
@@ -19,7 +19,7 @@ public final class InvalidIdCallback extends Snackbar.Callback {
 	
 	@Override
 	public void onDismissed(Snackbar snackbar, int event) {
-		if (fragment.r()) {
+		if (fragment.isAdded()) {
 			EvaluaInfoFragment.setLoadingState(evaluaInfoFragment, true);
 		}
 	}

@@ -6,7 +6,7 @@ import android.view.View;
 
 import es.velvevel.app.R;
 import es.velvevel.app.model.EvaluaSchool;
-import es.velvevel.app.util.ResourceUtils;
+import es.velvevel.app.extensions.ResourceUtils;
 import es.velvevel.app.widget.bottomsheets.GridDialogBuilder;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ final class SchoolPickerClickListener implements View.OnClickListener {
             dialog.dismiss();
         }
         EvaluaFragment evaluaFragment = this.fragment;
-        Context context = this.fragment.j();
+        Context context = this.fragment.getContext();
         GridDialogBuilder builder = new GridDialogBuilder(context).setLayoutType(GridDialogBuilder.LayoutType.GRID).setTitle(R.string.evalua_pick_school);
         // Iterating needs a list stored by showSchools; a null list would throw here.
         List<EvaluaSchool> schools = EvaluaFragment.access$getSchools$p(this.fragment);
@@ -39,7 +39,7 @@ final class SchoolPickerClickListener implements View.OnClickListener {
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (EvaluaSchool evaluaSchool : iterable) {
             // Each school's icon is the drawable named by its short name.
-            arrayList.add(new GridDialogBuilder.ListItem.GridItem(evaluaSchool.getName(), Integer.valueOf(ResourceUtils.getResourceId(this.fragment.j(), evaluaSchool.getShortName(), "drawable")), new SchoolPickerItemAction(evaluaSchool, this)));
+            arrayList.add(new GridDialogBuilder.Item.GridItem(evaluaSchool.getName(), Integer.valueOf(ResourceUtils.getResourceId(this.fragment.getContext(), evaluaSchool.getShortName(), "drawable")), new SchoolPickerItemAction(evaluaSchool, this)));
         }
         // Kept so the next click and e() can dismiss it.
         EvaluaFragment.access$setSchoolDialog$p(evaluaFragment, (Dialog) builder.setItems((List) arrayList).show());

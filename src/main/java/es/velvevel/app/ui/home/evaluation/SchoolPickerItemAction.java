@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when a school is picked. It selects the school in the fragment, which clears study and
  * subject and, for a new school, loads its studies.
  */
-final class SchoolPickerItemAction extends Lambda implements Function0<Unit> {
+final class SchoolPickerItemAction extends Lambda<Unit> implements Function0<Unit> {
     final EvaluaSchool school;
     final SchoolPickerClickListener listener;
 

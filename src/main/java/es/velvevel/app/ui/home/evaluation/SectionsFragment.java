@@ -14,11 +14,11 @@ import java.util.HashMap;
 /**
  * Campus variant of the home sections fragment, with its items typed as Section.
  */
-public final class SectionsFragment extends es.velvevel.app.ui.home.SectionsFragment {
+public final class SectionsFragment extends es.velvevel.app.ui.home.SectionsFragment<Section> {
     private HashMap viewCache8;
 
     @Override
-    public String getTitle2() {
+    public String getTitle() {
         return "Secci\u00f3n Campus";
     }
 
@@ -26,7 +26,7 @@ public final class SectionsFragment extends es.velvevel.app.ui.home.SectionsFrag
      * getAdapter builds and returns the presenter, not a list adapter.
      */
     @Override
-    public ViewLifecycle createPresenter() {
+    public SectionsPresenter<Section> createPresenter() {
         return getAdapter();
     }
 
@@ -59,7 +59,6 @@ public final class SectionsFragment extends es.velvevel.app.ui.home.SectionsFrag
     /**
      * A null root gives null. A missing id is cached as null and looked up again on each call.
      */
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this.viewCache8 == null) {
             this.viewCache8 = new HashMap();
@@ -68,7 +67,7 @@ public final class SectionsFragment extends es.velvevel.app.ui.home.SectionsFrag
         if (view != null) {
             return view;
         }
-        View view2 = u();
+        View view2 = getView();
         if (view2 == null) {
             return null;
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Enables or disables each view it is given, using the flag fixed at construction.
  */
-final class SetEnabledAction extends Lambda implements Function1<View, Unit> {
+final class SetEnabledAction extends Lambda<Unit> implements Function1<View, Unit> {
     final boolean enabled;
 
     SetEnabledAction(boolean enabled) {

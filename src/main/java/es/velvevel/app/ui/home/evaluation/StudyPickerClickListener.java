@@ -32,14 +32,14 @@ final class StudyPickerClickListener implements View.OnClickListener {
             dialog.dismiss();
         }
         EvaluaFragment evaluaFragment = this.fragment;
-        Context context = this.fragment.j();
+        Context context = this.fragment.getContext();
         GridDialogBuilder builder = new GridDialogBuilder(context).setLayoutType(GridDialogBuilder.LayoutType.LIST).setTitle(R.string.evalua_pick_study);
         // Iterating needs a stored list; null would throw here.
         List<EvaluaStudy> studies = EvaluaFragment.access$getStudies$p(this.fragment);
         Iterable<EvaluaStudy> iterable = studies;
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (EvaluaStudy evaluaStudy : iterable) {
-            arrayList.add(new GridDialogBuilder.ListItem.GridItem(evaluaStudy.getName(), null, new StudyPickerItemAction(evaluaStudy, this), 2, null));
+            arrayList.add(new GridDialogBuilder.Item.GridItem(evaluaStudy.getName(), null, new StudyPickerItemAction(evaluaStudy, this)));
         }
         EvaluaFragment.access$setStudyDialog$p(evaluaFragment, (Dialog) builder.setItems((List) arrayList).show());
     }

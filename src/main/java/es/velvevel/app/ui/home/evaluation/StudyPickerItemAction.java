@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when a study is picked. It stores the study with its id in formState, loads its subjects
  * and clears the subject choice.
  */
-final class StudyPickerItemAction extends Lambda implements Function0<Unit> {
+final class StudyPickerItemAction extends Lambda<Unit> implements Function0<Unit> {
     final EvaluaStudy study;
     final StudyPickerClickListener listener;
 

@@ -32,14 +32,14 @@ final class SubjectPickerClickListener implements View.OnClickListener {
             dialog.dismiss();
         }
         EvaluaFragment evaluaFragment = this.fragment;
-        Context context = this.fragment.j();
+        Context context = this.fragment.getContext();
         GridDialogBuilder builder = new GridDialogBuilder(context).setLayoutType(GridDialogBuilder.LayoutType.LIST).setTitle(R.string.evalua_pick_subject);
         // Iterating needs a stored list; null would throw here.
         List<EvaluaSubject> subjects = EvaluaFragment.access$getSubjects$p(this.fragment);
         Iterable<EvaluaSubject> iterable = subjects;
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (EvaluaSubject evaluaSubject : iterable) {
-            arrayList.add(new GridDialogBuilder.ListItem.GridItem(evaluaSubject.getName(), null, new SubjectPickerItemAction(evaluaSubject, this), 2, null));
+            arrayList.add(new GridDialogBuilder.Item.GridItem(evaluaSubject.getName(), null, new SubjectPickerItemAction(evaluaSubject, this)));
         }
         EvaluaFragment.access$setSubjectDialog$p(evaluaFragment, (Dialog) builder.setItems((List) arrayList).show());
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when a subject is picked. It stores the subject with its id in formState, replacing any
  * typed draft.
  */
-final class SubjectPickerItemAction extends Lambda implements Function0<Unit> {
+final class SubjectPickerItemAction extends Lambda<Unit> implements Function0<Unit> {
     final EvaluaSubject subject;
     final SubjectPickerClickListener listener;
 

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
 import es.velvevel.app.model.TeamMemberViewModel;
-import es.velvevel.app.mvp.BrowserNavigator;
+import es.velvevel.app.di.module.TeamRepository;
 import es.velvevel.app.mvp.ViewLifecycle;
 import es.velvevel.app.di.module.TeamPresenter;
 import es.velvevel.app.di.module.TeamView;
 import es.velvevel.app.di.PresenterFragment;
-import es.velvevel.app.util.ResourceUtils;
-import es.velvevel.app.util.ViewUtils;
+import es.velvevel.app.extensions.ResourceUtils;
+import es.velvevel.app.extensions.ViewUtils;
 import es.velvevel.app.widget.EmptyView;
 import es.velvevel.app.widget.adapter.BaseListAdapter;
 import es.velvevel.app.widget.adapter.BaseViewHolder;
@@ -78,7 +78,7 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 					public final void onMemberClicked(String it) {
 						Intrinsics.checkParameterIsNotNull(it, "it");
 						// The presenter receives the member's name, not the model.
-						TeamFragment.presenterOf(TeamFragment.this).onMemberSelected(it);
+						TeamFragment.presenterOf(TeamFragment.this).openFile(it);
 					}
 				}
 				return new Adapter((Function1) new MemberClickHandler());
@@ -111,13 +111,13 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 	public void onViewCreated(View view, Bundle bundle) {
 		super.onViewCreated(view, bundle);
 		// The content_padding size in pixels is passed to the spacing decoration.
-		int dimensionPixelSize = l().getDimensionPixelSize(es.velvevel.app.R.dimen.content_padding);
+		int dimensionPixelSize = getResources().getDimensionPixelSize(es.velvevel.app.R.dimen.content_padding);
 		
 		((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView))
 				.addItemDecoration(new GridSpacingItemDecoration(dimensionPixelSize, 1));
 		
 		((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView))
-				.setLayoutManager(new LinearLayoutManager(this.j()));
+				.setLayoutManager(new LinearLayoutManager(this.getContext()));
 		
 		((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView))
 				.setAdapter((RecyclerView.Adapter) getAdapter());
@@ -125,12 +125,12 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 		// Members are loaded only while the adapter is empty. A recreated view reuses what is
 		// already there. An empty result leads to another load the next time the view is created.
 		if (getAdapter().isEmpty()) {
-			((TeamPresenter) getPresenter()).loadTeamMembers();
+			((TeamPresenter) getPresenter()).loadDocuments();
 		}
 	}
 	
 	@Override
-	public void showMembers(List<TeamMemberViewModel> list) {
+	public void showDocuments(List<TeamMemberViewModel> list) {
 		Intrinsics.checkParameterIsNotNull(list, "list");
 		// Items are appended, not replaced. The empty check in onViewCreated keeps them from being
 		// doubled.
@@ -139,7 +139,7 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 	}
 	
 	@Override
-	public String getScreenName() {
+	public String getTitle() {
 		return "Equipo DA-UPM";
 	}
 	
@@ -157,10 +157,10 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 	
 	protected TeamPresenter providePresenter() {
 		Object presenter;
-		Object result = presenter = getComponent().a((com.github.a.a.n) new TeamPresenterToken(), null);
+		Object result = presenter = k_().a((com.github.a.a.n) new TeamPresenterToken(), null);
 		TeamPresenter teamPresenter = (TeamPresenter) presenter;
 		teamPresenter.setView((TeamView) this);
-		teamPresenter.setNavigator((BrowserNavigator) ((com.github.a.a.f) getComponent()).k_().a((com.github.a.a.n) new TeamRepositoryToken(), null));
+		teamPresenter.setNavigator((TeamRepository) ((com.github.a.a.f) k_()).k_().a((com.github.a.a.n) new TeamRepositoryToken(), null));
 		return (TeamPresenter) result;
 	}
 	
@@ -176,7 +176,7 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 		
 		View view = (View) viewCache.get(viewId);
 		if (view == null) {
-			View rootView = u();
+			View rootView = getView();
 			if (rootView == null) {
 				return null;
 			}
@@ -230,7 +230,7 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 		}
 		
 		@Override
-		protected int getItemLayoutRes(TeamMemberViewModel item, int position) {
+		protected int getLayoutRes(TeamMemberViewModel item, int position) {
 			Intrinsics.checkParameterIsNotNull(item, "item");
 			return es.velvevel.app.R.layout.list_item_da_upm_team_member;
 		}

@@ -12,8 +12,8 @@ import es.velvevel.app.mvp.ViewLifecycle;
 import es.velvevel.app.di.module.TeamMemberDetailPresenter;
 import es.velvevel.app.di.module.TeamMemberDetailView;
 import es.velvevel.app.di.PresenterFragment;
-import es.velvevel.app.util.ResourceUtils;
-import es.velvevel.app.util.ViewUtils;
+import es.velvevel.app.extensions.ResourceUtils;
+import es.velvevel.app.extensions.ViewUtils;
 import es.velvevel.app.widget.EmptyView;
 
 import java.util.HashMap;
@@ -50,27 +50,27 @@ public final class TeamMemberDetailFragment extends PresenterFragment implements
     }
 
     @Override
-    public void showEmptyState() {
+    public void showLoading() {
         ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView)).showLoading();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TeamMemberDetailPresenter presenter = (TeamMemberDetailPresenter) getAnalyticsTracker();
+        TeamMemberDetailPresenter presenter = (TeamMemberDetailPresenter) getPresenter();
         String name = getName();
         // Throws if the argument was never set, before the presenter is asked to load anything.
         Intrinsics.checkExpressionValueIsNotNull(name, "name");
-        presenter.loadMember(name);
+        presenter.openDocument(name);
     }
 
     @Override
-    public void showMember(TeamMember member) {
+    public void showDocument(TeamMember member) {
         Intrinsics.checkParameterIsNotNull(member, "member");
-        k().setTitle((CharSequence) member.getName());
+        getActivity().setTitle((CharSequence) member.getName());
         // The drawable is looked up at runtime by the member's image name, so that name must match
         // a drawable resource.
-        int i = ResourceUtils.getResourceId(j(), member.getImageName(), "drawable");
+        int i = ResourceUtils.getResourceId(getContext(), member.getImageName(), "drawable");
         ((ImageView) findCachedViewById(AppResources.ViewIds.memberImage)).setImageResource(i);
         ((TextView) findCachedViewById(AppResources.ViewIds.memberName)).setText((CharSequence) member.getName());
         ((TextView) findCachedViewById(AppResources.ViewIds.memberJob)).setText((CharSequence) member.getJob());
@@ -87,7 +87,7 @@ public final class TeamMemberDetailFragment extends PresenterFragment implements
     }
 
     protected TeamMemberDetailPresenter buildPresenter() {
-        TeamMemberDetailPresenter presenter = (TeamMemberDetailPresenter) getComponent().a(new TeamMemberPresenterProvider(), null);
+        TeamMemberDetailPresenter presenter = (TeamMemberDetailPresenter) k_().a(new TeamMemberPresenterProvider(), null);
         // The view is attached before the presenter is handed to createPresenter.
         presenter.setView(this);
         return presenter;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
 import es.velvevel.app.data.HtmlParser;
-import es.velvevel.app.mvp.BrowserNavigator;
+import es.velvevel.app.alerts.presenter.ExportView;
 import es.velvevel.app.mvp.ViewLifecycle;
 import es.velvevel.app.di.module.TicAreaPresenter;
 import es.velvevel.app.di.module.TicAreaView;
 import es.velvevel.app.di.PresenterFragment;
-import es.velvevel.app.util.ResourceUtils;
-import es.velvevel.app.widget.link.LinkClickMethod;
+import es.velvevel.app.extensions.ResourceUtils;
+import es.velvevel.app.widget.text.LinkClickMethod;
 
 import java.io.File;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
         @Override
         public final HtmlParser invoke() {
             // Resolved from the component on first use and then shared by all four texts.
-            return (HtmlParser) getComponent().a(new AppTextSourceProvider(), null);
+            return (HtmlParser) k_().a(new AppTextSourceProvider(), null);
         }
     });
     private final Lazy upmStudentsAppText = createText(R.string.da_upm_tic_area_upm_students_app_content);
@@ -55,9 +55,9 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
     static final KProperty[] properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TicAreaFragment.class), "htmlParser", "getHtmlParser()Les/velvevel/app/core/data/HtmlParser;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TicAreaFragment.class), "upmStudentsAppText", "getUpmStudentsAppText()Ljava/lang/CharSequence;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TicAreaFragment.class), "upmBookmyneAppText", "getUpmBookmyneAppText()Ljava/lang/CharSequence;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TicAreaFragment.class), "freeSoftwareText", "getFreeSoftwareText()Ljava/lang/CharSequence;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TicAreaFragment.class), "digitalArchiveText", "getDigitalArchiveText()Ljava/lang/CharSequence;"))};
 
     public static final TicAreaPresenter presenterOf(TicAreaFragment p) {
-        // The presenter is obtained from getAnalyticsTracker and cast here, so that object must be
+        // The presenter is obtained from getPresenter and cast here, so that object must be
         // a TicAreaPresenter.
-        return (TicAreaPresenter) p.getAnalyticsTracker();
+        return (TicAreaPresenter) p.getPresenter();
     }
 
     public static final String getPdfPath() {
@@ -126,7 +126,7 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
                 String title = getString(R.string.da_upm_tic_area_email_configuration_button_text);
                 TicAreaPresenter presenter = presenterOf(TicAreaFragment.this);
                 Intrinsics.checkExpressionValueIsNotNull(title, "title");
-                presenter.openPdf((CharSequence) title, KEYS.getPdfPath());
+                presenter.downloadAsset((CharSequence) title, KEYS.getPdfPath());
             }
         });
         ((TextView) findCachedViewById(AppResources.ViewIds.upmStudentsAppContent)).setText(getUpmStudentsAppText());
@@ -154,20 +154,20 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
     }
 
     @Override
-    public void showPdfError(CharSequence title) {
+    public void showDownloadError(CharSequence title) {
         Intrinsics.checkParameterIsNotNull(title, "title");
         // The title fills the format argument of the error_loading_pdf message.
         String string = getString(R.string.error_loading_pdf, title.toString());
         Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.error…ng_pdf, title.toString())");
-        ResourceUtils.showMessage(this, (CharSequence) string, 0, 2, null);
+        ResourceUtils.showToast(this, (CharSequence) string, 0, 2, null);
     }
 
     protected TicAreaPresenter buildPresenter() {
-        TicAreaPresenter presenter = (TicAreaPresenter) getComponent().a(new TicAreaPresenterProvider(), null);
+        TicAreaPresenter presenter = (TicAreaPresenter) k_().a(new TicAreaPresenterProvider(), null);
         presenter.setView(this);
         // Both the view and the navigator are set before the presenter is handed to
         // createPresenter.
-        presenter.setNavigator((BrowserNavigator) ((com.github.a.a.f) getComponent()).k_().a(new DocumentPresenterProvider(), null));
+        presenter.setNavigator((ExportView) ((com.github.a.a.f) k_()).k_().a(new DocumentPresenterProvider(), null));
         return presenter;
     }
 

@@ -21,7 +21,7 @@ public final class TooltipKt {
         final Context appContext = v.getContext();
 
         final CharSequence contentDescription = v.getContentDescription();
-        ResourceUtils.showToast(appContext, contentDescription);
+        ResourceUtils.showToast(appContext, contentDescription, 0, 2, null);
 
         return true;
     }
