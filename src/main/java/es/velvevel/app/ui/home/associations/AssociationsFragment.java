@@ -19,8 +19,8 @@ import es.velvevel.app.mvp.BrowserNavigator;
 import es.velvevel.app.presenter.TopicsPresenter;
 import es.velvevel.app.presenter.TopicsView;
 import es.velvevel.app.di.PresenterFragment;
-import es.velvevel.app.util.ResourceUtils;
-import es.velvevel.app.util.ViewUtils;
+import es.velvevel.app.extensions.ResourceUtils;
+import es.velvevel.app.extensions.ViewUtils;
 import es.velvevel.app.widget.EmptyView;
 import es.velvevel.app.widget.adapter.BaseListAdapter;
 import es.velvevel.app.widget.adapter.BaseViewHolder;
@@ -42,12 +42,8 @@ import kotlin.text.StringsKt;
  * Lists campus associations as header rows and expandable detail rows. Link taps inside
  * descriptions are passed to the presenter to open.
  */
-public final class AssociationsFragment extends PresenterFragment implements TopicsView {
+public final class AssociationsFragment extends PresenterFragment<TopicsPresenter> implements TopicsView {
     private AlertDialog dialog;
-
-    private TopicsPresenter getPresenter() {
-        return (TopicsPresenter) getAnalyticsTracker2();
-    }
 
     private Adapter getAdapter() {
         Lazy lazy = adapterDelegate;
@@ -97,9 +93,9 @@ public final class AssociationsFragment extends PresenterFragment implements Top
 
         // Despite the variable name, this is the pixel height of the divider drawn between rows.
         int color = getResources().getDimensionPixelSize(R.dimen.divider_height);
-        ViewUtils.addDivider((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView), color);
+        ViewUtils.addBottomSpacing((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView), color);
 
-        ((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView)).setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(j()));
+        ((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView)).setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(getContext()));
         ((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter((RecyclerView.Adapter) getAdapter());
 
         // Loads only when the adapter is empty. showTopics appends, so loading again on view
@@ -116,15 +112,15 @@ public final class AssociationsFragment extends PresenterFragment implements Top
         if (Intrinsics.areEqual(item != null ? Integer.valueOf(item.getItemId()) : null, Integer.valueOf(R.id.show_info_dialog))) {
             // The dialog is kept so onDestroyView can close it. Opening it again replaces the
             // reference to the earlier one.
-            dialog = new AlertDialog.Builder(j())
-                .a(R.string.upm_associations_info_message)
-                .b((CharSequence) "Entendido", (DialogInterface.OnClickListener) DismissDialogListener.instance)
-                .a((CharSequence) "Contactar", (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
+            dialog = new AlertDialog.Builder(getContext())
+                .setMessage(R.string.upm_associations_info_message)
+                .setNegativeButton((CharSequence) "Entendido", (DialogInterface.OnClickListener) DismissDialogListener.instance)
+                .setPositiveButton((CharSequence) "Contactar", (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
-                        ResourceUtils.sendEmail(AssociationsFragment.this.j(), "contact@student-office.example", "");
+                        ResourceUtils.sendEmail(AssociationsFragment.this.getContext(), "contact@student-office.example", "");
                     }
-                }).c();
+                }).show();
         }
 
         return super.onOptionsItemSelected(item);
@@ -146,7 +142,7 @@ public final class AssociationsFragment extends PresenterFragment implements Top
     }
 
     @Override
-    public String getTitle2() {
+    public String getTitle() {
         return "Asociaciones Campus";
     }
 
@@ -159,7 +155,7 @@ public final class AssociationsFragment extends PresenterFragment implements Top
     public void showTopics(List<? extends Item> list) {
         // Appends to the existing rows rather than replacing them.
         getAdapter().addAll(list);
-        ((EmptyView) _$_findCachedViewById(AppResources.ViewIds.emptyView)).hide();
+        ((EmptyView) _$_findCachedViewById(AppResources.ViewIds.emptyView)).showContent();
     }
 
     private HashMap _$_findViewCache;
@@ -173,7 +169,6 @@ public final class AssociationsFragment extends PresenterFragment implements Top
      * Finds a view once and caches it by id. Returns null and caches nothing while the fragment
      * has no view. An id that is not found is stored as null and looked up again next time.
      */
-    @Override
     public View _$_findCachedViewById(int i) {
         if (_$_findViewCache == null) _$_findViewCache = new HashMap();
         View cachedView = (View) _$_findViewCache.get(i);
@@ -222,7 +217,7 @@ public final class AssociationsFragment extends PresenterFragment implements Top
          * throws NoWhenBranchMatchedException.
          */
         @Override
-        protected int bindHolder(Item item, int position) {
+        protected int getLayoutRes(Item item, int position) {
             int viewType;
             if (item instanceof Item.TitleItem) {
                 viewType = Companion.headerViewType();
@@ -236,7 +231,7 @@ public final class AssociationsFragment extends PresenterFragment implements Top
         }
 
         @Override
-        protected BaseViewHolder<? extends Item> createViewHolder(ViewGroup parent, int ofType) {
+        protected BaseViewHolder<? extends Item> createItemViewHolder(ViewGroup parent, int ofType) {
             // Every type other than the header layout gets an ItemViewHolder, which carries the
             // link listener.
             return ofType == Companion.headerViewType() ? (BaseViewHolder) new HeaderViewHolder(parent, ofType) :
@@ -297,7 +292,7 @@ public final class AssociationsFragment extends PresenterFragment implements Top
                             detailItem.setExpanded(!item.isExpanded());
                         }
 
-                        getRecyclerView().getAdapter().c(e());
+                        getRecyclerView().getAdapter().notifyItemChanged(getAdapterPosition());
                     }
                 }
             });

@@ -20,12 +20,12 @@ import com.github.a.a.n;
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
 import es.velvevel.app.model.SchoolViewModel;
-import es.velvevel.app.core.mvp.BasePresenter;
-import es.velvevel.app.mvp.BrowserNavigator;
+import es.velvevel.app.mvp.BasePresenter;
+import es.velvevel.app.presenter.SchoolsSource;
 import es.velvevel.app.presenter.CentersPresenter;
 import es.velvevel.app.presenter.CentersView;
 import es.velvevel.app.di.PresenterFragment;
-import es.velvevel.app.util.ResourceUtils;
+import es.velvevel.app.extensions.ResourceUtils;
 import es.velvevel.app.widget.EmptyView;
 import es.velvevel.app.widget.adapter.BaseListAdapter;
 import es.velvevel.app.widget.adapter.BaseViewHolder;
@@ -85,7 +85,7 @@ public final class CentersFragment extends PresenterFragment implements
                 }
 
                 public final ImageView findView() {
-                    View view = SchoolViewHolder.this.a_5.findViewById(R.id.schoolImage);
+                    View view = SchoolViewHolder.this.itemView.findViewById(R.id.schoolImage);
                     return (ImageView) view;
                 }
 
@@ -103,7 +103,7 @@ public final class CentersFragment extends PresenterFragment implements
                 }
 
                 public final TextView findView() {
-                    View view = SchoolViewHolder.this.a_5.findViewById(R.id.schoolName);
+                    View view = SchoolViewHolder.this.itemView.findViewById(R.id.schoolName);
                     return (TextView) view;
                 }
 
@@ -119,7 +119,7 @@ public final class CentersFragment extends PresenterFragment implements
                 }
 
                 public final TextView findView() {
-                    View view = SchoolViewHolder.this.a_5.findViewById(R.id.schoolWeb);
+                    View view = SchoolViewHolder.this.itemView.findViewById(R.id.schoolWeb);
                     return (TextView) view;
                 }
 
@@ -129,7 +129,7 @@ public final class CentersFragment extends PresenterFragment implements
                 }
             }
             this.webView = c.c_2.a((c.e.a.a_2) new WebViewInitializer());
-            View mapButton = a_5.findViewById(R.id.mapButton);
+            View mapButton = itemView.findViewById(R.id.mapButton);
             mapButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -149,7 +149,7 @@ public final class CentersFragment extends PresenterFragment implements
                     return dispatchLongClick(holder, view);
                 }
             });
-            View wwwButton = a_5.findViewById(R.id.wwwButton);
+            View wwwButton = itemView.findViewById(R.id.wwwButton);
             wwwButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -227,7 +227,7 @@ public final class CentersFragment extends PresenterFragment implements
         }
 
         @Override
-        protected int getItemLayout(SchoolViewModel schoolViewModel, int i) {
+        protected int getLayoutRes(SchoolViewModel schoolViewModel, int i) {
             return R.layout.list_item_school;
         }
 
@@ -240,7 +240,7 @@ public final class CentersFragment extends PresenterFragment implements
             return super.lastIndexOf(schoolViewModel);
         }
 
-        protected SchoolViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+        protected SchoolViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
             return new SchoolViewHolder(viewGroup, i, this.listener);
         }
 
@@ -253,11 +253,6 @@ public final class CentersFragment extends PresenterFragment implements
             // Any object that is not a SchoolViewModel, null included, is reported as absent
             // rather than causing a cast failure.
             return o instanceof SchoolViewModel ? contains((SchoolViewModel) o) : false;
-        }
-
-        @Override
-        public BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
-            return (BaseViewHolder) createViewHolder(viewGroup, i);
         }
 
         @Override
@@ -284,12 +279,12 @@ public final class CentersFragment extends PresenterFragment implements
                 return new SchoolsAdapter(new SchoolClickListener() {
                     @Override
                     public void onSchoolClick(String schoolId) {
-                        presenterOf(CentersFragment.this).onSchoolSelected(schoolId);
+                        presenterOf(CentersFragment.this).openMapForSchool(schoolId);
                     }
 
                     @Override
                     public void onWebsiteClick(String schoolWebsite) {
-                        presenterOf(CentersFragment.this).openWebsite(schoolWebsite);
+                        presenterOf(CentersFragment.this).loadUrl(schoolWebsite);
                     }
                 });
             }
@@ -319,19 +314,18 @@ public final class CentersFragment extends PresenterFragment implements
         }
     }
 
-    @Override
     public BasePresenter providePresenter() {
         return (BasePresenter) createPresenter();
     }
 
-    protected CentersPresenter createPresenter() {
+    public CentersPresenter createPresenter() {
         // The view is attached before the navigator is set, so the navigator is not yet available
-        // while attachView runs.
+        // while setView runs.
         Object presenter = k_().a((n) new CentersPresenterFactory(), null);
-        ((CentersPresenter) presenter).attachView((CentersView) this);
+        ((CentersPresenter) presenter).setView((CentersView) this);
         Object navigator = ((f) k_()).k_().a((n) new CentersListFactory(), null);
         CentersPresenter centersPresenter = (CentersPresenter) presenter;
-        centersPresenter.setBrowserNavigator((BrowserNavigator) navigator);
+        centersPresenter.setNavigator((SchoolsSource) navigator);
         return centersPresenter;
     }
 
@@ -346,7 +340,7 @@ public final class CentersFragment extends PresenterFragment implements
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View rootView = u();
+            View rootView = getView();
             // Without a root view nothing is cached, so a later call after the view exists still
             // finds it.
             if (rootView == null) {
@@ -377,7 +371,7 @@ public final class CentersFragment extends PresenterFragment implements
     }
 
     @Override
-    public Integer getTitleResId() {
+    public Integer getMenuResId() {
         return Integer.valueOf(R.string.upm_section_centers);
     }
 
@@ -393,7 +387,7 @@ public final class CentersFragment extends PresenterFragment implements
     @Override
     public boolean a(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.action_show_map) {
-            ((CentersPresenter) getPresenter()).showMap();
+            ((CentersPresenter) getPresenter()).openMapView();
         }
         return super.a(menuItem);
     }
@@ -402,11 +396,11 @@ public final class CentersFragment extends PresenterFragment implements
     public void a(View view, Bundle bundle) {
         super.a(view, bundle);
         // Spacing comes from the content padding dimension and is applied once per created view.
-        int dimensionPixelSize = l().getDimensionPixelSize(R.dimen.content_padding);
-        ((RecyclerView) findCachedViewById(AppResources.Ids.recyclerView)).a(new GridSpacingItemDecoration(dimensionPixelSize, 1));
-        RecyclerView recyclerView = (RecyclerView) findCachedViewById(AppResources.Ids.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
-        ((RecyclerView) findCachedViewById(AppResources.Ids.recyclerView)).setAdapter(getAdapter());
+        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.content_padding);
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).addItemDecoration(new GridSpacingItemDecoration(dimensionPixelSize, 1));
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(getAdapter());
         // Loads only when the adapter is empty. showSchools appends with addAll, so loading again
         // on view recreation would duplicate every school.
         if (getAdapter().isEmpty()) {
@@ -418,14 +412,14 @@ public final class CentersFragment extends PresenterFragment implements
      * Puts the empty view in its loading state; showSchools switches it to content.
      */
     @Override
-    public void showEmptyState() {
-        ((EmptyView) findCachedViewById(AppResources.Ids.emptyView)).showLoading();
+    public void showLoading() {
+        ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView)).showLoading();
     }
 
     @Override
     public void showSchools(List<SchoolViewModel> list) {
         // Appends rather than replaces, so each call adds to the rows already shown.
         getAdapter().addAll(list);
-        ((EmptyView) findCachedViewById(AppResources.Ids.emptyView)).showContent();
+        ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView)).showContent();
     }
 }

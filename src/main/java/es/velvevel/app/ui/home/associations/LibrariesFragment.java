@@ -21,10 +21,10 @@ import es.velvevel.app.data.HtmlParser;
 import es.velvevel.app.model.ContentItem;
 import es.velvevel.app.mvp.BrowserNavigator;
 import es.velvevel.app.mvp.ViewLifecycle;
-import es.velvevel.app.core.presenters.home.upm.LibrariesPresenter;
-import es.velvevel.app.core.presenters.home.upm.SectionsView;
+import es.velvevel.app.presenter.SectionsPresenter;
+import es.velvevel.app.presenter.SectionsView;
 import es.velvevel.app.di.PresenterFragment;
-import es.velvevel.app.util.ViewUtils;
+import es.velvevel.app.extensions.ViewUtils;
 import es.velvevel.app.widget.EmptyView;
 import es.velvevel.app.widget.adapter.BaseListAdapter;
 import es.velvevel.app.widget.adapter.BaseViewHolder;
@@ -119,7 +119,7 @@ public final class LibrariesFragment extends PresenterFragment
         }
 
         /**
-         * Sends URLs from link taps inside row descriptions to the presenter's openUrl. One
+         * Sends URLs from link taps inside row descriptions to the presenter's loadUrl. One
          * instance is shared by every PlainTextViewHolder and LibraryViewHolder the adapter
          * creates.
          */
@@ -130,8 +130,8 @@ public final class LibrariesFragment extends PresenterFragment
             }
 
             public final void onUrlClicked(String it) {
-                LibrariesPresenter presenter = (LibrariesPresenter) LibrariesFragment.this.getPresenter();
-                presenter.openUrl(it);
+                SectionsPresenter presenter = (SectionsPresenter) LibrariesFragment.this.getPresenter();
+                presenter.loadUrl(it);
             }
 
             @Override
@@ -213,7 +213,7 @@ public final class LibrariesFragment extends PresenterFragment
             public final TextView findView() {
                 View view = PlainTextViewHolder.this.itemView.findViewById(R.id.plainText);
                 TextView textView = (TextView) view;
-                MovementMethod movementMethod = (MovementMethod) new LinkClickMethod(this.listener);
+                MovementMethod movementMethod = (MovementMethod) new LinkClickMethod((kotlin.jvm.functions.Function1) this.listener);
                 textView.setMovementMethod(movementMethod);
                 return (TextView) view;
             }
@@ -433,7 +433,7 @@ public final class LibrariesFragment extends PresenterFragment
                             current.setExpanded(!item.isExpanded());
                         }
 
-                        LibraryViewHolder.this.getRecyclerView().getAdapter().c(LibraryViewHolder.this.e());
+                        LibraryViewHolder.this.getRecyclerView().getAdapter().notifyItemChanged(LibraryViewHolder.this.getAdapterPosition());
                     }
 
                 }
@@ -443,7 +443,7 @@ public final class LibrariesFragment extends PresenterFragment
 
         /**
          * Gives the library description a LinkClickMethod, so links in the parsed HTML reach the
-         * presenter's openUrl.
+         * presenter's loadUrl.
          */
         final class DescriptionInitializer extends k implements c.e.a.a_2 {
             final c.e.a.b_2<? super String, c.k> listener;
@@ -451,7 +451,7 @@ public final class LibrariesFragment extends PresenterFragment
             public final TextView findView() {
                 View view = LibraryViewHolder.this.itemView.findViewById(R.id.libraryDescription);
                 TextView textView = (TextView) view;
-                MovementMethod movementMethod = (MovementMethod) new LinkClickMethod(this.listener);
+                MovementMethod movementMethod = (MovementMethod) new LinkClickMethod((kotlin.jvm.functions.Function1) this.listener);
                 textView.setMovementMethod(movementMethod);
                 return (TextView) view;
             }
@@ -530,33 +530,33 @@ public final class LibrariesFragment extends PresenterFragment
      * Called by the presenter when there is nothing to list.
      */
     @Override
-    public void showEmptyView() {
-        ((EmptyView) findCachedViewById(AppResources.id.emptyView)).show();
+    public void showLoading() {
+        ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView)).showLoading();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         // The base URL is set on the presenter before any load is started.
         super.onViewCreated(view, bundle);
-        ((LibrariesPresenter) getPresenter()).setBaseUrl("http://www.upm.es/UPM/Biblioteca");
+        ((SectionsPresenter) getPresenter()).shouldOverrideUrl("http://www.upm.es/UPM/Biblioteca");
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.divider_height);
-        ViewUtils.addDivider((RecyclerView) findCachedViewById(AppResources.id.recyclerView), dimensionPixelSize);
-        ((RecyclerView) findCachedViewById(AppResources.id.recyclerView))
-                .setLayoutManager(new LinearLayoutManager(j()));
-        ((RecyclerView) findCachedViewById(AppResources.id.recyclerView)).setAdapter(getAdapter());
+        ViewUtils.addBottomSpacing((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView), dimensionPixelSize);
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView))
+                .setLayoutManager(new LinearLayoutManager(getContext()));
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(getAdapter());
         // Loading starts only while the adapter holds no items. Rows already added are not fetched
         // and appended again when the view is recreated.
         if (getAdapter().isEmpty()) {
-            ((LibrariesPresenter) getPresenter()).loadLibraries();
+            ((SectionsPresenter) getPresenter()).loadSections();
         }
     }
 
     @Override
-    public void showLibraries(List<? extends ContentItem> list) {
+    public void showSections(List<? extends ContentItem> list) {
         // addAll appends to what the adapter already holds. A second delivery therefore adds
         // duplicate rows rather than replacing them.
         getAdapter().addAll(list);
-        ((EmptyView) findCachedViewById(AppResources.id.emptyView)).hide();
+        ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView)).showContent();
     }
 
     @Override
@@ -564,7 +564,7 @@ public final class LibrariesFragment extends PresenterFragment
         // A null item is tolerated. The call always falls through to super, even for the browser
         // action.
         if (item != null && item.getItemId() == R.id.action_open_in_browser) {
-            ((LibrariesPresenter) getPresenter()).openUrl("http://www.upm.es/UPM/Biblioteca");
+            ((SectionsPresenter) getPresenter()).loadUrl("http://www.upm.es/UPM/Biblioteca");
         }
         return super.onOptionsItemSelected(item);
     }
@@ -575,11 +575,10 @@ public final class LibrariesFragment extends PresenterFragment
     }
 
     @Override
-    public String getScreenName() {
+    public String getTitle() {
         return "Bibliotecas UPM";
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         if (viewCache != null) {
             viewCache.clear();
@@ -595,9 +594,9 @@ public final class LibrariesFragment extends PresenterFragment
      * The view is attached before the navigator is set. The presenter and the BrowserNavigator are
      * both looked up with their Ref keys.
      */
-    protected LibrariesPresenter providePresenter() {
-        LibrariesPresenter presenter = (LibrariesPresenter) k_().a((n) new LibrariesViewRef(), null);
-        presenter.attachView(this);
+    protected SectionsPresenter providePresenter() {
+        SectionsPresenter presenter = (SectionsPresenter) k_().a((n) new LibrariesViewRef(), null);
+        presenter.setView(this);
         presenter.setNavigator((BrowserNavigator) ((com.github.a.a.f) k_()).k_().a((n) new LibrariesFragmentPresenterRef(), null));
         return presenter;
     }
@@ -633,7 +632,7 @@ public final class LibrariesFragment extends PresenterFragment
     }
 
     @Override
-    public Integer getTitleResId() {
+    public Integer getMenuResId() {
         return R.string.upm_section_library;
     }
 

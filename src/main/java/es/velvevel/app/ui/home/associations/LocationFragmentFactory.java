@@ -11,8 +11,8 @@ public final class LocationFragmentFactory {
     public static final LocationFragment newInstance(String url) {
         LocationFragment instance = new LocationFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(MarkerMapFragment.Companion.getArgumentKey(), url);
-        instance.g(bundle);
+        bundle.putString(MarkerMapFragment.Companion.getArgKey(), url);
+        instance.setArguments(bundle);
         return instance;
     }
 }

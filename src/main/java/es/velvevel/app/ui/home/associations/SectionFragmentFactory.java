@@ -13,7 +13,7 @@ public final class SectionFragmentFactory {
     public static final UpmMapFragment newInstance(String url) {
         UpmMapFragment fragment = new UpmMapFragment();
         Bundle args = new Bundle();
-        args.putString(MarkerMapFragment.companion.key(), url);
+        args.putString(MarkerMapFragment.Companion.getArgKey(), url);
         fragment.setArguments(args);
         return fragment;
     }

@@ -3,7 +3,7 @@ package es.velvevel.app.ui.home.associations;
 import com.github.a.a.n;
 
 import es.velvevel.app.R;
-import es.velvevel.app.core.mvp.BasePresenter;
+import es.velvevel.app.mvp.BasePresenter;
 import es.velvevel.app.presenter.MapPresenter;
 import es.velvevel.app.ui.MarkerMapFragment;
 
@@ -15,7 +15,6 @@ import java.util.HashMap;
 public final class UpmMapFragment extends MarkerMapFragment {
     private HashMap viewCache;
 
-    @Override
     public BasePresenter providePresenter() {
         return (BasePresenter) createPresenter();
     }
@@ -31,21 +30,21 @@ public final class UpmMapFragment extends MarkerMapFragment {
      * The view is attached before the presenter is returned, so the presenter already has its view
      * when first used.
      */
-    protected MapPresenter createPresenter() {
+    public MapPresenter createPresenter() {
         Object presenter = k_().a((n) new MapPresenterFactory(), null);
-        ((MapPresenter) presenter).attachView(this);
+        ((MapPresenter) presenter).setView(this);
         return (MapPresenter) presenter;
     }
 
     @Override
-    public void e() {
-        // Clears cached views after super.e() so a recreated view is not served stale ones.
-        super.e();
+    public void onDestroyView() {
+        // Clears cached views after super.onDestroyView() so a recreated view is not served stale ones.
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public Integer getTitleResId() {
+    public Integer getMenuResId() {
         return Integer.valueOf(R.string.upm_schools_map);
     }
 }

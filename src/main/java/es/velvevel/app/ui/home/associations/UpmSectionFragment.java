@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.github.a.a.n;
 
-import es.velvevel.app.mvp.BrowserNavigator;
+import es.velvevel.app.alerts.presenter.SectionView;
 import es.velvevel.app.mvp.ViewLifecycle;
-import es.velvevel.app.core.presenters.home.SectionsPresenter;
+import es.velvevel.app.alerts.presenter.SectionsPresenter;
 import es.velvevel.app.ui.home.SectionsFragment;
 
 import java.util.HashMap;
@@ -18,11 +18,10 @@ public final class UpmSectionFragment extends SectionsFragment {
     private HashMap viewCache;
 
     @Override
-    public String getScreenName() {
+    public String getTitle() {
         return "Secci\u00f3n UPM";
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         if (viewCache != null) {
             viewCache.clear();
@@ -40,8 +39,8 @@ public final class UpmSectionFragment extends SectionsFragment {
      */
     protected SectionsPresenter<UpmSection> providePresenter() {
         SectionsPresenter presenter = (SectionsPresenter) k_().a((n) new UpmSectionViewRef(), null);
-        presenter.attachView(this);
-        presenter.setNavigator((BrowserNavigator) ((com.github.a.a.f) k_()).k_().a((n) new UpmSectionPresenterRef(), null));
+        presenter.setView(this);
+        presenter.setNavigator((SectionView) ((com.github.a.a.f) k_()).k_().a((n) new UpmSectionPresenterRef(), null));
         return presenter;
     }
 

@@ -2,7 +2,7 @@ package es.velvevel.app.ui.home.documents;
 
 import android.os.Bundle;
 
-import es.velvevel.app.core.ui.home.docs.DocumentType;
+import es.velvevel.app.alerts.presenter.sections.DocumentType;
 
 import kotlin.jvm.internal.Intrinsics;
 

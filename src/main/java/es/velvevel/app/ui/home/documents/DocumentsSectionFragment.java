@@ -10,14 +10,14 @@ import android.widget.TextView;
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
 import es.velvevel.app.model.DocumentItem;
-import es.velvevel.app.mvp.BrowserNavigator;
+import es.velvevel.app.alerts.presenter.ExportView;
 import es.velvevel.app.mvp.ViewLifecycle;
-import es.velvevel.app.core.ui.home.docs.DocumentType;
-import es.velvevel.app.core.ui.home.docs.DocumentsSectionPresenter;
-import es.velvevel.app.core.ui.home.docs.DocumentsSectionView;
+import es.velvevel.app.alerts.presenter.sections.DocumentType;
+import es.velvevel.app.alerts.presenter.sections.SectionsPresenter;
+import es.velvevel.app.alerts.presenter.sections.SectionsView;
 import es.velvevel.app.di.PresenterFragment;
-import es.velvevel.app.util.ResourceUtils;
-import es.velvevel.app.util.ViewUtils;
+import es.velvevel.app.extensions.ResourceUtils;
+import es.velvevel.app.extensions.ViewUtils;
 import es.velvevel.app.widget.EmptyView;
 import es.velvevel.app.widget.adapter.BaseListAdapter;
 import es.velvevel.app.widget.adapter.BaseViewHolder;
@@ -46,7 +46,7 @@ import kotlin.LazyKt;
  * Shows one DocumentType section as a list of header rows and document links. Tapping a link asks
  * the presenter to download that document's PDF.
  */
-public final class DocumentsSectionFragment extends PresenterFragment implements DocumentsSectionView {
+public final class DocumentsSectionFragment extends PresenterFragment implements SectionsView {
     /**
      * Index 0 backs getAdapter and index 1 backs getSelectedSection, so the order must match those
      * getters.
@@ -63,7 +63,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
                     Intrinsics.checkParameterIsNotNull(it, "it");
                     // The file path is relative and built from the link's name. For example, a
                     // document named "guia" becomes "Docs/guia.pdf" where the separator is '/'.
-                    DocumentsSectionFragment.this.presenterOf(DocumentsSectionFragment.this).downloadDocument(it.getDocumentDisplayName(), "Docs" + File.separatorChar + it.getDocumentName() + ".pdf");
+                    DocumentsSectionFragment.this.presenterOf(DocumentsSectionFragment.this).downloadAsset(it.getDocumentDisplayName(), "Docs" + File.separatorChar + it.getDocumentName() + ".pdf");
                     return Unit.INSTANCE;
                 }
             });
@@ -106,17 +106,17 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.divider_height);
-        ViewUtils.addDividers((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView), dimensionPixelSize);
+        ViewUtils.addBottomSpacing((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView), dimensionPixelSize);
         ((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(getAdapter());
         // Only load the section the first time; the adapter keeps its items afterwards
         if (getAdapter().isEmpty()) {
-            ((DocumentsSectionPresenter) getAnalyticsTracker()).loadSection(getSelectedSection());
+            ((SectionsPresenter) getPresenter()).loadSection(getSelectedSection());
         }
     }
 
     @Override
-    public void showError(CharSequence title) {
+    public void showDownloadError(CharSequence title) {
         Intrinsics.checkParameterIsNotNull(title, "title");
         // The toast text is a formatted resource with the failing title inserted.
         String string = getString(R.string.error_loading_pdf, title.toString());
@@ -125,7 +125,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
     }
 
     @Override
-    public void showDocuments(List<? extends DocumentItem> list) {
+    public void showSections(List<? extends DocumentItem> list) {
         Intrinsics.checkParameterIsNotNull(list, "list");
         // This only runs after the initial load request, because of the empty-adapter check in
         // onViewCreated.
@@ -161,25 +161,25 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
     }
 
     // Resolves the presenter and its navigator from the injector and wires them to this view
-    protected DocumentsSectionPresenter buildPresenter() {
+    protected SectionsPresenter buildPresenter() {
         // The presenter is resolved by the PresenterKey type and attached to this view before it
         // gets its navigator.
         Object presenter = k_().a((n) new PresenterKey(), null);
-        DocumentsSectionPresenter documentsSectionPresenter = (DocumentsSectionPresenter) presenter;
-        documentsSectionPresenter.attachView(this);
+        SectionsPresenter documentsSectionPresenter = (SectionsPresenter) presenter;
+        documentsSectionPresenter.setView(this);
         // The navigator comes from a separate lookup keyed by SectionKey, not from the presenter's
         // own lookup.
-        BrowserNavigator browserNavigator = (BrowserNavigator) ((f) k_()).k_().a((n) new SectionKey(), null);
-        documentsSectionPresenter.attachNavigator(browserNavigator);
-        return (DocumentsSectionPresenter) presenter;
+        ExportView browserNavigator = (ExportView) ((f) k_()).k_().a((n) new SectionKey(), null);
+        documentsSectionPresenter.setNavigator(browserNavigator);
+        return (SectionsPresenter) presenter;
     }
 
     /**
-     * This reads the presenter back through getAnalyticsTracker, the same cast onViewCreated uses.
+     * This reads the presenter back through getPresenter, the same cast onViewCreated uses.
      * The adapter's click listener relies on it.
      */
-    public static final DocumentsSectionPresenter presenterOf(DocumentsSectionFragment fragment) {
-        return (DocumentsSectionPresenter) fragment.getAnalyticsTracker();
+    public static final SectionsPresenter presenterOf(DocumentsSectionFragment fragment) {
+        return (SectionsPresenter) fragment.getPresenter();
     }
 
     @Override
@@ -197,7 +197,6 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
         clearViewCache();
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -247,7 +246,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
         }
 
         @Override
-        protected BaseViewHolder<? extends DocumentItem> createViewHolder(ViewGroup parent, int i) {
+        protected BaseViewHolder<? extends DocumentItem> createItemViewHolder(ViewGroup parent, int i) {
             Intrinsics.checkParameterIsNotNull(parent, "parent");
             // Every view type that is not the header type gets a clickable document row.
             if (i == Companion.getHeaderType()) {
@@ -297,7 +296,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
         }
 
         public DocumentsAdapter(Function1<? super DocumentItem.DocumentLink, Unit> listener) {
-            super(null, 1, (DefaultConstructorMarker) null);
+            super(null, 1, (c.e.b.g) null);
             Intrinsics.checkParameterIsNotNull(listener, "listener");
             this.listener = (Function1<DocumentItem.DocumentLink, Unit>) listener;
         }

@@ -2,11 +2,11 @@ package es.velvevel.app.ui.home.documents;
 
 import com.github.a.a.l;
 
-import es.velvevel.app.core.ui.home.docs.DocumentsSectionPresenter;
+import es.velvevel.app.alerts.presenter.sections.SectionsPresenter;
 
 /**
- * This typed lookup key resolves the DocumentsSectionPresenter that buildPresenter attaches to
+ * This typed lookup key resolves the documents SectionsPresenter that buildPresenter attaches to
  * this fragment.
  */
-public final class PresenterKey extends l<DocumentsSectionPresenter> {
+public final class PresenterKey extends l<SectionsPresenter> {
 }

@@ -2,11 +2,11 @@ package es.velvevel.app.ui.home.documents;
 
 import com.github.a.a.l;
 
-import es.velvevel.app.core.ui.home.HomeNavigator;
+import es.velvevel.app.alerts.presenter.ExportView;
 
 /**
- * This typed lookup key resolves a HomeNavigator, which buildPresenter then uses as a
- * BrowserNavigator.
+ * This typed lookup key resolves the ExportView that buildPresenter hands to the presenter as
+ * its navigator.
  */
-public final class SectionKey extends l<HomeNavigator> {
+public final class SectionKey extends l<ExportView> {
 }

@@ -17,11 +17,11 @@ import es.velvevel.app.model.InfoItem;
 import es.velvevel.app.model.InfoItem.DescriptionItem;
 import es.velvevel.app.model.InfoItem.MemberItem;
 import es.velvevel.app.model.InfoItem.TitleItem;
-import es.velvevel.app.core.mvp.BasePresenter;
-import es.velvevel.app.core.presenter.home.velvevel.members.JdMembersPresenter;
-import es.velvevel.app.core.presenter.home.velvevel.members.JdMembersView;
+import es.velvevel.app.mvp.BasePresenter;
+import es.velvevel.app.alerts.presenter.module.members.JdMembersPresenter;
+import es.velvevel.app.alerts.presenter.module.members.JdMembersView;
 import es.velvevel.app.di.PresenterFragment;
-import es.velvevel.app.util.ViewUtils;
+import es.velvevel.app.extensions.ViewUtils;
 import es.velvevel.app.widget.EmptyView;
 import es.velvevel.app.widget.adapter.BaseListAdapter;
 import es.velvevel.app.widget.adapter.BaseViewHolder;
@@ -129,7 +129,7 @@ public final class JdMembersFragment extends PresenterFragment implements JdMemb
         }
 
         @Override
-        protected int getItemViewType(@NotNull InfoItem item, int position) {
+        protected int getLayoutRes(@NotNull InfoItem item, int position) {
             int viewType;
             if (item instanceof TitleItem) {
                 viewType = viewTypes.headerType();
@@ -147,7 +147,7 @@ public final class JdMembersFragment extends PresenterFragment implements JdMemb
         public Adapter() {
             // Mask 1 marks the collection argument as omitted, so the base class's default for it
             // applies.
-            super((Collection)null, 1, (DefaultConstructorMarker)null);
+            super((List)null, 1, (c.e.b.g)null);
         }
 
         public boolean containsItem(InfoItem item) { return super.contains(item); }
@@ -289,7 +289,7 @@ public final class JdMembersFragment extends PresenterFragment implements JdMemb
     }
 
     @Override
-    public void showEmptyState() {
+    public void showLoading() {
         ((EmptyView)this.findCachedViewById(AppResources.ViewIds.emptyView)).showLoading();
     }
 
@@ -298,19 +298,19 @@ public final class JdMembersFragment extends PresenterFragment implements JdMemb
         super.onViewCreated(view, savedInstanceState);
         // Divider thickness in whole pixels, read from the dimension resource.
         int dpToPx = this.getResources().getDimensionPixelSize(R.dimen.divider_height);
-        ViewUtils.addDividerDecoration((RecyclerView)this.findCachedViewById(AppResources.ViewIds.recyclerView), dpToPx);
+        ViewUtils.addBottomSpacing((RecyclerView)this.findCachedViewById(AppResources.ViewIds.recyclerView), dpToPx);
         ((RecyclerView)this.findCachedViewById(AppResources.ViewIds.recyclerView)).setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager((Context)this.getContext())));
         ((RecyclerView)this.findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter((Adapter)this.getAdapter());
         // Loads only when no rows exist yet. The adapter survives view recreation, and a second
         // load would addAll onto the rows already present.
         if (getAdapter().isEmpty()) {
-            ((JdMembersPresenter)this.getAnalyticsTracker()).loadMembers();
+            ((JdMembersPresenter)this.getPresenter()).loadNormatives();
         }
 
     }
 
     @Override
-    public void showMembers(@NotNull List<? extends InfoItem> list) {
+    public void showItems(@NotNull List<? extends InfoItem> list) {
         // A null list fails here, before anything is added.
         Intrinsics.checkParameterIsNotNull(list, "list");
         // Adds to the adapter's current rows rather than replacing them, then switches the empty
@@ -327,16 +327,15 @@ public final class JdMembersFragment extends PresenterFragment implements JdMemb
 
     }
 
-    @Override
     public BasePresenter providePresenter() {
         return (BasePresenter) this.createPresenter();
     }
 
-    protected JdMembersPresenter createPresenter() {
+    public JdMembersPresenter createPresenter() {
         // The presenter comes from the component and is attached to this fragment before it is
         // returned, so it can call back into the view methods.
-        JdMembersPresenter presenter = (JdMembersPresenter) this.getComponent().a((n)(new l<JdMembersPresenter>(){}), null);
-        presenter.attachView((JdMembersView)this);
+        JdMembersPresenter presenter = (JdMembersPresenter) this.k_().a((n)(new l<JdMembersPresenter>(){}), null);
+        presenter.setView((JdMembersView)this);
         return presenter;
     }
 

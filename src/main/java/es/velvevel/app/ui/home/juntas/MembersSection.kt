@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.support.annotation.LayoutRes
 import android.support.annotation.StringRes
 import android.support.design.widget.TabLayout
-import android.support.v4.a.j
-import android.support.v4.a.s
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentStatePagerAdapter
 import android.support.v4.view.ViewPager
 import android.view.View
 import es.velvevel.app.AppResources.ViewIds
 import es.velvevel.app.R
-import es.velvevel.app.util.ViewUtils
+import es.velvevel.app.extensions.ViewUtils
 import es.velvevel.app.di.AppBarFragment
 import es.velvevel.app.widget.AppBar
 
@@ -22,32 +22,32 @@ class MembersSection : AppBarFragment() {
     @StringRes
     override val menuResId = R.string.da_upm_section_members
 
-    private val titles by lazy { l().getStringArray(R.array.da_upm_members_tabs) }
+    private val titles by lazy { resources.getStringArray(R.array.da_upm_members_tabs) }
 
     private lateinit var tabs: TabLayout
 
     // Called once the fragment view has been created
     override fun a(view: View, savedInstanceState: Bundle?) {
-        val ctx = k()
-        val appBar = ctx.findViewById<AppBar>(ViewIds.appBar)
+        val ctx = requireActivity()
+        val appBar = ctx.findViewById<AppBar>(ViewIds.appBar)!!
 
-        tabs = ViewUtils.inflate(appBar, R.layout.component_tabs, false) as TabLayout
+        tabs = ViewUtils.inflate2(appBar, R.layout.component_tabs, false) as TabLayout
 
-        val viewPager = u().findViewById<ViewPager>(ViewIds.viewPager)
+        val viewPager = view.findViewById<ViewPager>(ViewIds.viewPager)!!
         tabs.setupWithViewPager(viewPager)
 
         appBar.addView(tabs)
 
-        viewPager.setPageMargin(l().getDimensionPixelSize(R.dimen.content_padding))
-        viewPager.setAdapter(object : s(n()) {
+        viewPager.setPageMargin(resources.getDimensionPixelSize(R.dimen.content_padding))
+        viewPager.setAdapter(object : FragmentStatePagerAdapter(childFragmentManager) {
             // Page fragment at the given position
-            override fun a(position: Int): j = createFragment(position)
+            override fun getItem(position: Int): Fragment = createFragment(position)
 
             // Number of pages
-            override fun b() = titles.size
+            override fun getCount() = titles.size
 
             // Tab title of the given page
-            override fun c(position: Int): CharSequence = getTitleAt(position)
+            override fun getPageTitle(position: Int): CharSequence = getTitleAt(position)
 
             fun createFragment(position: Int) = when (position) {
                 0 -> JrMembersFragment()
@@ -63,8 +63,8 @@ class MembersSection : AppBarFragment() {
     // Takes the tabs out of the shared app bar when the view goes away
     override fun e() {
         super.e()
-        val ctx = k()
-        val appBar = ctx.findViewById<AppBar>(ViewIds.appBar)
+        val ctx = requireActivity()
+        val appBar = ctx.findViewById<AppBar>(ViewIds.appBar)!!
         appBar.removeView(tabs)
     }
 }

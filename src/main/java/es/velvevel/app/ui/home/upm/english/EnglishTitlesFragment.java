@@ -19,7 +19,7 @@ import es.velvevel.app.mvp.ViewLifecycle;
 import es.velvevel.app.presenter.NamesPresenter;
 import es.velvevel.app.presenter.NamesView;
 import es.velvevel.app.di.PresenterFragment;
-import es.velvevel.app.util.ViewUtils;
+import es.velvevel.app.extensions.ViewUtils;
 import es.velvevel.app.widget.EmptyView;
 import es.velvevel.app.widget.adapter.BaseListAdapter;
 import es.velvevel.app.widget.adapter.BaseViewHolder;
@@ -85,15 +85,10 @@ public final class EnglishTitlesFragment extends PresenterFragment implements Na
       return super.lastIndexOf(item);
     }
 
-    protected TitleHolder createTitleHolder(ViewGroup parent, int viewType) {
+    protected TitleHolder createItemViewHolder(ViewGroup parent, int viewType) {
       // viewType is passed on as the holder's layout resource id, so it must be a layout id like
       // the one getLayoutRes returns.
       return new TitleHolder(parent, viewType);
-    }
-
-    @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return (BaseViewHolder) this.createTitleHolder(parent, viewType);
     }
 
     public boolean containsItem(String item) {
@@ -135,22 +130,22 @@ public final class EnglishTitlesFragment extends PresenterFragment implements Na
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     int dividerHeight = this.getResources().getDimensionPixelSize(R.dimen.divider_height);
-    ViewUtils.addDivider((RecyclerView) this.findCachedViewById(AppResources.ViewIds.recyclerView), dividerHeight);
+    ViewUtils.addBottomSpacing((RecyclerView) this.findCachedViewById(AppResources.ViewIds.recyclerView), dividerHeight);
     RecyclerView recyclerView = (RecyclerView) this.findCachedViewById(AppResources.ViewIds.recyclerView);
     // Each findCachedViewById call here hits the cache after the first lookup.
-    recyclerView.setLayoutManager(new LinearLayoutManager(this.j()));
+    recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
     recyclerView = (RecyclerView) this.findCachedViewById(AppResources.ViewIds.recyclerView);
     recyclerView.setAdapter(this.getAdapter());
     // A recreated view reuses the items already held; only an empty adapter triggers a load.
     if (this.getAdapter().isEmpty()) {
-        ((NamesPresenter) this.getPresenter$app_debug()).loadNames();
+        ((NamesPresenter) this.getPresenter()).loadNames();
     }
 
   }
 
   @Override
   public void showLoading() {
-      ((EmptyView) this.findCachedViewById(AppResources.ViewIds.emptyView)).showProgress();
+      ((EmptyView) this.findCachedViewById(AppResources.ViewIds.emptyView)).showLoading();
   }
 
   @Override
@@ -158,7 +153,7 @@ public final class EnglishTitlesFragment extends PresenterFragment implements Na
       // Items are appended, not replaced, so repeated calls add duplicates. An empty list still
       // hides the empty view.
       this.getAdapter().addAll((Collection) list);
-      ((EmptyView) this.findCachedViewById(AppResources.ViewIds.emptyView)).hide();
+      ((EmptyView) this.findCachedViewById(AppResources.ViewIds.emptyView)).showContent();
   }
 
   protected NamesPresenter buildPresenter() {

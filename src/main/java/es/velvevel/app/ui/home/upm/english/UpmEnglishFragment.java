@@ -17,9 +17,9 @@ import com.github.a.a.n;
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
 import es.velvevel.app.data.HtmlParser;
-import es.velvevel.app.mvp.BrowserNavigator;
 import es.velvevel.app.mvp.ViewLifecycle;
 import es.velvevel.app.presenter.ActionPresenter;
+import es.velvevel.app.presenter.ActionView;
 import es.velvevel.app.di.PresenterFragment;
 import es.velvevel.app.widget.text.LinkClickMethod;
 
@@ -78,7 +78,7 @@ public final class UpmEnglishFragment extends PresenterFragment {
    * Static accessor so the anonymous listeners can reach the presenter, cast to ActionPresenter.
    */
   public static final ActionPresenter presenterOf(UpmEnglishFragment fragment) {
-    return (ActionPresenter) fragment.getPresenter$app_debug();
+    return (ActionPresenter) fragment.getPresenter();
   }
 
   private final HtmlParser getHtmlParser() {
@@ -127,7 +127,7 @@ public final class UpmEnglishFragment extends PresenterFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     // The presenter gets the same page address that the open-in-browser menu action loads.
     super.onViewCreated(view, savedInstanceState);
-    ((ActionPresenter) this.getPresenter$app_debug()).shouldOverrideUrl("http://www.etsist.upm.es/departamentos/LING/acreditacion-b2-en-lengua-inglesa");
+    ((ActionPresenter) this.getPresenter()).shouldOverrideUrl("http://www.etsist.upm.es/departamentos/LING/acreditacion-b2-en-lengua-inglesa");
     // Each text is set before its movement method is installed, and each text view gets its own
     // LinkClickMethod.
     TextView textView = (TextView) this.findCachedViewById(AppResources.ViewIds.introductionText);
@@ -186,7 +186,7 @@ public final class UpmEnglishFragment extends PresenterFragment {
   public boolean a(MenuItem item) {
     // A null item is skipped. Only the open-in-browser id loads the page.
     if (item != null && item.getItemId() == R.id.action_open_in_browser) {
-        ((ActionPresenter) this.getPresenter$app_debug()).loadUrl("http://www.etsist.upm.es/departamentos/LING/acreditacion-b2-en-lengua-inglesa");
+        ((ActionPresenter) this.getPresenter()).loadUrl("http://www.etsist.upm.es/departamentos/LING/acreditacion-b2-en-lengua-inglesa");
     }
 
     // Always defers to super.a and returns its result, even after handling the item.
@@ -211,7 +211,7 @@ public final class UpmEnglishFragment extends PresenterFragment {
         null);
     ActionPresenter presenter = (ActionPresenter) instance;
     presenter.setView(this);
-    presenter.setNavigator((BrowserNavigator) ((f) this.k_()).k_().a((n) (new ValidTitlesPresenterToken()),
+    presenter.setNavigator((ActionView) ((f) this.k_()).k_().a((n) (new ValidTitlesPresenterToken()),
         null));
     // Returns the same object as presenter.
     return (ActionPresenter) instance;
