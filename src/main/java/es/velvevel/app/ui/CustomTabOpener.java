@@ -9,7 +9,7 @@ import c.e.b.q;
 import c.e.b.r;
 
 import es.velvevel.app.R;
-import es.velvevel.app.common.ResourceUtils;
+import es.velvevel.app.extensions.ResourceUtils;
 import es.velvevel.app.mvp.BrowserNavigator;
 import es.velvevel.app.util.customtabs.CustomTabsActivity;
 import es.velvevel.app.util.customtabs.CustomTabsBuilderExtensionsKt;
@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 
 import rx.Scheduler;
 import rx.Single;
-import rx.f_2;
+import rx.Observer;
 import rx.schedulers.Schedulers;
 
 /**
@@ -31,7 +31,7 @@ public class CustomTabOpener implements BrowserNavigator
 
     private final c.b_2 uiScheduler;
 
-    private final rx.h.a_2<Bitmap> bitmapSubject;
+    private final rx.subjects.AsyncSubject<Bitmap> bitmapSubject;
 
     public CustomTabOpener(CustomTabsActivity activity)
     {
@@ -44,7 +44,7 @@ public class CustomTabOpener implements BrowserNavigator
                 new c.e.a.a_2() {
                     public final Scheduler provide() {
                         return (Scheduler) CustomTabOpener.this
-                                .getScope()
+                                .k_()
                                 .a(new CustomTabSchedulerKey(), null);
                     }
 
@@ -54,7 +54,7 @@ public class CustomTabOpener implements BrowserNavigator
         );
         // loadUrl opens the tab from a callback registered on this subject, which receives the
         // decoded arrow bitmap.
-        bitmapSubject = rx.h.a_2.j();
+        bitmapSubject = rx.subjects.AsyncSubject.create();
 
         // Decoding runs on the io scheduler and the result arrives on the UI scheduler, keeping
         // resource decoding off the UI scheduler.
@@ -71,7 +71,7 @@ public class CustomTabOpener implements BrowserNavigator
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(getUiScheduler())
-                .subscribe((f_2) bitmapSubject);
+                .subscribe((Observer) bitmapSubject);
     }
 
     private Scheduler getUiScheduler() {
@@ -92,33 +92,33 @@ public class CustomTabOpener implements BrowserNavigator
         j.b(url, "url");
         // The url is captured for the later callback; the tab opens only once a bitmap has been
         // delivered to the subject.
-        bitmapSubject.b(
-                new rx.c.b_2() {
+        bitmapSubject.subscribe(
+                new rx.functions.Action1() {
                     public final void openTab(final Bitmap bitmap)
                     {
                         activity.openUrl(url,
                                 new c.e.a.b_2() {
                                     @Override public Object a(Object value)
                                     {
-                                        configure((android.support.b.c_2.a_2) value);
+                                        configure((android.support.customtabs.CustomTabsIntent.Builder) value);
                                         return c.k.a;
                                     }
 
-                                    public final void configure(android.support.b.c_2.a_2 it)
+                                    public final void configure(android.support.customtabs.CustomTabsIntent.Builder it)
                                     {
                                         j.b(it, "it");
                                         // The built options pass through applyPreferredBrowser
                                         // together with the activity before the tab opens.
                                         CustomTabsBuilderExtensionsKt.applyPreferredBrowser(
-                                                it.a(ResourceUtils.resolveColor((Context) activity,
+                                                it.setToolbarColor(ResourceUtils.getColorCompat((Context) activity,
                                                         R.color.primary))
-                                                        .a(true)
-                                                        .a(bitmap) // back arrow
-                                                        .a((Context) activity, R.anim.slide_in_right,
+                                                        .setShowTitle(true)
+                                                        .setCloseButtonIcon(bitmap) // back arrow
+                                                        .setStartAnimations((Context) activity, R.anim.slide_in_right,
                                                                 R.anim.slide_out_left)
-                                                        .b((Context) activity, R.anim.slide_in_left,
+                                                        .setExitAnimations((Context) activity, R.anim.slide_in_left,
                                                                 R.anim.slide_out_right)
-                                                        .a(), (Context) activity);
+                                                        .build(), (Context) activity);
                                     }
                                 });
                     }
@@ -130,7 +130,7 @@ public class CustomTabOpener implements BrowserNavigator
     /**
      * The scope comes from CoreNavigatorAdapter, and uiScheduler looks its Scheduler up in it.
      */
-    @Override public com.github.a.a.d_2 getScope()
+    @Override public com.github.a.a.d_2 k_()
     {
         return BrowserNavigator.CoreNavigatorAdapter.toCoreNavigator(this);
     }

@@ -18,7 +18,7 @@ public final class FragmentFactory {
         if (title != null) {
             bundle.putCharSequence("ARG_TITLE", title);
         }
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

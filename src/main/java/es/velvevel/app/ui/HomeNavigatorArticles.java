@@ -5,12 +5,12 @@ import android.content.Context;
 import c.e.b.j;
 
 import es.velvevel.app.R;
-import es.velvevel.app.common.ResourceUtils;
-import es.velvevel.app.core.presenter.home.article.ArticleNavigator;
+import es.velvevel.app.extensions.ResourceUtils;
+import es.velvevel.app.feed.presentation.Navigator;
 import es.velvevel.app.ui.home.HomeActivity;
 import es.velvevel.app.ui.home.article.ArticleDetailFactory;
 
-public final class HomeNavigatorArticles extends HomeActivity.FileOpener implements ArticleNavigator
+public final class HomeNavigatorArticles extends HomeActivity.FileOpener implements Navigator
 {
     public HomeNavigatorArticles(HomeActivity homeActivity)
     {
@@ -24,7 +24,7 @@ public final class HomeNavigatorArticles extends HomeActivity.FileOpener impleme
     }
 
 
-    @Override public void shareArticle(String title, String url) {
+    @Override public void openLink(String title, String url) {
         j.b(title, "title");
         j.b(url, "url");
 
@@ -37,6 +37,6 @@ public final class HomeNavigatorArticles extends HomeActivity.FileOpener impleme
         // the content.
         String string = getActivity().getString(R.string.share_article);
         j.a(string, "activity.getString(R.string.share_article)");
-        ResourceUtils.share(context, (CharSequence) string, content);
+        ResourceUtils.shareText(context, (CharSequence) string, content);
     }
 }

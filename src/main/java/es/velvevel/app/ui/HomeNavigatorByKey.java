@@ -18,7 +18,7 @@ public final class HomeNavigatorByKey extends HomeActivity.FileOpener implements
      * The section key goes to SectionFragmentFactory unchanged; a new fragment is pushed on every
      * call.
      */
-    @Override public void openSchool(String sectionKey)
+    @Override public void showMapView(String sectionKey)
     {
         pushFragment(SectionFragmentFactory.newInstance(sectionKey));
     }

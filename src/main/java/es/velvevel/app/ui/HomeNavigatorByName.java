@@ -17,7 +17,7 @@ public final class HomeNavigatorByName extends HomeActivity.FileOpener implement
     /**
      * Builds a new member detail fragment from the given name on every call and pushes it.
      */
-    @Override public void openMember(String name)
+    @Override public void openFile(String name)
     {
         j.b(name, "name");
         pushFragment(MemberDetailFactory.newInstance(name));

@@ -3,7 +3,7 @@ package es.velvevel.app.ui;
 import c.e.b.j;
 
 import es.velvevel.app.alerts.presenter.SectionView;
-import es.velvevel.app.core.presenter.home.documents.DocumentType;
+import es.velvevel.app.alerts.presenter.sections.DocumentType;
 import es.velvevel.app.ui.home.HomeActivity;
 import es.velvevel.app.ui.home.documents.DocumentsSectionFactoryKt;
 import es.velvevel.app.ui.home.evaluation.CalendarFragment;

@@ -3,7 +3,7 @@ package es.velvevel.app.ui;
 import android.support.v4.app.Fragment;
 
 import es.velvevel.app.alerts.presenter.SectionView;
-import es.velvevel.app.domain.presentation.home.documents.DocumentType;
+import es.velvevel.app.alerts.presenter.sections.DocumentType;
 import es.velvevel.app.ui.home.HomeActivity;
 import es.velvevel.app.ui.home.documents.DocumentsSectionFactoryKt;
 import es.velvevel.app.ui.home.associations.AssociationsFragment;
@@ -21,7 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class HomeSectionNavigator2 extends HomeActivity.FileOpener implements SectionView<UpmSection> {
   @Override
-  public void openSection(UpmSection section) {
+  public void showSection(UpmSection section) {
     switch(section) {
       case CENTERS:
         this.pushFragment((Fragment)(new CentersFragment()));

@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import c.e.b.j;
 
-import com.google.android.gms.maps.b_2;
-import com.google.android.gms.maps.c_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.d_2;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import es.velvevel.app.R;
 import es.velvevel.app.model.Marker;
 import es.velvevel.app.media.MarkersPresenter;
-import es.velvevel.app.core.presenter.MarkersView;
+import es.velvevel.app.media.MarkersView;
 import es.velvevel.app.di.PresenterMapFragment;
 
 import java.util.ArrayList;
@@ -29,29 +29,29 @@ public abstract class MarkerMapFragment<P extends MarkersPresenter> extends Pres
     /**
      * Assigned in onMapReady; showMarker and showMarkers expect it to be set by then.
      */
-    private c_2 map;
+    private GoogleMap map;
 
     private static String argKey;
 
-    private d_2 toMarkerOptions(Marker marker)
+    private MarkerOptions toMarkerOptions(Marker marker)
     {
-        return new d_2()
-                .a(marker.getTitle())
-                .b(marker.getSubtitle())
-                .a(new LatLng(marker.getLatitude(), marker.getLongitude()));
+        return new MarkerOptions()
+                .title(marker.getTitle())
+                .snippet(marker.getSubtitle())
+                .position(new LatLng(marker.getLatitude(), marker.getLongitude()));
     }
 
     /**
      * Markers are requested only after the map exists, so presenter callbacks find the map field
      * set.
      */
-    @Override protected void onMapReady(c_2 map)
+    @Override protected void onMapReady(GoogleMap map)
     {
         j.b(map, "map");
         this.map = map;
 
         MarkersPresenter markersPresenter = (MarkersPresenter) getPresenter();
-        Bundle args = h();
+        Bundle args = getArguments();
         // filterMarkers receives null when the bundle holds no ARG_FOCUSED_MARKER_ID entry.
         markersPresenter.filterMarkers(args.getString(Companion.getArgKey()));
     }
@@ -60,35 +60,35 @@ public abstract class MarkerMapFragment<P extends MarkersPresenter> extends Pres
     {
         j.b(marker, "marker");
 
-        d_2 options = toMarkerOptions(marker);
-        c_2 googleMap = this.map;
+        MarkerOptions options = toMarkerOptions(marker);
+        GoogleMap googleMap = this.map;
         if (googleMap == null)
             j.b("map");
-        com.google.android.gms.maps.model.c_2 mapMarker = googleMap.a(options);
+        com.google.android.gms.maps.model.Marker mapMarker = googleMap.addMarker(options);
 
         if (isSelected) {
-            mapMarker.a();
+            mapMarker.showInfoWindow();
         }
-        c_2 cameraMap = this.map;
+        GoogleMap cameraMap = this.map;
         if (cameraMap == null) j.b("map");
-        cameraMap.a(b_2.a(options.a(), 16));
+        cameraMap.moveCamera(CameraUpdateFactory.newLatLngZoom(options.getPosition(), 16));
     }
 
     @Override public void showMarkers(List<Marker> list, String selectedMarkerId)
     {
         j.b(list, "list");
-        ArrayList<d_2> optionsList = new ArrayList<>(list.size());
+        ArrayList<MarkerOptions> optionsList = new ArrayList<>(list.size());
 
         for (Marker item : list) {
-            d_2 options = toMarkerOptions(item);
+            MarkerOptions options = toMarkerOptions(item);
             optionsList.add(options);
-            c_2 googleMap = this.map;
+            GoogleMap googleMap = this.map;
             if (googleMap == null)
                 j.b("map");
-            com.google.android.gms.maps.model.c_2 mapMarker = googleMap.a(options);
+            com.google.android.gms.maps.model.Marker mapMarker = googleMap.addMarker(options);
             // The selected marker is picked by comparing its id with selectedMarkerId.
-            if (j.a(item.getId(), selectedMarkerId)) {
-                mapMarker.a();
+            if (j.a(item.getId(), (Object) selectedMarkerId)) {
+                mapMarker.showInfoWindow();
             }
         }
 
@@ -97,7 +97,7 @@ public abstract class MarkerMapFragment<P extends MarkersPresenter> extends Pres
         if (selectedMarkerId != null) {
             Marker selected = null;
             for (Marker marker : list) {
-                if (j.a(marker.getId(), selectedMarkerId)) {
+                if (j.a(marker.getId(), (Object) selectedMarkerId)) {
                     selected = marker;
                     break;
                 }
@@ -105,26 +105,26 @@ public abstract class MarkerMapFragment<P extends MarkersPresenter> extends Pres
             if (selected == null) {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
-            c_2 cameraMap = this.map;
+            GoogleMap cameraMap = this.map;
             if (cameraMap == null) j.b("map");
-            cameraMap.a(
-                    b_2.a(
+            cameraMap.moveCamera(
+                    CameraUpdateFactory.newLatLngZoom(
                             new LatLng(selected.getLatitude(), selected.getLongitude()),
                             16));
         } else {
             // Without a selection, bounds are built over every marker and used with
             // map_zoom_padding as the padding.
-            LatLngBounds.a_2 boundsBuilder = new LatLngBounds.a_2();
+            LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
 
             for (Marker element : list) {
-                boundsBuilder.a(new LatLng(element.getLatitude(), element.getLongitude()));
+                boundsBuilder.include(new LatLng(element.getLatitude(), element.getLongitude()));
             }
 
-            int padding = l().getDimensionPixelSize(R.dimen.map_zoom_padding);
-            c_2 cameraMap = this.map;
+            int padding = getResources().getDimensionPixelSize(R.dimen.map_zoom_padding);
+            GoogleMap cameraMap = this.map;
             if (cameraMap == null)
                 j.b("map");
-            cameraMap.a(b_2.a(boundsBuilder.a(), padding));
+            cameraMap.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), padding));
         }
     }
 
@@ -147,8 +147,8 @@ public abstract class MarkerMapFragment<P extends MarkersPresenter> extends Pres
     }
 
     /**
-     * Overrides the parent's version, so the parent's e() empties this class's cache, not the
-     * parent's.
+     * Overrides the parent's version, so the parent's onDestroyView() empties this class's cache,
+     * not the parent's.
      */
     @Override
     public void clearViewCache()
@@ -159,8 +159,8 @@ public abstract class MarkerMapFragment<P extends MarkersPresenter> extends Pres
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         clearViewCache();
     }

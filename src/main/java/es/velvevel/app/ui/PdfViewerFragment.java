@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.a.c_2;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 
 import es.velvevel.app.AppResources.ViewIds;
@@ -31,43 +31,42 @@ public final class PdfViewerFragment extends AppBarFragment {
   private HashMap viewCache;
   private final Lazy titleLazy$delegate;
 
-  private final CharSequence getTitle() {
+  public final CharSequence getTitle() {
     Lazy lazy = this.titleLazy$delegate;
     KProperty property = titleProperties[0];
-    return (CharSequence)lazy.a();
+    return (CharSequence)lazy.getValue();
   }
 
   @Override
   public void onViewCreated(View view, Bundle saved) {
     super.onViewCreated(view, saved);
     if(this.hasMenu()) {
-      this.k().setTitle(this.getTitle());
+      this.getActivity().setTitle(this.getTitle());
     }
     ((EmptyView)this.findCachedView(ViewIds.emptyView)).showLoading();
-    ((PDFView)this.findCachedView(ViewIds.pdfView)).c(true);
+    ((PDFView)this.findCachedView(ViewIds.pdfView)).useBestQuality(true);
 
     // A null path makes the File constructor throw, which lands in the catch with
     // error_asset_not_found. Failures while loading report error_loading_pdf instead.
     try {
-      ((PDFView)this.findCachedView(ViewIds.pdfView)).fromFile(new File(this.h().getString("ARG_FILE_PATH"))).a((c_2)(new c_2() {
+      ((PDFView)this.findCachedView(ViewIds.pdfView)).fromFile(new File(this.getArguments().getString("ARG_FILE_PATH"))).onLoad((OnLoadCompleteListener)(new OnLoadCompleteListener() {
         // Hides the loading state once the document opens, whatever the page count.
         @Override
-        public final void a(int pages) {
-          ((EmptyView)PdfViewerFragment.this.findCachedView(ViewIds.emptyView)).hide();
+        public final void loadComplete(int pages) {
+          ((EmptyView)PdfViewerFragment.this.findCachedView(ViewIds.emptyView)).showContent();
         }
       })).onError((OnErrorListener)(new OnErrorListener() {
         @Override
         public final void onError(Throwable error) {
-          ((EmptyView)PdfViewerFragment.this.findCachedView(ViewIds.emptyView)).showError(R.string.error_loading_pdf);
+          ((EmptyView)PdfViewerFragment.this.findCachedView(ViewIds.emptyView)).showEmptyRes(R.string.error_loading_pdf);
         }
       })).load();
     } catch (Exception e) {
-      ((EmptyView)this.findCachedView(ViewIds.emptyView)).showError(R.string.error_asset_not_found);
+      ((EmptyView)this.findCachedView(ViewIds.emptyView)).showEmptyRes(R.string.error_asset_not_found);
     }
 
   }
 
-  @Override
   public String getTitle2() {
     return "Visor de PDF";
   }
@@ -81,7 +80,6 @@ public final class PdfViewerFragment extends AppBarFragment {
   }
 
   // Looks up views by id once and keeps them until the view is destroyed.
-  @Override
   public View findCachedView(int id) {
     if(this.viewCache == null) {
       this.viewCache = new HashMap();
@@ -89,7 +87,7 @@ public final class PdfViewerFragment extends AppBarFragment {
 
     View view = (View)this.viewCache.get(Integer.valueOf(id));
     if(view == null) {
-      View root = (View)this.u();
+      View root = (View)this.getView();
       // With no root view yet, this returns null without caching, so a later call can still find
       // the view.
       if(root == null) {
@@ -116,7 +114,7 @@ public final class PdfViewerFragment extends AppBarFragment {
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLayoutResId() {
     return R.layout.fragment_pdf_viewer;
   }
 
@@ -127,7 +125,7 @@ public final class PdfViewerFragment extends AppBarFragment {
       }
 
       public final CharSequence readTitle() {
-        return PdfViewerFragment.this.h().getCharSequence("ARG_TITLE");
+        return PdfViewerFragment.this.getArguments().getCharSequence("ARG_TITLE");
       }
 
       @Override
@@ -142,7 +140,7 @@ public final class PdfViewerFragment extends AppBarFragment {
   }
 
   static {
-    KProperty[] properties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.a(PdfViewerFragment.class), "title", "getTitle()Ljava/lang/CharSequence;"))};
+    KProperty[] properties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PdfViewerFragment.class), "title", "getTitle()Ljava/lang/CharSequence;"))};
     titleProperties = properties;
   }
 }

@@ -48,7 +48,7 @@ public final class ShortcutsActivity extends ThemedActivity
      * Looks each id up once and keeps the result; a null result is stored too, but reads as a
      * miss, so it is looked up again.
      */
-    @Override public View findCachedViewById(int id)
+    @Override public View findCachedView(int id)
     {
         if (viewCache == null) {
             viewCache = new HashMap<>();
@@ -67,17 +67,17 @@ public final class ShortcutsActivity extends ThemedActivity
 
         setContentView(R.layout.activity_shortcuts);
 
-        TextView appbarText = (TextView) ((AppBar) findCachedViewById(AppResources.id.appBar))
-                .findCachedViewById(AppResources.id.appBarText);
+        TextView appbarText = (TextView) ((AppBar) findCachedView(AppResources.ViewIds.appBar))
+                .findCachedView(AppResources.ViewIds.appBarText);
         // The action must match one of the two shortcut labels; any other action, including null,
         // makes titleResForAction throw IllegalStateException.
         String action = getIntent().getAction();
         appbarText.setText(titleResForAction(action));
 
-        AppBar appBar = (AppBar) findCachedViewById(AppResources.id.appBar);
+        AppBar appBar = (AppBar) findCachedView(AppResources.ViewIds.appBar);
         appBar.setBackButtonVisible(true);
 
-        ((Toolbar) appBar.findCachedViewById(AppResources.id.appBarToolbar))
+        ((Toolbar) appBar.findCachedView(AppResources.ViewIds.appBarToolbar))
                 .setNavigationOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v)
             {
@@ -88,10 +88,10 @@ public final class ShortcutsActivity extends ThemedActivity
         // Added only on first creation; when savedInstanceState is non-null this is skipped, so
         // the fragment is not added a second time.
         if (savedInstanceState == null) {
-            e().a()
-                    .a(R.id.fragmentContainer,
-                            (android.support.v4.a.j) parseUrl(getIntent().getAction()))
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragmentContainer,
+                            (android.support.v4.app.Fragment) parseUrl(getIntent().getAction()))
+                    .commit();
         }
     }
 

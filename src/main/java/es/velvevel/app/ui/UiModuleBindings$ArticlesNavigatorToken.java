@@ -1,10 +1,10 @@
 package es.velvevel.app.ui;
 
-import es.velvevel.app.core.presentation.section.articles.ArticlesNavigator;
+import es.velvevel.app.feed.presentation.Navigator;
 
 /**
- * Carries ArticlesNavigator as a runtime-visible type argument; configure backs it with
+ * Carries Navigator as a runtime-visible type argument; configure backs it with
  * HomeNavigatorArticles.
  */
-public final class UiModuleBindings$ArticlesNavigatorToken extends com.github.a.a.l<ArticlesNavigator> {
+public final class UiModuleBindings$ArticlesNavigatorToken extends com.github.a.a.l<Navigator> {
 }

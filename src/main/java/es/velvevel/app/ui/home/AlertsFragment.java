@@ -21,7 +21,6 @@ import es.velvevel.app.alerts.presenter.AlertsPresenter;
 import es.velvevel.app.alerts.presenter.AlertsView;
 import es.velvevel.app.model.Alert;
 import es.velvevel.app.mvp.BrowserNavigator;
-import es.velvevel.app.core.mvp.Presenter;
 import es.velvevel.app.di.PresenterFragment;
 import es.velvevel.app.extensions.FrescoKt;
 import es.velvevel.app.extensions.ResourceUtils;
@@ -45,7 +44,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-public final class AlertsFragment extends PresenterFragment<AlertsPresenter, AlertsView> implements
+public final class AlertsFragment extends PresenterFragment<AlertsPresenter> implements
     AlertsView {
 
   private AlertAdapter adapter;
@@ -57,20 +56,20 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter, Ale
    */
   private void updateEmptyState() {
     if (adapter.isEmpty()) {
-      ((BottomBar) getActivity().findViewById(AppResources.Id.bottomBar)).setTranslationY(0);
-      ((FrameLayout) findCachedViewById(AppResources.Id.content))
+      ((BottomBar) getActivity().findViewById(AppResources.ViewIds.bottomBar)).setTranslationY(0);
+      ((FrameLayout) findCachedViewById(AppResources.ViewIds.content))
           .setBackgroundResource(R.color.window_background_no_content);
-      ViewUtils.gone((RecyclerView) findCachedViewById(AppResources.Id.recyclerView));
-      ViewUtils.show((TextView) findCachedViewById(AppResources.Id.emptyView));
+      ViewUtils.gone((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView));
+      ViewUtils.show((TextView) findCachedViewById(AppResources.ViewIds.emptyView));
     } else {
-      ((FrameLayout) findCachedViewById(AppResources.Id.content))
+      ((FrameLayout) findCachedViewById(AppResources.ViewIds.content))
           .setBackgroundResource(R.color.window_background_default);
-      ViewUtils.gone((TextView) findCachedViewById(AppResources.Id.emptyView));
-      ViewUtils.show((RecyclerView) findCachedViewById(AppResources.Id.recyclerView));
+      ViewUtils.gone((TextView) findCachedViewById(AppResources.ViewIds.emptyView));
+      ViewUtils.show((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView));
     }
   }
 
-  @Override public int getLayoutId() {
+  @Override public int getLayoutResId() {
     return R.layout.fragment_alerts;
   }
 
@@ -86,11 +85,11 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter, Ale
     int space = getResources().getDimensionPixelSize(R.dimen.divider_height);
 
     ItemTouchHelper touchHelper = new ItemTouchHelper(new SwipeCallback());
-    touchHelper.attachToRecyclerView((RecyclerView) findCachedViewById(AppResources.Id.recyclerView));
+    touchHelper.attachToRecyclerView((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView));
 
-    ((RecyclerView) findCachedViewById(AppResources.Id.recyclerView))
-        .a(new GridSpacingItemDecoration(space, spanCount));
-    ((RecyclerView) findCachedViewById(AppResources.Id.recyclerView))
+    ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView))
+        .addItemDecoration(new GridSpacingItemDecoration(space, spanCount));
+    ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView))
         .setLayoutManager(new GridLayoutManager(getContext(), spanCount));
 
     // The adapter does not exist until the presenter answers through showAlerts, so the list must
@@ -123,7 +122,7 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter, Ale
     // Needed after the first alert is inserted into an empty list, to swap the empty view for the
     // list.
     updateEmptyState();
-    ((RecyclerView) findCachedViewById(AppResources.Id.recyclerView)).c(pos);
+    ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).scrollToPosition(pos);
   }
 
   /**
@@ -137,12 +136,12 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter, Ale
           return Unit.INSTANCE;
         },
         url -> {
-          getPresenter().openLink(url);
+          getPresenter().loadUrl(url);
           return Unit.INSTANCE;
         }
     );
 
-    RecyclerView recyclerView = (RecyclerView) findCachedViewById(AppResources.Id.recyclerView);
+    RecyclerView recyclerView = (RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView);
     recyclerView.setAdapter(adapter);
     updateEmptyState();
   }
@@ -151,7 +150,7 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter, Ale
    * Removes only the first alert with a matching id. An unknown id does nothing and shows no
    * snackbar.
    */
-  @Override public void removeAlert(String alertId) {
+  @Override public void showError(String alertId) {
     int pos = -1;
     int index = 0;
     for (Alert item : adapter) {
@@ -170,8 +169,8 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter, Ale
       updateEmptyState();
 
       ResourceUtils.makeSnackbarFromRes(this, R.string.alert_removed, 0)
-          .a(R.string.undo, v -> getPresenter().restoreAlert(removed))
-          .b();
+          .setAction(R.string.undo, v -> getPresenter().saveAlert(removed))
+          .show();
     }
   }
 
@@ -332,7 +331,7 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter, Ale
       return ((Number) lazy.getValue()).intValue();
     }
 
-    private final class TitleViewGetter extends Lambda implements Function0<TextView> {
+    private final class TitleViewGetter extends Lambda<TextView> implements Function0<TextView> {
 
       TitleViewGetter() {
         super(0);
@@ -348,7 +347,7 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter, Ale
       }
     }
 
-    private final class ImageViewGetter extends Lambda implements Function0<SimpleDraweeView> {
+    private final class ImageViewGetter extends Lambda<SimpleDraweeView> implements Function0<SimpleDraweeView> {
 
       ImageViewGetter() {
         super(0);
@@ -364,7 +363,7 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter, Ale
       }
     }
 
-    private final class MessageViewGetter extends Lambda implements Function0<TextView> {
+    private final class MessageViewGetter extends Lambda<TextView> implements Function0<TextView> {
 
       MessageViewGetter() {
         super(0);
@@ -380,7 +379,7 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter, Ale
       }
     }
 
-    private final class DateViewGetter extends Lambda implements Function0<TextView> {
+    private final class DateViewGetter extends Lambda<TextView> implements Function0<TextView> {
 
       DateViewGetter() {
         super(0);
@@ -396,7 +395,7 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter, Ale
       }
     }
 
-    private final class SizeGetter extends Lambda implements Function0<Integer> {
+    private final class SizeGetter extends Lambda<Integer> implements Function0<Integer> {
 
       SizeGetter() {
         super(0);
@@ -430,7 +429,7 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter, Ale
      * Only asks the presenter to delete. The adapter is not changed here.
      */
     @Override public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-      getPresenter().deleteAlert(adapter.get(viewHolder.e()).getId());
+      getPresenter().deleteAlert(adapter.get(viewHolder.getAdapterPosition()).getId());
     }
 
     public SwipeCallback() {
@@ -446,15 +445,11 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter, Ale
     private final Function1<? super String, Unit> imageListener;
     private final Function1<? super String, Unit> linkListener;
 
-    protected AlertViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    @Override public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
       return new AlertViewHolder(parent, viewType, imageListener, linkListener);
     }
 
-    @Override public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-      return createViewHolder(parent, viewType);
-    }
-
-    @Override protected int getItemLayoutId(Alert item, int viewType) {
+    @Override protected int getLayoutRes(Alert item, int viewType) {
       return R.layout.list_item_alert;
     }
 
@@ -468,15 +463,15 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter, Ale
 
   /////////////////////////////////// View + Presenter ///////////////////////////////////////////////////
 
-  @Override public Presenter createPresenter() {
-    return (Presenter) buildPresenter();
+  @Override public AlertsPresenter createPresenter() {
+    return (AlertsPresenter) buildPresenter();
   }
 
   protected AlertsPresenter buildPresenter() {
     // The view is attached before the navigator is set, and the presenter is built before it is
     // returned.
     AlertsPresenter presenter = (AlertsPresenter) k_().a(new AlertPresenterKey(), null);
-    presenter.attachView(this);
+    presenter.setView(this);
     presenter.setNavigator(
         (BrowserNavigator) ((f) k_()).k_().a(new AlertListComponentKey(), null));
 
@@ -503,7 +498,7 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter, Ale
     return view;
   }
 
-  @Override public void clearFindViewByIdCache() {
+  public void clearFindViewByIdCache() {
     if (viewCache != null) {
       viewCache.clear();
     }

@@ -86,7 +86,7 @@ public final class HomeActivity extends PresenterActivity implements SchoolsView
         ((AppBar)this.findCachedView(ViewIds.appBar)).setType(AppBar.DisplayType.IMAGE);
       } else {
         ((AppBar)this.findCachedView(ViewIds.appBar)).setType(AppBar.DisplayType.TEXT);
-        Integer titleResId = config.getTitleResId();
+        Integer titleResId = config.getMenuResId();
         if(titleResId != null) {
           int resId = titleResId.intValue();
           this.setTitle(resId);
@@ -102,7 +102,7 @@ public final class HomeActivity extends PresenterActivity implements SchoolsView
 
   private final void updateAlertBadge(int count) {
     this.alertCount = count;
-    BottomBarTab alertsTab = ((BottomBar)this.findCachedView(ViewIds.bottomBar)).e(R.id.tab_alerts);
+    BottomBarTab alertsTab = ((BottomBar)this.findCachedView(ViewIds.bottomBar)).getTabWithId(R.id.tab_alerts);
     if(!Intrinsics.areEqual(((BottomBar)this.findCachedView(ViewIds.bottomBar)).getCurrentTab(), alertsTab)) {
       alertsTab.setBadgeCount(count);
     }
@@ -127,7 +127,7 @@ public final class HomeActivity extends PresenterActivity implements SchoolsView
 
     GridDialogBuilder builder = (new GridDialogBuilder((Context)this)).setCancelable(false).setFullWidth(true).setLayoutType(GridDialogBuilder.LayoutType.GRID).setTitle(R.string.action_choose_school);
     Iterable iterable = (Iterable)schools;
-    Collection items = (Collection)(new ArrayList(CollectionsKt.a(iterable, 10)));
+    Collection items = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10)));
     Iterator iterator = iterable.iterator();
 
     while(iterator.hasNext()) {
@@ -138,7 +138,7 @@ public final class HomeActivity extends PresenterActivity implements SchoolsView
     }
 
     List itemList = (List)items;
-    this.schoolDialog = (Dialog)builder.setItems(itemList).build();
+    this.schoolDialog = (Dialog)builder.setItems(itemList).show();
   }
 
   // Looks up views by id once and keeps them for later calls.
@@ -182,8 +182,8 @@ public final class HomeActivity extends PresenterActivity implements SchoolsView
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_home);
-    List items = CollectionsKt.b((PresenterFragment[])(new PresenterFragment[]{(PresenterFragment)(new TimelineFragment()), (PresenterFragment)(new SectionsFragment()), (PresenterFragment)(new UpmSectionFragment()), (PresenterFragment)(new HomeFragment()), (PresenterFragment)(new SettingsFragment())}));
-    this.fragmentStacks = (FragmentStacks)(new FragmentStacksImpl(savedInstanceState, this.e(), R.id.fragmentContainer, items));
+    List items = CollectionsKt.listOf((PresenterFragment[])(new PresenterFragment[]{(PresenterFragment)(new TimelineFragment()), (PresenterFragment)(new SectionsFragment()), (PresenterFragment)(new UpmSectionFragment()), (PresenterFragment)(new AlertsFragment()), (PresenterFragment)(new SettingsFragment())}));
+    this.fragmentStacks = (FragmentStacks)(new FragmentStacksImpl(savedInstanceState, this.getSupportFragmentManager(), R.id.fragmentContainer, items));
 
     this.fragmentStacks.setOnFragmentShownListener((FragmentStacks.OnFragmentShownListener)(new FragmentStacks.OnFragmentShownListener() {
       @Override
@@ -211,10 +211,10 @@ public final class HomeActivity extends PresenterActivity implements SchoolsView
           HomeActivity.setAlertCount$p(HomeActivity.this, 0);
         }
 
-        HomeActivity.getFragmentStacks$p(HomeActivity.this).switchToStack(((BottomBar)HomeActivity.this.findCachedView(ViewIds.bottomBar)).d(tabId));
+        HomeActivity.getFragmentStacks$p(HomeActivity.this).switchToStack(((BottomBar)HomeActivity.this.findCachedView(ViewIds.bottomBar)).findPositionForTabWithId(tabId));
       }
     }));
-    ((BottomBar)this.findCachedView(ViewIds.bottomBar)).a(this.getIntent().getBooleanExtra("EXTRA_GO_TO_ALERTS", false)?R.id.tab_alerts:R.id.tab_timeline);
+    ((BottomBar)this.findCachedView(ViewIds.bottomBar)).selectTabWithId(this.getIntent().getBooleanExtra("EXTRA_GO_TO_ALERTS", false)?R.id.tab_alerts:R.id.tab_timeline);
     AppBar appBar = (AppBar)this.findCachedView(ViewIds.appBar);
     appBar.setBackButtonVisible(true);
     ((Toolbar)appBar.findCachedView(ViewIds.appBarToolbar)).setNavigationOnClickListener((View.OnClickListener)(new View.OnClickListener() {
@@ -273,7 +273,7 @@ public final class HomeActivity extends PresenterActivity implements SchoolsView
 
     @Override
     public final void saveToFile(CharSequence name, File file) {
-      if(ResourceUtils.hasAppForMimeType((Context)this.getActivity(), "application/pdf")) {
+      if(ResourceUtils.canHandleMimeType((Context)this.getActivity(), "application/pdf")) {
         String authority = this.getActivity().getString(R.string.file_provider_authority);
         Uri uri = FileProvider.getUriForFile((Context)this.getActivity(), authority, file);
 

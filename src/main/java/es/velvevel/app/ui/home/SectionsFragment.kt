@@ -38,9 +38,9 @@ abstract class SectionsFragment<T : Dimensions> : PresenterFragment<SectionsPres
         val columns = resources.getInteger(R.integer.sections_grid_span)
         val spacing = resources.getDimensionPixelSize(R.dimen.sections_grid_padding)
 
-        requireView().findViewById<RecyclerView>(AppResources.ViewIds.recyclerView).addItemDecoration(GridSpacingItemDecoration(spacing, columns))
-        requireView().findViewById<RecyclerView>(AppResources.ViewIds.recyclerView).layoutManager = GridLayoutManager(this.requireContext(), columns)
-        requireView().findViewById<RecyclerView>(AppResources.ViewIds.recyclerView).adapter = adapter
+        view.findViewById<RecyclerView>(AppResources.ViewIds.recyclerView)!!.addItemDecoration(GridSpacingItemDecoration(spacing, columns))
+        view.findViewById<RecyclerView>(AppResources.ViewIds.recyclerView)!!.layoutManager = GridLayoutManager(this.requireContext(), columns)
+        view.findViewById<RecyclerView>(AppResources.ViewIds.recyclerView)!!.adapter = adapter
         // Sections are requested only while nothing has been loaded yet
         if (adapter.isEmpty()) presenter.hasMenu()
     }
@@ -52,10 +52,10 @@ abstract class SectionsFragment<T : Dimensions> : PresenterFragment<SectionsPres
     private class SectionButtonHolder<T : Dimensions>(parent: ViewGroup, position: Int, listener: ((T) -> Unit)) :
             BaseViewHolder<T>(parent, position) {
         private val image: ImageView by lazy {
-            itemView.findViewById<ImageView>(R.id.sectionImage)
+            itemView.findViewById<ImageView>(R.id.sectionImage)!!
         }
         private val button: TextView by lazy {
-            itemView.findViewById<TextView>(R.id.sectionButton)
+            itemView.findViewById<TextView>(R.id.sectionButton)!!
         }
 
         init {
@@ -74,12 +74,12 @@ abstract class SectionsFragment<T : Dimensions> : PresenterFragment<SectionsPres
         }
     }
 
-    private class SectionsAdapter<T : Dimensions>(private val onSectionClick: ((T) -> Unit)) : BaseListAdapter<T>() {
+    private class SectionsAdapter<T : Dimensions>(private val onSectionClick: ((T) -> Unit)) : BaseListAdapter<T>(mutableListOf()) {
 
         override fun getLayoutRes(item: T, position: Int) = R.layout.grid_item_section_button
 
-        override fun createViewHolder(parent: ViewGroup, position: Int) = SectionButtonHolder<T>(parent, position, onSectionClick)
+        override fun createItemViewHolder(parent: ViewGroup, position: Int) = SectionButtonHolder<T>(parent, position, onSectionClick)
     }
 
-    override fun getLayoutRes() = R.layout.fragment_sections
+    override val layoutResId = R.layout.fragment_sections
 }

@@ -12,15 +12,15 @@ import com.github.a.a.l;
 import com.github.a.a.n;
 
 import es.velvevel.app.R;
-import es.velvevel.app.ViewIds.id;
+import es.velvevel.app.R.id;
 import es.velvevel.app.model.School;
 import es.velvevel.app.model.SettingsViewModel;
 import es.velvevel.app.mvp.ViewLifecycle;
 import es.velvevel.app.alerts.presenter.SettingsPresenter;
 import es.velvevel.app.alerts.presenter.SettingsView;
 import es.velvevel.app.di.PresenterFragment;
-import es.velvevel.app.util.ResourceUtils;
-import es.velvevel.app.util.ViewUtils;
+import es.velvevel.app.extensions.ResourceUtils;
+import es.velvevel.app.extensions.ViewUtils;
 import es.velvevel.app.widget.EmptyView;
 import es.velvevel.app.widget.bottomsheets.GridDialogBuilder;
 
@@ -138,7 +138,7 @@ public final class SettingsFragment extends PresenterFragment implements Setting
         TextView schoolButton = (TextView)this._$_findCachedViewById(id.schoolButton);
         schoolButton.setText((CharSequence)school.getName());
         TextView iconTarget = (TextView)this._$_findCachedViewById(id.schoolButton);
-        ViewUtils.setCompoundDrawable$default(iconTarget, this.getSchoolIcon(school), 0, 0, 0, 14, (Object)null);
+        ViewUtils.setDrawables(iconTarget, this.getSchoolIcon(school), 0, 0, 0, 14, (Object)null);
     }
 
     private final void buildSchoolDialog(List<School> schools) {
@@ -156,11 +156,11 @@ public final class SettingsFragment extends PresenterFragment implements Setting
 
         while(iterator.hasNext()) {
             School it = (School)iterator.next();
-            gridItems.add(new GridDialogBuilder.ListItem.GridItem((CharSequence)it.getName(), this.getSchoolIcon(it), (c.e.a.a_2)(new SchoolSelectAction(it, this))));
+            gridItems.add(new GridDialogBuilder.Item.GridItem((CharSequence)it.getName(), this.getSchoolIcon(it), (c.e.a.a_2)(new SchoolSelectAction(it, this))));
         }
 
         // Kept so the next call can dismiss it.
-        this.dialog = builder.setItems((List)gridItems).build();
+        this.dialog = builder.setItems((List)gridItems).show();
     }
 
     public static final void setSoundEnabledFrom(SettingsFragment fragment, boolean enabled) {
@@ -296,12 +296,11 @@ public final class SettingsFragment extends PresenterFragment implements Setting
 
     // Resolves the presenter from the injector and attaches this view to it
     protected SettingsPresenter createSettingsPresenter() {
-        Object presenter = this.getComponent().a((n)(new l<SettingsPresenter>() {  }), null);
+        Object presenter = this.k_().a((n)(new l<SettingsPresenter>() {  }), null);
         ((SettingsPresenter) presenter).setView((SettingsView)this);
         return (SettingsPresenter)presenter;
     }
 
-    @Override
     public View _$_findCachedViewById(int viewId) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
