@@ -10,6 +10,7 @@ import com.github.salomonbrys.kodein.conf.ConfigurableKodein;
 
 import es.velvevel.app.alerts.NotificationSettings;
 import es.velvevel.app.cache.CacheRegistry;
+import es.velvevel.app.ui.UiModules;
 
 /**
  * The application: fills the global Kodein with the app's modules before anything reads it, then
@@ -27,6 +28,7 @@ public final class App extends Application {
         global.clear();
         global.addImport(AppModule.createConfiguration(this).module(), false);
         global.addImport(CacheRegistry.getPageCache().module(), false);
+        global.addImport(UiModules.getUiModule().module(), false);
         registerActivityLifecycleCallbacks(androidActivityScope.lifecycleManager.INSTANCE);
 
         Fresco.initialize(this, (ImagePipelineConfig) kodein.a((n) new ImagePipelineTokenA(), null));
