@@ -27,7 +27,7 @@ public final class TypedArrays {
         // -1 is the default used as a sentinel. A missing attribute and a colour whose int value
         // is -1 (opaque white, 0xFFFFFFFF) both come back as null.
         int color = typedArray.getColor(index, -1);
-        return color == -1 ? (Integer)null : color;
+        return color == -1 ? null : Integer.valueOf(color);
     }
 
     public static final String getStringOrNull(TypedArray typedArray, int index) {

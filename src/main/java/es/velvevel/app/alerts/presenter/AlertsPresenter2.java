@@ -52,7 +52,7 @@ public final class AlertsPresenter2 extends NavigationPresenter<SchoolsView, Exp
     // before the view is touched.
     this.trackSubscription(this.preferences.school().observeSelected()
         .observeOn(Schedulers.io())
-        .flatMap((rx.functions.Func1) (new rx.functions.Func1() {
+        .flatMapSingle((rx.functions.Func1) (new rx.functions.Func1() {
           @Override
           public Object call(Object o) {
             return loadSchoolsFor((String) o);

@@ -1,0 +1,99 @@
+package es.velvevel.app.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.roughike.bottombar.BottomBar;
+
+import es.velvevel.app.Await;
+import es.velvevel.app.R;
+import es.velvevel.app.ui.home.article.TimelineFragment;
+import es.velvevel.app.ui.home.associations.UpmSectionFragment;
+import es.velvevel.app.ui.home.evaluation.SectionsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    private static Fragment shownFragment(HomeActivity activity) {
+        Fragment shown = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                shown = fragment;
+            }
+        }
+        return shown;
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void aNewUserPicksASchoolOnceThenMovesBetweenTheFiveTabsAndBack() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = controller.get();
+
+        // First start: the picker lists the schools of UPM/Centers.json, each with its image.
+        Await.until(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView schools = laidOut(picker.findViewById(R.id.bottomSheetItems));
+        assertEquals(3, schools.getAdapter().getItemCount());
+        View first = schools.getChildAt(0);
+        assertNotNull(((ImageView) first.findViewById(R.id.bottomSheetItemIcon)).getDrawable());
+        first.performClick();
+        Await.until(() -> "etsiinf".equals(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .getString("school_short_name", null)));
+        assertFalse(picker.isShowing());
+
+        // The five tabs, each showing its screen.
+        BottomBar bar = activity.findViewById(R.id.bottomBar);
+        Class<?>[] screens = {TimelineFragment.class, SectionsFragment.class, UpmSectionFragment.class,
+                AlertsFragment.class, SettingsFragment.class};
+        int[] tabs = {R.id.tab_timeline, R.id.tab_sections, R.id.tab_upm, R.id.tab_alerts, R.id.tab_settings};
+        for (int i = 0; i < tabs.length; i++) {
+            bar.selectTabWithId(tabs[i]);
+            Await.until(() -> true);
+            assertTrue(screens[i].isInstance(shownFragment(activity)));
+        }
+
+        // Back on a pushed screen pops it; back at a tab's root leaves the app.
+        bar.selectTabWithId(R.id.tab_sections);
+        RecyclerView tiles = laidOut(shownFragment(activity).getView().findViewById(R.id.recyclerView));
+        tiles.getChildAt(0).performClick();
+        Await.until(() -> !(shownFragment(activity) instanceof SectionsFragment));
+        activity.onBackPressed();
+        Await.until(() -> shownFragment(activity) instanceof SectionsFragment);
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+
+        // The next start doesn't ask again.
+        Dialog before = ShadowDialog.getLatestDialog();
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Await.until(() -> true);
+        assertTrue(ShadowDialog.getLatestDialog() == before);
+        assertTrue(shownFragment(again) instanceof TimelineFragment);
+    }
+}
