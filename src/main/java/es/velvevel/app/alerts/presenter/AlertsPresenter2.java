@@ -1,6 +1,6 @@
 package es.velvevel.app.alerts.presenter;
 
-import static es.velvevel.app.rx.RxExtensions.subscribeQuietly;
+import static es.velvevel.app.rx.RxExtensionsKt.subscribeQuietly;
 
 import com.database.library.rxtables.rx.RxTable;
 
@@ -38,13 +38,13 @@ public final class AlertsPresenter2 extends NavigationPresenter<SchoolsView, Exp
     super.setView(view);
     // Only values accepted by LoadedFilter reach HideLoadingAction. That action then calls
     // showEmpty on this view.
-    this.trackSubscription(this.alertsTable.changes().b(Schedulers.io())
-        .b((rx.c.e) (LoadedFilter.INSTANCE)).a(this.getUiScheduler2())
-        .b((rx.c.b_2) (new HideLoadingAction(view))));
+    this.trackSubscription(this.alertsTable.changes().subscribeOn(Schedulers.io())
+        .filter((rx.functions.Func1) (LoadedFilter.INSTANCE)).observeOn(this.getUiScheduler())
+        .subscribe((rx.functions.Action1) (new HideLoadingAction(view))));
   }
 
   public final void selectSchool(String shortName) {
-    this.trackSubscription(subscribeQuietly(this.applyAsync(this.preferences.school().select(shortName))));
+    this.trackSubscription(subscribeQuietly(this.applyAsync(this.preferences.school().set(shortName))));
   }
 
   public final void loadSchools() {
@@ -52,19 +52,19 @@ public final class AlertsPresenter2 extends NavigationPresenter<SchoolsView, Exp
     // before the view is touched.
     this.trackSubscription(this.preferences.school().observeSelected()
         .observeOn(Schedulers.io())
-        .flatMap((rx.c.e) (new rx.c.e() {
+        .flatMapSingle((rx.functions.Func1) (new rx.functions.Func1() {
           @Override
-          public Object a(Object o) {
+          public Object call(Object o) {
             return loadSchoolsFor((String) o);
           }
 
           public final Single<List<School>> loadSchoolsFor(String selected) {
             // A null selection loads all schools. Any selected value maps to an empty list.
-            return selected == null ? AlertsPresenter2.getResources(AlertsPresenter2.this).schools() : Single.just(Collections.<School>emptyList());
+            return selected == null ? AlertsPresenter2.getResources(AlertsPresenter2.this).getSchools() : Single.just(Collections.<School>emptyList());
             }
         }))
-        .observeOn(this.getUiScheduler2())
-        .subscribe((rx.c.b_2) (new rx.c.b_2() {
+        .observeOn(this.getUiScheduler())
+        .subscribe((rx.functions.Action1) (new rx.functions.Action1() {
           public final void onSchoolsLoaded(List<School> it) {
             // Empty lists are skipped. After a selection, the view keeps the list it last showed.
             if (!it.isEmpty()) {

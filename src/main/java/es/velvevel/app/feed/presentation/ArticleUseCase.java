@@ -1,6 +1,6 @@
 package es.velvevel.app.feed.presentation;
 
-import com.google.a.m;
+import com.google.gson.JsonObject;
 
 import es.velvevel.app.data.ListingHeader;
 import es.velvevel.app.data.ResponseMapper;
@@ -24,9 +24,9 @@ public final class ArticleUseCase {
                 // Only the network path parses and stores. An article read from the table is
                 // emitted as it is, and a network or parse failure reaches the subscriber with
                 // nothing stored.
-                return ArticleUseCase.this.network.getArticle(articleId).map(new Func1<m, Article>() {
+                return ArticleUseCase.this.network.getArticle(articleId).map(new Func1<JsonObject, Article>() {
                     @Override
-                    public Article call(m it) {
+                    public Article call(JsonObject it) {
                         ResponseMapper parser = ArticleUseCase.this.modelParser;
                         return parser.parsePost(it);
                     }

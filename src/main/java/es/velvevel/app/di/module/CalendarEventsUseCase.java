@@ -13,29 +13,29 @@ import rx.functions.Func1;
  * Turns the calendar payload from the network into model events; parsing is left entirely to the
  * mapper.
  */
-public final class CalendarRepository {
+public final class CalendarEventsUseCase {
 
     private final ListingHeader network;
     private final ResponseMapper modelParser;
 
-    public CalendarRepository(ListingHeader network, ResponseMapper modelParser) {
+    public CalendarEventsUseCase(ListingHeader network, ResponseMapper modelParser) {
         this.network = network;
         this.modelParser = modelParser;
     }
 
     public final Single<List<CalendarEvent>> getCalendarEvents() {
         // The map runs on the thread that emits the network result, since no scheduler is chosen
-        // here. A payload that is not a com.google.a.m fails the cast, and the error ends the
+        // here. A payload that is not a com.google.gson.JsonObject fails the cast, and the error ends the
         // Single.
         Single single = network.fetchCalendarEvents()
                 .map((Func1) new Func1() {
                     @Override
                     public Object call(Object o) {
-                        return toEvents((com.google.a.m) o);
+                        return toEvents((com.google.gson.JsonObject) o);
                     }
 
-                    public final List toEvents(com.google.a.m response) {
-                        ResponseMapper mapper = CalendarRepository.getModelParser(CalendarRepository.this);
+                    public final List toEvents(com.google.gson.JsonObject response) {
+                        ResponseMapper mapper = CalendarEventsUseCase.getModelParser(CalendarEventsUseCase.this);
                         return mapper.parseCalendarEvents(response);
                     }
                 });
@@ -45,7 +45,7 @@ public final class CalendarRepository {
     /**
      * Static accessor so the anonymous mapper can reach the private parser.
      */
-    public static final ResponseMapper getModelParser(CalendarRepository repository) {
+    public static final ResponseMapper getModelParser(CalendarEventsUseCase repository) {
         return repository.modelParser;
     }
 }
