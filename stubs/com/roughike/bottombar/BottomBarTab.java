@@ -35,15 +35,18 @@ public class BottomBarTab extends LinearLayout {
         setSelected(false);
     }
 
-    /** Shows the count on the tab; zero or less hides the badge. */
+    /** Shows the count on the tab; zero or less, or the tab being selected, hides the badge. */
     public void setBadgeCount(int count) {
         badge.setText(String.valueOf(count));
-        badge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        badge.setVisibility(count > 0 && !isSelected() ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void setSelected(boolean selected) {
         super.setSelected(selected);
         setAlpha(selected ? 1f : 0.6f);
+        if (selected && badge != null) {
+            badge.setVisibility(View.GONE);
+        }
     }
 }

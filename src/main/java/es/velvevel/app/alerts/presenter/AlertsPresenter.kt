@@ -36,7 +36,7 @@ class AlertsPresenter(private val alertsTable: RxTable<Alert, String>) : Navigat
 
     fun deleteAlert(alertId: String) {
         trackSubscription(applyAsync(alertsTable.delete(alertId))
-                .subscribe { view.showError(alertId) })
+                .subscribe { view.removeAlert(alertId) })
     }
 
     fun openImage(imageUrl: String) = navigator.loadUrl(imageUrl)

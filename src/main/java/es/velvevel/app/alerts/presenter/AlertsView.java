@@ -10,5 +10,5 @@ public interface AlertsView {
 
   void showAlert(Alert item);
 
-  void showError(String message);
+  void removeAlert(String alertId);
 }

@@ -150,7 +150,7 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter> imp
    * Removes only the first alert with a matching id. An unknown id does nothing and shows no
    * snackbar.
    */
-  @Override public void showError(String alertId) {
+  @Override public void removeAlert(String alertId) {
     int pos = -1;
     int index = 0;
     for (Alert item : adapter) {
