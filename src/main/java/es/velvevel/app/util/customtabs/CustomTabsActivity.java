@@ -32,8 +32,7 @@ public class CustomTabsActivity extends AppCompatActivity {
     }
 
     /**
-     * Falls back to ExternalBrowserFallback. That fallback opens the original string, not the
-     * parsed URI.
+     * Falls back to ExternalBrowserFallback, which opens the parsed URI.
      */
     public final void openUrl(String url, c.e.a.b_2<? super CustomTabsIntent.Builder, k> configure) {
         j.b(url, "url");

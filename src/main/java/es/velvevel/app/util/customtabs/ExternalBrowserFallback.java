@@ -7,14 +7,14 @@ import android.net.Uri;
 import es.velvevel.app.extensions.ResourceUtils;
 
 /**
- * Ignores the URI it receives and opens the URL string captured at construction.
+ * Opens the URI it receives, the address with its scheme fixed, in the external browser.
  */
 final class ExternalBrowserFallback implements CustomTabsHelper.FallbackListener {
     final String url;
 
     @Override
     public final void open(Activity activity, Uri uri) {
-        ResourceUtils.openWebPage((Context) activity, url);
+        ResourceUtils.openWebPage((Context) activity, uri.toString());
     }
 
     ExternalBrowserFallback(String url) {
