@@ -70,7 +70,7 @@ public class AlertsJobsTest {
     }
 
     /** Starts the app as a new user does and picks the school at the given place of the picker. */
-    private static HomeActivity start(int school) {
+    public static HomeActivity start(int school) {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog picker = ShadowDialog.getLatestDialog();

@@ -32,16 +32,15 @@ import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationPayload;
 import com.onesignal.OneSignal;
 import com.roughike.bottombar.BottomBar;
-import com.sun.net.httpserver.HttpServer;
 
 import es.velvevel.app.Await;
 import es.velvevel.app.R;
+import es.velvevel.app.alerts.AlertsJobsTest;
 import es.velvevel.app.ui.home.AlertsFragment;
 import es.velvevel.app.ui.home.HomeActivity;
 import es.velvevel.app.ui.home.associations.LibrariesFragment;
 import es.velvevel.app.ui.home.evaluation.CalendarFragment;
 import es.velvevel.app.ui.home.evaluation.EvaluaFragment;
-import es.velvevel.stubs.server.LocalServers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,14 +52,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.xmlpull.v1.XmlPullParser;
 
 @RunWith(RobolectricTestRunner.class)
 public class LinksJobsTest {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
     private static final String BROWSER = "org.example.browser";
-    private static HttpServer server;
 
     /** A browser's Custom Tabs service: it records the addresses it is told may be opened. */
     public static final class Browser extends CustomTabsService {
@@ -81,21 +78,12 @@ public class LinksJobsTest {
 
     @BeforeClass
     public static void startServers() throws Exception {
-        server = LocalServers.start(0, LocalServers.read(LocalServers.SAMPLE_DATA));
-        System.setProperty("velvevel.server", "http://localhost:" + server.getAddress().getPort());
+        AlertsJobsTest.startServers();
     }
 
     @AfterClass
     public static void stopServers() {
-        server.stop(0);
-    }
-
-    private static HomeActivity start() {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.bottomSheetItems)).getChildAt(0).performClick();
-        Await.until(() -> !ShadowDialog.getLatestDialog().isShowing());
-        return activity;
+        AlertsJobsTest.stopServers();
     }
 
     private static ImageButton backArrow(ViewGroup toolbar) {
@@ -157,7 +145,7 @@ public class LinksJobsTest {
                 new ComponentName(BROWSER, BROWSER + ".Tabs"), browser.onBind(connection));
 
         // The libraries screen warms its address up, and its browser action opens it.
-        HomeActivity home = start();
+        HomeActivity home = AlertsJobsTest.start(0);
         ((BottomBar) home.findViewById(R.id.bottomBar)).selectTabWithId(R.id.tab_upm);
         Await.until(() -> shownFragment(home).getView() != null);
         laidOut(shownFragment(home).getView().findViewById(R.id.recyclerView)).getChildAt(4).performClick();
@@ -175,7 +163,7 @@ public class LinksJobsTest {
 
     @Test
     public void withNoCustomTabsBrowserAnAddressWithoutSchemeOpensInTheBrowserAsHttp() {
-        HomeActivity home = start();
+        HomeActivity home = AlertsJobsTest.start(0);
         OSNotificationPayload payload = new OSNotificationPayload();
         payload.notificationID = "b1";
         payload.bigPicture = "www.upm.es/becas.png";
