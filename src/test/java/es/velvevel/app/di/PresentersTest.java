@@ -88,7 +88,7 @@ public class PresentersTest {
         presenter.setView(new AlertsView() {
             public void showAlerts(List<Alert> items) { shown.addAll(items); }
             public void showAlert(Alert item) { pushed.add(item); }
-            public void showError(String message) { }
+            public void removeAlert(String alertId) { }
         });
 
         presenter.loadAlerts();
@@ -156,7 +156,7 @@ public class PresentersTest {
         presenter.setView(new CalendarView() {
             public void showEvents(List<? extends AgendaItem> agendaItems) { shown.addAll(agendaItems); }
             public void showProgress() { }
-            public void showError() {  }
+            public void showError() { }
         });
 
         presenter.loadCalendarEvents();
