@@ -234,9 +234,9 @@ class ResponseMapper(private val htmlParser: HtmlParser) {
         val items = json["items"].asJsonArray
         for (itemJson in items) {
             val startString = itemJson.asJsonObject["start"]?.asJsonObject?.get("dateTime")?.asString
-                ?: itemJson.asJsonObject["start"]?.asJsonObject?.get("date")?.asString
+                ?: itemJson.asJsonObject["start"]?.asJsonObject?.get("date")?.asString ?: ""
             val endString = itemJson.asJsonObject["end"]?.asJsonObject?.get("dateTime")?.asString
-                ?: itemJson.asJsonObject["end"]?.asJsonObject?.get("date")?.asString
+                ?: itemJson.asJsonObject["end"]?.asJsonObject?.get("date")?.asString ?: ""
             val title = itemJson.asJsonObject["summary"]?.asString
             val description = itemJson.asJsonObject["description"]?.asString
             val location = itemJson.asJsonObject["location"]?.asString
@@ -244,7 +244,7 @@ class ResponseMapper(private val htmlParser: HtmlParser) {
             val locale = Locale.getDefault()
             // Both formats are rebuilt for every item and use the device's default locale and time
             // zone. A date-only value parses to midnight of that day.
-            val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssz", locale)
+            val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", locale)
             val dateFormat = SimpleDateFormat("yyyy-MM-dd", locale)
             // Only the start date decides the all-day flag. An end given as a plain date does not
             // set it.
