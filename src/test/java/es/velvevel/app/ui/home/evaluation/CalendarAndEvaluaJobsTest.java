@@ -272,16 +272,16 @@ public class CalendarAndEvaluaJobsTest {
 
         form.findViewById(R.id.schoolButton).performClick();
         assertEquals(3, laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.bottomSheetItems)).getAdapter().getItemCount());
-        pick(0);
-        Await.until(() -> form.findViewById(R.id.studyButton).isShown());
-        assertEquals("E.T.S. de Ingenieros Informáticos", text(form, R.id.schoolName));
-        form.findViewById(R.id.studyButton).performClick();
         pick(1);
-        Await.until(() -> form.findViewById(R.id.subjectButton).isShown());
-        assertEquals("Grado en ciencia de datos e inteligencia artificial", text(form, R.id.studyNameApiOk));
-        form.findViewById(R.id.subjectButton).performClick();
+        Await.until(() -> form.findViewById(R.id.studyButton).isShown());
+        assertEquals("E.T.S. de Ingenieros de Telecomunicación", text(form, R.id.schoolName));
+        form.findViewById(R.id.studyButton).performClick();
         pick(0);
-        assertEquals("Estadística", text(form, R.id.subjectNameApiOk));
+        Await.until(() -> form.findViewById(R.id.subjectButton).isShown());
+        assertEquals("Grado en ingeniería de tecnologías y servicios de telecomunicación", text(form, R.id.studyNameApiOk));
+        form.findViewById(R.id.subjectButton).performClick();
+        pick(1);
+        assertEquals("Cálculo i", text(form, R.id.subjectNameApiOk));
 
         type(form, R.id.professorName, "Luis Gil");
         ((Switch) form.findViewById(R.id.coordinatorSwitch)).setChecked(true);
@@ -299,7 +299,7 @@ public class CalendarAndEvaluaJobsTest {
         type(form, R.id.studentId, "00000000T");
         waitFor(2);
         Map<String, String> fields = fieldsToSend(evalua);
-        assertEquals(List.of("10", "61CD", "61CD101", "claim", "true"), List.of(fields.get("school"), fields.get("study"),
+        assertEquals(List.of("9", "59EC", "595000102", "claim", "true"), List.of(fields.get("school"), fields.get("study"),
                 fields.get("subject"), fields.get("optionsRadios"), fields.get("subject_coordinator")));
         form.findViewById(R.id.sendEvaluaButton).performClick();
         Await.until(() -> "Enviado correctamente".equals(snackbar(activity)));
@@ -325,13 +325,13 @@ public class CalendarAndEvaluaJobsTest {
         View form = evalua.getView();
         Await.until(() -> form.findViewById(R.id.subjectLayoutApiNoOk).isShown() && form.findViewById(R.id.sendEvaluaButton).isEnabled());
         form.findViewById(R.id.schoolButton).performClick();
-        pick(1);
+        pick(2);
         Await.until(() -> form.findViewById(R.id.sendEvaluaButton).isEnabled());
         assertEquals(View.INVISIBLE, form.findViewById(R.id.studyButton).getVisibility());
 
-        type(form, R.id.studyName, "Grado en Ingeniería de Telecomunicación");
-        type(form, R.id.subjectName, "Señales y Sistemas");
-        type(form, R.id.departmentName, "Teoría de la Señal");
+        type(form, R.id.studyName, "Grado en Ingeniería Química");
+        type(form, R.id.subjectName, "Termodinámica");
+        type(form, R.id.departmentName, "Ingeniería Química Industrial");
         type(form, R.id.professorName, "Eva Ruiz");
         ((RadioButton) form.findViewById(R.id.congratulationButton)).setChecked(true);
         type(form, R.id.reason, "Clases muy claras");
@@ -341,7 +341,7 @@ public class CalendarAndEvaluaJobsTest {
         type(form, R.id.studentId, "00000000T");
         waitFor(2);
         Map<String, String> fields = fieldsToSend(evalua);
-        assertEquals(List.of("9", "Grado en Ingeniería de Telecomunicación", "Señales y Sistemas", "Teoría de la Señal"),
+        assertEquals(List.of("5", "Grado en Ingeniería Química", "Termodinámica", "Ingeniería Química Industrial"),
                 List.of(fields.get("school"), fields.get("studyName"), fields.get("subjectName"), fields.get("departmentName")));
         form.findViewById(R.id.sendEvaluaButton).performClick();
         Await.until(() -> "No se ha podido enviar".equals(snackbar(activity)));
