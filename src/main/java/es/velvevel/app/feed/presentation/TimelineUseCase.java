@@ -39,9 +39,10 @@ public final class TimelineUseCase {
                 .onErrorResumeNext(new Func1<Throwable, Single<? extends List<Article>>>() {
                     @Override
                     public Single<List<Article>> call(Throwable throwable) {
-                        // Any failure, including a parse or store error, falls back to every
-                        // stored article and ignores paging. An empty store becomes an error, not
-                        // an empty list.
+                        // A failure of the first page or a reload, including a parse or store
+                        // error, falls back to every stored article; a next page passes its error
+                        // on. An empty store becomes an error, not an empty list.
+                        if (paging instanceof Padding.SizedPadding) return Single.error(throwable);
                         return articlesTable.getAll().flatMap((Func1) EmptyTimelineCheck.INSTANCE);
                     }
                 });

@@ -43,7 +43,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter
   }
   
   @Override public int getItemCount() {
-    return items.size();
+    return size();
   }
   
   @Override

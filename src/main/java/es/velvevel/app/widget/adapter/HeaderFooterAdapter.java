@@ -51,12 +51,12 @@ public abstract class HeaderFooterAdapter<T> extends BaseListAdapter<T> {
   @Override public int dataSize() {
     int size = super.dataSize();
     
-    // the header and footer rows are not added to the returned size
+    // the footer row is added to the returned size, the header row is not
     if (hasHeader) {
       int sizeWithHeader = size + 1;
     }
     if (hasFooter) {
-      int sizeWithFooter = size + 1;
+      size++;
     }
     
     return size;
@@ -65,6 +65,7 @@ public abstract class HeaderFooterAdapter<T> extends BaseListAdapter<T> {
   @Override public T get(int i) {
     // With a header, adapter position i reads data index i - 1, so position 1 returns the first
     // stored item.
+    if (hasFooter && i == size() - 1) return null;
     int pos = hasHeader ? --i : i;
     return super.get(pos);
   }
@@ -92,8 +93,10 @@ public abstract class HeaderFooterAdapter<T> extends BaseListAdapter<T> {
   }
   
   public final void setHasFooter(boolean hasFooter) {
+    if (this.hasFooter == hasFooter) return;
     if (!hasFooter) notifyItemRemoved(size() - 1);
     this.hasFooter = hasFooter;
+    if (hasFooter) notifyItemInserted(size() - 1);
   }
   
   /**

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.CardView;
 import android.text.method.MovementMethod;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -103,6 +104,12 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
   @Override
   public Integer getToolbarMenuResId() {
     return Integer.valueOf(R.menu.article_detail);
+  }
+
+  @Override
+  protected void onConfigureMenu(Menu menu) {
+    shareMenuItem = menu.findItem(R.id.action_share).setVisible(content != null);
+    openInBrowserMenuItem = menu.findItem(R.id.action_open_in_browser).setVisible(content != null);
   }
 
   @Override
