@@ -441,7 +441,7 @@ public final class CenterDelegationsFragment extends PresenterFragment implement
             });
             // A long press on these buttons shows their content description as a toast.
             final ImageButton[] allItems = new ImageButton[]{getWwwButton(), getFacebook(), getTwitter(),
-                    getLinkedIn(), getVimeo()};
+                    getInstagram(), getLinkedIn(), getVimeo()};
             for (final ImageButton view : CollectionsKt.listOf(allItems)) {
                 view.setOnLongClickListener(new LongClickListener(TooltipFunction.INSTANCE));
             }
