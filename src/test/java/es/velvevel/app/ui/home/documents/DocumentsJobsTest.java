@@ -9,10 +9,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.roughike.bottombar.BottomBar;
@@ -107,6 +109,19 @@ public class DocumentsJobsTest {
         assertEquals(7, upm.getAdapter().getItemCount());
         assertEquals("UPM", text(upm, 0, R.id.headerView));
         assertEquals("Estatutos UPM", text(upm, 1, R.id.documentName));
+
+        TabLayout tabs = null;
+        ViewGroup bar = activity.findViewById(R.id.appBar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof TabLayout) {
+                tabs = (TabLayout) bar.getChildAt(i);
+            }
+        }
+        assertEquals("Nacional", tabs.getTabAt(2).getText().toString());
+        tabs.getTabAt(2).select();
+        RecyclerView national = list(page(activity, 2));
+        assertEquals(3, national.getAdapter().getItemCount());
+        assertEquals("Estatuto del Estudiante", text(national, 1, R.id.documentName));
     }
 
     @Test
