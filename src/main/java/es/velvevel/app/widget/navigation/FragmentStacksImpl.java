@@ -10,7 +10,8 @@ import java.util.Stack;
 
 /**
  * Keeps the fragments of every stack in one container: only the top of the current stack is
- * shown, the others are hidden. A stack's first fragment is added when its tab is first shown.
+ * attached, the others are detached, so their views are destroyed and made again when they come
+ * back. A stack's first fragment is added when its tab is first shown.
  * Each fragment is tagged with its stack and depth, so a recreated activity finds the fragments
  * the FragmentManager restored.
  */
@@ -64,7 +65,7 @@ public class FragmentStacksImpl implements FragmentStacks {
     public void push(Fragment fragment) {
         Stack<Fragment> stack = getCurrentStack();
         fragmentManager.beginTransaction()
-                .hide(stack.peek())
+                .detach(stack.peek())
                 .add(containerId, fragment, tag(current, stack.size()))
                 .commitNow();
         stack.push(fragment);
@@ -77,7 +78,7 @@ public class FragmentStacksImpl implements FragmentStacks {
     public void pop() {
         Stack<Fragment> stack = getCurrentStack();
         if (stack.size() > 1) {
-            fragmentManager.beginTransaction().remove(stack.pop()).show(stack.peek()).commitNow();
+            fragmentManager.beginTransaction().remove(stack.pop()).attach(stack.peek()).commitNow();
             notifyShown();
         }
     }
@@ -90,7 +91,7 @@ public class FragmentStacksImpl implements FragmentStacks {
             while (stack.size() > 1) {
                 transaction.remove(stack.pop());
             }
-            transaction.show(stack.peek()).commitNow();
+            transaction.attach(stack.peek()).commitNow();
             notifyShown();
         }
     }
@@ -99,12 +100,12 @@ public class FragmentStacksImpl implements FragmentStacks {
     public void switchToStack(int position) {
         android.support.v4.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (position != current && stacks.get(current).peek().isAdded()) {
-            transaction.hide(stacks.get(current).peek());
+            transaction.detach(stacks.get(current).peek());
         }
         current = position;
         Fragment top = getCurrentStack().peek();
-        if (top.isAdded()) {
-            transaction.show(top);
+        if (top.isDetached()) {
+            transaction.attach(top);
         } else {
             transaction.add(containerId, top, tag(current, getCurrentStack().size() - 1));
         }
@@ -116,7 +117,8 @@ public class FragmentStacksImpl implements FragmentStacks {
     public void saveState(Bundle outState) {
         int[] sizes = new int[stacks.size()];
         for (int position = 0; position < sizes.length; position++) {
-            sizes[position] = stacks.get(position).peek().isAdded() ? stacks.get(position).size() : 0;
+            Fragment top = stacks.get(position).peek();
+            sizes[position] = top.isAdded() || top.isDetached() ? stacks.get(position).size() : 0;
         }
         outState.putIntArray(KEY_SIZES, sizes);
         outState.putInt(KEY_CURRENT, current);

@@ -57,7 +57,8 @@ public class CampusSectionsJobsTest {
     private HomeActivity activity;
 
     @Before
-    public void startWithASchoolOnTheSectionsTab() {
+    public void startWithASchoolOnTheSectionsTab() throws ReflectiveOperationException {
+        HomeActivityTest.forgetFileProviderRoots();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("school_short_name", "etsiinf").commit();
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -76,7 +77,8 @@ public class CampusSectionsJobsTest {
     }
 
     private Fragment open(Section section) {
-        RecyclerView tiles = HomeActivityTest.laidOut(shown().getView().findViewById(R.id.recyclerView));
+        RecyclerView tiles = shown().getView().findViewById(R.id.recyclerView);
+        Await.until(() -> HomeActivityTest.laidOut(tiles).getChildCount() > section.ordinal());
         tiles.getChildAt(section.ordinal()).performClick();
         Await.until(() -> !(shown() instanceof SectionsFragment));
         return shown();

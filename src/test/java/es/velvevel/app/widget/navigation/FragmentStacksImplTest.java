@@ -56,16 +56,16 @@ public class FragmentStacksImplTest {
         Fragment root = stacks.getCurrentStack().peek();
         Fragment pushed = new Fragment();
         stacks.push(pushed);
-        assertTrue(root.isHidden());
-        assertFalse(pushed.isHidden());
+        assertTrue(root.isDetached());
+        assertFalse(pushed.isDetached());
 
         stacks.switchToStack(1);
         Fragment otherRoot = stacks.getCurrentStack().peek();
-        assertTrue(pushed.isHidden());
+        assertTrue(pushed.isDetached());
         assertTrue(otherRoot.isAdded());
         stacks.switchToStack(0);
         assertSame(pushed, stacks.getCurrentStack().peek());
-        assertFalse(pushed.isHidden());
+        assertFalse(pushed.isDetached());
         assertEquals(Arrays.asList(0, 1, 0), controller.get().shownPositions);
 
         controller.recreate();

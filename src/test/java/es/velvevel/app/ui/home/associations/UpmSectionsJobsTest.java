@@ -80,7 +80,9 @@ public class UpmSectionsJobsTest {
         Await.until(() -> !picker.isShowing());
         ((BottomBar) activity.findViewById(R.id.bottomBar)).selectTabWithId(R.id.tab_upm);
         Await.until(() -> shown() instanceof UpmSectionFragment);
-        laidOut(shown().getView().findViewById(R.id.recyclerView)).getChildAt(tile).performClick();
+        RecyclerView tiles = shown().getView().findViewById(R.id.recyclerView);
+        Await.until(() -> laidOut(tiles).getChildCount() > tile);
+        tiles.getChildAt(tile).performClick();
         Await.until(() -> screen.isInstance(shown()));
         return shown();
     }

@@ -24,6 +24,7 @@ import es.velvevel.app.R;
 import es.velvevel.app.model.DocumentItem;
 import es.velvevel.app.ui.PdfViewerFragment;
 import es.velvevel.app.ui.home.HomeActivity;
+import es.velvevel.app.ui.home.HomeActivityTest;
 import es.velvevel.app.widget.EmptyView;
 
 import java.util.Collections;
@@ -57,6 +58,11 @@ public class DocumentsJobsTest {
     }
 
     private static HomeActivity start() {
+        try {
+            HomeActivityTest.forgetFileProviderRoots();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Await.until(() -> ShadowDialog.getLatestDialog() != null);
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -67,8 +73,10 @@ public class DocumentsJobsTest {
 
     private static void tapTile(HomeActivity activity, int tab, int tile) {
         ((BottomBar) activity.findViewById(R.id.bottomBar)).selectTabWithId(tab);
-        Await.until(() -> true);
-        laidOut(shown(activity).getView().findViewById(R.id.recyclerView)).getChildAt(tile).performClick();
+        Await.until(() -> shown(activity) != null && shown(activity).getView() != null);
+        RecyclerView tiles = shown(activity).getView().findViewById(R.id.recyclerView);
+        Await.until(() -> laidOut(tiles).getChildCount() > tile);
+        tiles.getChildAt(tile).performClick();
         Await.until(() -> shown(activity) instanceof DocumentsSection);
     }
 
@@ -130,6 +138,10 @@ public class DocumentsJobsTest {
         tapTile(activity, R.id.tab_sections, 3);
         list(page(activity, 0)).getChildAt(1).performClick();
         Await.until(() -> shown(activity) instanceof PdfViewerFragment);
+        android.view.ViewGroup bar = activity.findViewById(R.id.appBar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            assertTrue("the documents tabs leave the bar", !(bar.getChildAt(i) instanceof android.support.design.widget.TabLayout));
+        }
         assertEquals("Resumen de la Normativa de Evaluación del Aprendizaje en las Titulaciones de Grado y Máster",
                 ((TextView) activity.findViewById(R.id.appBarText)).getText().toString());
         EmptyView state = shown(activity).getView().findViewById(R.id.emptyView);
