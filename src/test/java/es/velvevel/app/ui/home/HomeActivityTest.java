@@ -90,7 +90,8 @@ public class HomeActivityTest {
 
         // Back on a pushed screen pops it; back at a tab's root leaves the app.
         bar.selectTabWithId(R.id.tab_sections);
-        RecyclerView tiles = laidOut(shownFragment(activity).getView().findViewById(R.id.recyclerView));
+        RecyclerView tiles = shownFragment(activity).getView().findViewById(R.id.recyclerView);
+        Await.until(() -> laidOut(tiles).getChildCount() > 0);
         tiles.getChildAt(0).performClick();
         Await.until(() -> !(shownFragment(activity) instanceof SectionsFragment));
         activity.onBackPressed();

@@ -154,7 +154,9 @@ public class UpmSectionsJobsTest {
 
         activity.onBackPressed();
         Await.until(() -> shown() instanceof CentersFragment);
-        laidOut(shown().getView().findViewById(R.id.recyclerView)).getChildAt(1).findViewById(R.id.wwwButton).performClick();
+        RecyclerView centres = shown().getView().findViewById(R.id.recyclerView);
+        Await.until(() -> laidOut(centres).getChildCount() > 1);
+        centres.getChildAt(1).findViewById(R.id.wwwButton).performClick();
         assertEquals("android.intent.action.VIEW https://www.etsit.upm.es", nextOpened());
 
         shadowOf(activity).clickMenuItem(R.id.action_show_map);

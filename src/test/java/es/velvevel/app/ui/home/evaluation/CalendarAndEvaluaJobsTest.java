@@ -113,7 +113,9 @@ public class CalendarAndEvaluaJobsTest {
     /** Taps the section's tile on the campus tab. */
     private static Fragment open(HomeActivity activity, Section section) {
         Await.until(() -> shownFragment(activity) instanceof SectionsFragment);
-        laidOut(shownFragment(activity).getView().findViewById(R.id.recyclerView)).getChildAt(section.ordinal()).performClick();
+        RecyclerView tiles = shownFragment(activity).getView().findViewById(R.id.recyclerView);
+        Await.until(() -> laidOut(tiles).getChildCount() > section.ordinal());
+        tiles.getChildAt(section.ordinal()).performClick();
         Await.until(() -> !(shownFragment(activity) instanceof SectionsFragment));
         return shownFragment(activity);
     }
