@@ -9,16 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.text.Layout;
-import android.text.Spanned;
-import android.text.style.URLSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -91,26 +86,6 @@ public class CampusSectionsJobsTest {
     private String nextOpenedUrl() {
         Await.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity().getDataString();
-    }
-
-    /** Taps the first link of a text where it is drawn. */
-    private static void tapLink(TextView view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-        Spanned text = (Spanned) view.getText();
-        URLSpan link = text.getSpans(0, text.length(), URLSpan.class)[0];
-        Layout layout = view.getLayout();
-        int line = layout.getLineForOffset(text.getSpanStart(link));
-        int x = 0;
-        while (layout.getOffsetForHorizontal(line, x) <= text.getSpanStart(link)) {
-            x++;
-        }
-        x += view.getTotalPaddingLeft();
-        float y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + view.getTotalPaddingTop();
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
@@ -211,9 +186,9 @@ public class CampusSectionsJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void ticAreaLinksOpenAndTheEmailGuideShowsInTheAppWithoutAPdfApp() {
         View screen = open(Section.TIC).getView();
-        tapLink(screen.findViewById(R.id.upmStudentsAppContent));
+        HomeActivityTest.tapLink(screen.findViewById(R.id.upmStudentsAppContent));
         assertEquals("https://apps.example.org/estudiantes", nextOpenedUrl());
-        tapLink(screen.findViewById(R.id.digitalArchiveContent));
+        HomeActivityTest.tapLink(screen.findViewById(R.id.digitalArchiveContent));
         assertEquals("https://archivo.example.org", nextOpenedUrl());
 
         screen.findViewById(R.id.emailConfigurationButton).performClick();

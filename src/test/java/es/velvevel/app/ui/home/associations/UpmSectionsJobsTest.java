@@ -1,5 +1,6 @@
 package es.velvevel.app.ui.home.associations;
 
+import static es.velvevel.app.ui.home.HomeActivityTest.tapLink;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,15 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.text.Layout;
-import android.text.Spanned;
-import android.text.style.URLSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -108,23 +104,6 @@ public class UpmSectionsJobsTest {
             intent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
         }
         return intent.getAction() + " " + intent.getData().getScheme() + ":" + intent.getData().getSchemeSpecificPart();
-    }
-
-    /** Taps the first link of a text in the middle of where it is drawn. */
-    private static void tapLink(TextView view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-        Spanned text = (Spanned) view.getText();
-        URLSpan link = text.getSpans(0, text.length(), URLSpan.class)[0];
-        int middle = (text.getSpanStart(link) + text.getSpanEnd(link)) / 2;
-        Layout layout = view.getLayout();
-        int line = layout.getLineForOffset(middle);
-        float x = layout.getPrimaryHorizontal(middle) + view.getTotalPaddingLeft();
-        float y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + view.getTotalPaddingTop();
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private GoogleMap shownMap() {
