@@ -48,8 +48,8 @@ import kotlin.text.StringsKt;
 /**
  * Form for sending an Evalúa claim or congratulation. All input is kept in formState, and the
  * views only mirror it: watchers and listeners write into it, and restoreForm writes it back.
- * School, study and subject form a chain. Choosing one loads the options for the next level and
- * clears every level below it.
+ * School, study and subject form a chain. Choosing one (other than the school already chosen)
+ * loads the options for the next level and clears every level below it.
  */
 public final class EvaluaFragment extends PresenterFragment implements AcademicDataView {
     public static final Companion Companion = new Companion(null);
@@ -689,8 +689,9 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
     }
 
     /**
-     * Shows the school name, or the not-selected text for null or a nameless school. Every call
-     * ends by clearing the study and subject selection.
+     * Shows the school name, or the not-selected text for null or a nameless school. Null or a
+     * school other than the stored one then clears the study and subject selection; the stored
+     * school leaves them as they are.
      */
     private final void showSelectedSchool(EvaluaSchool evaluaSchool) {
         String name;
@@ -705,14 +706,16 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
             ((ImageView) _$_findCachedViewById(AppResources.ViewIds.schoolImage)).setImageResource(ResourceUtils.getResourceId(getContext(), evaluaSchool.getShortName(), "drawable"));
             ((AcademicDataPresenter) getPresenter()).loadStudies(evaluaSchool.getId());
             formState.setSchool(evaluaSchool);
+        } else if (evaluaSchool != null) {
+            return;
         }
         showSelectedStudy(null);
     }
 
     /**
      * A non-null study is stored with its id, its subjects are loaded and the study button stays
-     * shown. Null drops the study list and hides the button but leaves formState's study
-     * untouched. Both paths then clear the subject.
+     * shown. Null drops the study list, hides the button and clears a study picked from the list
+     * from formState (a typed one stays). Both paths then clear the subject.
      */
     private final void showSelectedStudy(EvaluaStudy evaluaStudy) {
         String name;
@@ -727,6 +730,9 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
             ViewUtils.show((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.studyButton));
         } else {
             this.studies = null;
+            if (formState.getStudy() instanceof Evaluation.Study.StudyWithId) {
+                formState.setStudy(null);
+            }
             ViewUtils.hide((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.studyButton));
         }
         showSelectedSubject(null);
@@ -734,7 +740,8 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
 
     /**
      * A non-null subject is stored with its id and keeps its button shown. Null drops the subject
-     * list and hides the button, leaving formState's subject as it was.
+     * list, hides the button and clears a subject picked from the list from formState (a typed
+     * one stays).
      */
     private final void showSelectedSubject(EvaluaSubject evaluaSubject) {
         String name;
@@ -748,6 +755,9 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
             ViewUtils.show((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.subjectButton));
         } else {
             this.subjects = null;
+            if (formState.getSubject() instanceof Evaluation.Subject.SubjectWithId) {
+                formState.setSubject(null);
+            }
             ViewUtils.hide((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.subjectButton));
         }
     }

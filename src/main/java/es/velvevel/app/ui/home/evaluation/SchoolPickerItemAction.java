@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs when a school is picked. It selects the school in the fragment, which clears study and
- * subject and, for a new school, loads its studies.
+ * Runs when a school is picked. It selects the school in the fragment, which, for a new school,
+ * clears study and subject and loads its studies.
  */
 final class SchoolPickerItemAction extends Lambda<Unit> implements Function0<Unit> {
     final EvaluaSchool school;

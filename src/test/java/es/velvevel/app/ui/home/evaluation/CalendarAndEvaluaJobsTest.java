@@ -37,6 +37,7 @@ import es.velvevel.stubs.server.LocalServers;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
@@ -274,7 +275,18 @@ public class CalendarAndEvaluaJobsTest {
 
         form.findViewById(R.id.schoolButton).performClick();
         assertEquals(3, laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.bottomSheetItems)).getAdapter().getItemCount());
+        // The study and subject of the school picked first leave the form with that school.
+        pick(0);
+        Await.until(() -> form.findViewById(R.id.studyButton).isShown());
+        form.findViewById(R.id.studyButton).performClick();
+        pick(0);
+        Await.until(() -> form.findViewById(R.id.subjectButton).isShown());
+        form.findViewById(R.id.subjectButton).performClick();
+        pick(0);
+        form.findViewById(R.id.schoolButton).performClick();
         pick(1);
+        Evaluation state = EvaluaFragment.access$getFormState$p(evalua);
+        assertEquals(Arrays.asList("9", null, null), Arrays.asList(state.getSchool().getId(), state.getStudy(), state.getSubject()));
         Await.until(() -> form.findViewById(R.id.studyButton).isShown());
         assertEquals("E.T.S. de Ingenieros de Telecomunicación", text(form, R.id.schoolName));
         form.findViewById(R.id.studyButton).performClick();
