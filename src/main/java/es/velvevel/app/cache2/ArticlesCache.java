@@ -51,7 +51,7 @@ public final class ArticlesCache extends com.database.library.rxtables.sqlite.Sq
         String title = CursorKt.getStringValue(cursor, "Title");
         String url = CursorKt.getStringValue(cursor, "URL");
         String content = CursorKt.getStringValue(cursor, "Content");
-        return new Article(id, title, url, content, CursorKt.getLongValue(cursor, "Media_ID"));
+        return new Article(id, title, url, content, CursorKt.getLongOrNull(cursor, "Media_ID"));
     }
 
     @Override

@@ -168,7 +168,7 @@ class ResponseMapper(private val htmlParser: HtmlParser) {
             parseRenderedText(json["title"].asJsonObject["rendered"]),
             parseString(json["link"]),
             parseString(json["content"].asJsonObject["rendered"]),
-            json["featured_media"].asLong
+            json["featured_media"].asLong.takeIf { it != 0L }
         )
 
     fun parseFaculties(array: JsonArray): List<Member> {

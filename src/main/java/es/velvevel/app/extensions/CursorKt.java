@@ -28,7 +28,8 @@ public final class CursorKt {
    }
 
    public static final Long getLongOrNull(Cursor cursor, String columnName) {
-      return Long.valueOf(cursor.getLong(cursor.getColumnIndex(columnName)));
+      int index = cursor.getColumnIndex(columnName);
+      return cursor.isNull(index) ? null : Long.valueOf(cursor.getLong(index));
    }
 
    public static final String getStringOrNull(Cursor cursor, String columnName) {

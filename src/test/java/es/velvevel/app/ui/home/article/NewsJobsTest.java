@@ -66,7 +66,7 @@ public class NewsJobsTest {
         server.stop(0);
     }
 
-    /** Posts 5 to 1, newest first, three a page, each with a picture whose files are never served. */
+    /** Posts 5 to 1, newest first, three a page, each but 3 with a picture whose files are never served. */
     private static JsonObject data() {
         JsonArray posts = new JsonArray();
         JsonArray media = new JsonArray();
@@ -76,7 +76,7 @@ public class NewsJobsTest {
             post.add("title", rendered("Noticia " + id));
             post.addProperty("link", "https://news.example/" + id);
             post.add("content", rendered("<p>Texto " + id + " <a href=\"https://news.example/more\">más</a></p>"));
-            post.addProperty("featured_media", 200 + id);
+            post.addProperty("featured_media", id == 3 ? 0 : 200 + id);
             posts.add(post);
             JsonObject sizes = new JsonObject();
             sizes.add("thumbnail", size("t" + id));
@@ -152,7 +152,7 @@ public class NewsJobsTest {
 
     private static boolean thumbnailsShown(ArticleAdapter adapter) {
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.get(i).getLowResUrl() == null) {
+            if (adapter.get(i).getMediaId() != null && adapter.get(i).getLowResUrl() == null) {
                 return false;
             }
         }
@@ -213,6 +213,7 @@ public class NewsJobsTest {
         assertEquals(List.of("Noticia 5", "Noticia 4", "Noticia 3"), cards(list));
         assertEquals("http://localhost/uploads/t5.png", adapter.get(0).getLowResUrl());
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.articleImage).getVisibility());
+        assertEquals(View.INVISIBLE, list.getChildAt(2).findViewById(R.id.articleImage).getVisibility());
 
         // Scrolling to the end shows the load-more footer until the next page is in.
         laidOut(list, 600).scrollBy(0, 2000);
