@@ -58,7 +58,7 @@ public final class PdfViewerFragment extends AppBarFragment {
       })).onError((OnErrorListener)(new OnErrorListener() {
         @Override
         public final void onError(Throwable error) {
-          ((EmptyView)PdfViewerFragment.this.findCachedView(ViewIds.emptyView)).showEmptyRes(R.string.error_loading_pdf);
+          ((EmptyView)PdfViewerFragment.this.findCachedView(ViewIds.emptyView)).showEmpty(PdfViewerFragment.this.getString(R.string.error_loading_pdf, PdfViewerFragment.this.getTitle()));
         }
       })).load();
     } catch (Exception e) {

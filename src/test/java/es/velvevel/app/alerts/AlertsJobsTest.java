@@ -202,6 +202,12 @@ public class AlertsJobsTest {
         tap(laidOut(list).getChildAt(1).findViewById(R.id.alertMessage), 5, 5);
         Await.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(Uri.parse("https://service.example/horarios"), shadowOf(activity).getNextStartedActivity().getData());
+
+        // The alerts that came and came back while the tab was shown are not counted.
+        ((BottomBar) activity.findViewById(R.id.bottomBar)).selectTabWithId(R.id.tab_timeline);
+        OneSignal.deliver(notification("a4", null, null, "Secretaría cerrada"));
+        Await.until(() -> badge(activity, R.id.tab_alerts).getVisibility() == View.VISIBLE);
+        assertEquals("1", badge(activity, R.id.tab_alerts).getText().toString());
     }
 
     @Test

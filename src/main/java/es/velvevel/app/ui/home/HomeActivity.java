@@ -105,6 +105,9 @@ public final class HomeActivity extends PresenterActivity implements SchoolsView
     BottomBarTab alertsTab = ((BottomBar)this.findCachedView(ViewIds.bottomBar)).getTabWithId(R.id.tab_alerts);
     if(!Intrinsics.areEqual(((BottomBar)this.findCachedView(ViewIds.bottomBar)).getCurrentTab(), alertsTab)) {
       alertsTab.setBadgeCount(count);
+    } else {
+      // Alerts that arrive while the alerts tab is shown are seen, so they are not counted.
+      this.alertCount = 0;
     }
 
   }

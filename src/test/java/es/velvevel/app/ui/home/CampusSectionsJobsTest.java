@@ -34,6 +34,7 @@ import es.velvevel.app.ui.home.juntas.JdMembersFragment;
 import es.velvevel.app.widget.EmptyView;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -184,7 +185,7 @@ public class CampusSectionsJobsTest {
     /** Native graphics: the links are tapped where the text is laid out. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void ticAreaLinksOpenAndTheEmailGuideShowsInTheAppWithoutAPdfApp() {
+    public void ticAreaLinksOpenAndTheEmailGuideShowsInTheAppWithoutAPdfApp() throws Exception {
         View screen = open(Section.TIC).getView();
         HomeActivityTest.tapLink(screen.findViewById(R.id.upmStudentsAppContent));
         assertEquals("https://apps.example.org/estudiantes", nextOpenedUrl());
@@ -197,6 +198,15 @@ public class CampusSectionsJobsTest {
         assertEquals("Configurar el correo UPM en Gmail", viewer.getTitle());
         EmptyView pdf = viewer.getView().findViewById(R.id.emptyView);
         Await.until(() -> pdf.getState() == EmptyView.State.CONTENT);
+
+        // A damaged copy in the cache: the viewer names the guide that it cannot open.
+        activity.onBackPressed();
+        Files.write(new File(activity.getCacheDir(), "Docs/CorreoUPMGmail.pdf").toPath(), "%PDF-".getBytes());
+        shown().getView().findViewById(R.id.emailConfigurationButton).performClick();
+        Await.until(() -> shown() != viewer && shown() instanceof PdfViewerFragment);
+        EmptyView damaged = shown().getView().findViewById(R.id.emptyView);
+        Await.until(() -> damaged.getState() == EmptyView.State.EMPTY);
+        assertEquals("No se ha podido abrir Configurar el correo UPM en Gmail", text(damaged, R.id.emptyView_text));
     }
 
     @Test
