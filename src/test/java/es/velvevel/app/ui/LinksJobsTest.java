@@ -148,7 +148,9 @@ public class LinksJobsTest {
         HomeActivity home = AlertsJobsTest.start(0);
         ((BottomBar) home.findViewById(R.id.bottomBar)).selectTabWithId(R.id.tab_upm);
         Await.until(() -> shownFragment(home).getView() != null);
-        laidOut(shownFragment(home).getView().findViewById(R.id.recyclerView)).getChildAt(4).performClick();
+        RecyclerView tiles = shownFragment(home).getView().findViewById(R.id.recyclerView);
+        Await.until(() -> laidOut(tiles).getChildCount() > 4);
+        tiles.getChildAt(4).performClick();
         Await.until(() -> shownFragment(home) instanceof LibrariesFragment);
         Await.until(() -> browser.warmed.contains(Uri.parse("http://www.upm.es/UPM/Biblioteca")));
         shadowOf(home).clickMenuItem(R.id.action_open_in_browser);
