@@ -112,9 +112,9 @@ class ResponseMapper(private val htmlParser: HtmlParser) {
     fun toFormParams(evaluacion: Evaluation): Map<String, String> {
         return HashMap<String, String>().apply {
             this["school"] = evaluacion.school!!.id
-            // The enum name is lowercased with the device locale, so the sent value depends on the
-            // phone's language settings.
-            this["optionsRadios"] = evaluacion.type!!.name.lowercase(Locale.getDefault())
+            // The enum name is lowercased without the device locale, so every phone sends the same
+            // value.
+            this["optionsRadios"] = evaluacion.type!!.name.lowercase(Locale.ROOT)
             this["reason"] = evaluacion.reason!!
             val student = evaluacion.student!!
             this["studentName"] = student.name!!

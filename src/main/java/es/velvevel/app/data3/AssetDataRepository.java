@@ -31,6 +31,7 @@ import es.velvevel.app.rx.RxExtensionsKt;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -119,10 +120,12 @@ public final class AssetDataRepository implements AppResources {
             file.getParentFile().mkdirs();
          }
 
-         // Java evaluates arguments left to right, so the asset is opened before the
-         // FileOutputStream is created. An unknown asset name therefore throws IOException without
+         // The asset is opened before the FileOutputStream is created, and both are closed after
+         // the copy. An unknown asset name therefore throws IOException without
          // leaving an empty file in the cache.
-         c.d.a_2.a(this.getAssets().open(name), (OutputStream)(new FileOutputStream(file)), 0, 2, (Object)null);
+         try (InputStream asset = this.getAssets().open(name); OutputStream copy = new FileOutputStream(file)) {
+            c.d.a_2.a(asset, copy, 0, 2, (Object)null);
+         }
       }
 
       return file;

@@ -17,9 +17,8 @@ import kotlin.text.Charsets;
 public final class AssetJsonKt {
 
    public static final JsonElement readJson(AssetManager manager, String fileName, Charset charset) {
-      try {
-         InputStream stream = manager.open(fileName);
-         InputStreamReader reader = new InputStreamReader(stream, charset);
+      try (InputStream stream = manager.open(fileName);
+           InputStreamReader reader = new InputStreamReader(stream, charset)) {
          JsonElement jsonElement = new JsonParser().parse(reader);
          return jsonElement;
       } catch (Throwable throwable) {

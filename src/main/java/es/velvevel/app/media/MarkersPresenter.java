@@ -5,6 +5,7 @@ import c.e.b.j;
 import es.velvevel.app.model.Marker;
 import es.velvevel.app.mvp.BasePresenter;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -43,6 +44,12 @@ public abstract class MarkersPresenter extends BasePresenter<MarkersView> {
               @Override
               public void call(Object o) {
                 onMarkersLoaded((List) o);
+              }
+            }, new rx.functions.Action1<Throwable>() {
+              // Markers that fail to load leave the map without markers.
+              @Override
+              public void call(Throwable error) {
+                getView().showMarkers(Collections.<Marker>emptyList(), null);
               }
             })
     );

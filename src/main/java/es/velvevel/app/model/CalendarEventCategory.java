@@ -59,7 +59,7 @@ public final class CalendarEventCategory {
     @Override
     public int hashCode() {
         String key = this.categoryKey;
-        return ((key != null?key.hashCode():0) * 31 + this.categoryMonth) * 31 + this.categoryYear;
+        return key != null?key.hashCode():0;
     }
 
     @Override

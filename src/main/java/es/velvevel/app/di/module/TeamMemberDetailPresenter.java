@@ -30,12 +30,17 @@ public final class TeamMemberDetailPresenter extends BasePresenter<TeamMemberDet
     }
 
     /**
-     * The loading state is shown before the request starts. The subscription is tracked by the
-     * presenter.
+     * The loading state is shown before the request starts; a failure, such as an unknown name,
+     * ends it with the view's error. The subscription is tracked by the presenter.
      */
     public final void openDocument(String name) {
         ((TeamMemberDetailView) getView()).showLoading();
         trackSubscription(applyAsync(this.resources.getTeamMember(name)).subscribe((Action1)
-                new TeamMemberDetailPresenter.MemberLoadedAction()));
+                new TeamMemberDetailPresenter.MemberLoadedAction(), new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable it) {
+                        ((TeamMemberDetailView) getView()).showError();
+                    }
+                }));
     }
 }

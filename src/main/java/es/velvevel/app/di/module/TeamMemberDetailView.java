@@ -3,10 +3,12 @@ package es.velvevel.app.di.module;
 import es.velvevel.app.model.TeamMember;
 
 /**
- * One member's screen: a loading state, then the member itself.
+ * One member's screen: a loading state, then the member itself or an error.
  */
 public interface TeamMemberDetailView {
     void showDocument(TeamMember teamMember);
 
     void showLoading();
+
+    void showError();
 }

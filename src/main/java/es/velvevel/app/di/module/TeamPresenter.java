@@ -43,9 +43,15 @@ public final class TeamPresenter extends NavigationPresenter<TeamView, TeamRepos
     public final void loadDocuments() {
         ((TeamView) getView()).showLoading();
         // Fetching and mapping both run on the io scheduler because observeOn comes after map.
-        // Only delivery moves to the UI scheduler, so the view is updated there.
+        // Only delivery moves to the UI scheduler, so the view is updated there. A failure ends
+        // the loading state with the view's error.
         trackSubscription(
                 this.resources.getTeamMembers().subscribeOn(Schedulers.io()).map((Func1) DocumentItemMapper.INSTANCE).observeOn(getUiScheduler()).subscribe((Action1)
-                                                                                                                                         new TeamPresenter.DocumentsLoadedAction()));
+                                                                                                                                         new TeamPresenter.DocumentsLoadedAction(), new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable it) {
+                        ((TeamView) getView()).showError();
+                    }
+                }));
     }
 }

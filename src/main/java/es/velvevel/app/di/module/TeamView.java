@@ -5,10 +5,12 @@ import es.velvevel.app.model.TeamMemberViewModel;
 import java.util.List;
 
 /**
- * Team list screen: a loading state, then the mapped members.
+ * Team list screen: a loading state, then the mapped members or an error.
  */
 public interface TeamView {
     void showDocuments(List<TeamMemberViewModel> list);
 
     void showLoading();
+
+    void showError();
 }

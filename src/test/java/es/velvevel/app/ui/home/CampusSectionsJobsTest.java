@@ -27,6 +27,7 @@ import es.velvevel.app.Await;
 import es.velvevel.app.R;
 import es.velvevel.app.ui.PdfViewerFragment;
 import es.velvevel.app.ui.home.associations.LocationFragment;
+import es.velvevel.app.ui.home.evaluation.MemberDetailFactory;
 import es.velvevel.app.ui.home.evaluation.Section;
 import es.velvevel.app.ui.home.evaluation.SectionsFragment;
 import es.velvevel.app.ui.home.evaluation.TeamMemberDetailFragment;
@@ -131,6 +132,13 @@ public class CampusSectionsJobsTest {
         assertEquals("tesoreria@example.org", text(detail, R.id.memberEmail));
         assertEquals("Lleva las cuentas y el presupuesto de la delegación.", text(detail, R.id.memberDescription));
         assertNotEquals(View.VISIBLE, detail.findViewById(R.id.memberPhones).getVisibility());
+
+        // A name that the team lacks ends the loading with a message.
+        HomeActivity.pushFragment(activity, MemberDetailFactory.newInstance("Nadie"));
+        Await.until(() -> shown().getView() != detail);
+        EmptyView missing = shown().getView().findViewById(R.id.emptyView);
+        Await.until(() -> missing.getState() == EmptyView.State.EMPTY);
+        assertEquals("No se ha podido cargar el miembro del equipo", text(missing, R.id.emptyView_text));
     }
 
     private static String texts(View view) {

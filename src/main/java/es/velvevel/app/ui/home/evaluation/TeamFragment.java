@@ -106,6 +106,11 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 	public void showLoading() {
 		((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView)).showLoading();
 	}
+
+	@Override
+	public void showError() {
+		((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView)).showEmptyRes(R.string.error_loading_team);
+	}
 	
 	@Override
 	public void onViewCreated(View view, Bundle bundle) {

@@ -55,6 +55,11 @@ public final class TeamMemberDetailFragment extends PresenterFragment implements
     }
 
     @Override
+    public void showError() {
+        ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView)).showEmptyRes(R.string.error_loading_team_member);
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         TeamMemberDetailPresenter presenter = (TeamMemberDetailPresenter) getPresenter();
