@@ -115,7 +115,7 @@ public final class ViewUtils {
    public static final void setDrawables(TextView textView, int drawableStart, int drawableTop, int drawableEnd, int drawableBottom) {
       // These are drawable resource ids, and 0 means no drawable on that side. Each one is sized
       // to its intrinsic bounds.
-      textView.setCompoundDrawablesWithIntrinsicBounds(drawableStart, drawableTop, drawableEnd, drawableBottom);
+      textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableStart, drawableTop, drawableEnd, drawableBottom);
    }
 
    // Replaces each drawable whose bit is set in mask with 0 (no drawable).

@@ -111,9 +111,9 @@ public abstract class MarkerMapFragment<P extends MarkersPresenter> extends Pres
                     CameraUpdateFactory.newLatLngZoom(
                             new LatLng(selected.getLatitude(), selected.getLongitude()),
                             16));
-        } else {
+        } else if (!list.isEmpty()) {
             // Without a selection, bounds are built over every marker and used with
-            // map_zoom_padding as the padding.
+            // map_zoom_padding as the padding. With no marker the camera stays.
             LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
 
             for (Marker element : list) {

@@ -509,6 +509,7 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter> imp
    * destroyed one.
    */
   @Override public void onDestroyView() {
+    ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
     super.onDestroyView();
     clearFindViewByIdCache();
   }

@@ -223,7 +223,7 @@ public final class HomeActivity extends PresenterActivity implements SchoolsView
     ((Toolbar)appBar.findCachedView(ViewIds.appBarToolbar)).setNavigationOnClickListener((View.OnClickListener)(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
-        HomeActivity.getFragmentStacks$p(HomeActivity.this).popToRoot();
+        HomeActivity.getFragmentStacks$p(HomeActivity.this).pop();
       }
     }));
 

@@ -49,6 +49,12 @@ abstract class SectionsFragment<T : Dimensions> : PresenterFragment<SectionsPres
         adapter.addAll(list)
     }
 
+    // The kept adapter lets go of the list whose view is destroyed.
+    override fun onDestroyView() {
+        view!!.findViewById<RecyclerView>(AppResources.ViewIds.recyclerView)!!.adapter = null
+        super.onDestroyView()
+    }
+
     private class SectionButtonHolder<T : Dimensions>(parent: ViewGroup, position: Int, listener: ((T) -> Unit)) :
             BaseViewHolder<T>(parent, position) {
         private val image: ImageView by lazy {

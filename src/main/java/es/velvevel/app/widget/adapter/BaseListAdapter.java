@@ -218,7 +218,9 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter
   }
   
   @Override public boolean retainAll(Collection<?> collection) {
-    return items.retainAll(collection);
+    boolean result = items.retainAll(collection);
+    notifyDataSetChanged();
+    return result;
   }
   
   @Override

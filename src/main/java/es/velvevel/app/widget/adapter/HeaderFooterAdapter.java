@@ -51,9 +51,9 @@ public abstract class HeaderFooterAdapter<T> extends BaseListAdapter<T> {
   @Override public int dataSize() {
     int size = super.dataSize();
     
-    // the footer row is added to the returned size, the header row is not
+    // the header and footer rows are added to the returned size
     if (hasHeader) {
-      int sizeWithHeader = size + 1;
+      size++;
     }
     if (hasFooter) {
       size++;

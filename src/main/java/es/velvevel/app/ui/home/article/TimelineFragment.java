@@ -157,29 +157,21 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
         int found_pos = 0;
 
         Intrinsics.checkParameterIsNotNull(media, "media");
-        // Only the first article with a matching media id is updated; found_pos stays -1 when none
-        // matches.
+        // Every article with a matching media id is updated, as several may share one picture.
         Iterator<ArticleViewModel> i$ = ((List<ArticleViewModel>) getAdapter()).iterator();
-        while(true) {
-            if(!i$.hasNext()) {
-                found_pos = -1;
-                break;
-            }
+        while(i$.hasNext()) {
             // Null-safe comparison, so articles without a media id never match.
-            if(Intrinsics.areEqual(i$.next().getMediaId(), Long.valueOf(media.getId())))
-                break;
-            else
-                found_pos++;
-        }
-
-        if (found_pos != -1) {
-            ArticleViewModel article = (ArticleViewModel) getAdapter().get(found_pos);
-            // Both URLs are set before the item is refreshed, so the rebind sees them together. A
-            // non-null image URL also keeps the article out of later fetchPendingArticles calls.
-            article.setLowResUrl(MediaKt.thumbnailUrl(media));
-            article.setImageUrl(MediaKt.fullUrl(media));
-            getAdapter()
-                .notifyItemChanged(found_pos);
+            if(Intrinsics.areEqual(i$.next().getMediaId(), Long.valueOf(media.getId()))) {
+                ArticleViewModel article = (ArticleViewModel) getAdapter().get(found_pos);
+                // Both URLs are set before the item is refreshed, so the rebind sees them together.
+                // A non-null image URL also keeps the article out of later fetchPendingArticles
+                // calls.
+                article.setLowResUrl(MediaKt.thumbnailUrl(media));
+                article.setImageUrl(MediaKt.fullUrl(media));
+                getAdapter()
+                    .notifyItemChanged(found_pos);
+            }
+            found_pos++;
         }
     }
 
@@ -375,6 +367,7 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
         // never gets stale references.
         getEndlessScroller()
             .clearView();
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
         super.e();
         clearViewCache();
     }

@@ -134,6 +134,7 @@ public final class AssociationsFragment extends PresenterFragment<TopicsPresente
         if (currentDialog != null) {
             currentDialog.dismiss();
         }
+        ((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
 
         super.onDestroyView();
         // Cleared after super so lookups made during teardown still reach the old views, and later

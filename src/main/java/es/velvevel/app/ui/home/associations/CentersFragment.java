@@ -354,6 +354,7 @@ public final class CentersFragment extends PresenterFragment implements
 
     @Override
     public void e() {
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
         // Clears the cache after super.e() so later lookups go to the current root view instead of
         // returning views cached earlier.
         super.e();

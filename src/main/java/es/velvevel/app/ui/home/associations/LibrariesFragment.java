@@ -625,6 +625,7 @@ public final class LibrariesFragment extends PresenterFragment
 
     @Override
     public void onDestroyView() {
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
         super.onDestroyView();
         // The cache is cleared here so views from a destroyed hierarchy are never handed out after
         // the view is recreated.

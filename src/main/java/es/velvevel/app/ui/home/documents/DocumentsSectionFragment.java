@@ -193,6 +193,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
 
     @Override
     public void onDestroyView() {
+        ((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
         super.onDestroyView();
         clearViewCache();
     }

@@ -416,6 +416,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
 
     @Override
     public void e() {
+        ((RecyclerView) _$_findCachedViewById(ViewIds.recyclerView)).setAdapter(null);
         super.e();
         clearViewCache();
     }

@@ -158,6 +158,7 @@ public final class CenterDelegationsFragment extends PresenterFragment implement
      */
     @Override
     public void clearSubscriptions() {
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
         super.clearSubscriptions();
         clearViewCache();
     }

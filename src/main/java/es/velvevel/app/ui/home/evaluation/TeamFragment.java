@@ -195,6 +195,7 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 	
 	@Override
 	public void clearSubscriptions() {
+		((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
 		super.clearSubscriptions();
 		clearViewCache();
 	}

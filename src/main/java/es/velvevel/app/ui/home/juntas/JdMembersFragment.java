@@ -45,8 +45,8 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Shows this board's member list as title, description and member rows. The adapter is a fragment
- * field and outlives the view, so loaded rows survive a view recreation. Only the view lookups are
- * reset, in onDestroyView.
+ * field and outlives the view, so loaded rows survive a view recreation. Only the view lookups and
+ * the old list's hold on the adapter are reset, in onDestroyView.
  */
 public final class JdMembersFragment extends PresenterFragment implements JdMembersView {
     static final KProperty[] propertyRefs = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(JdMembersFragment.class), "adapter", "getAdapter()Les/velvevel/app/ui/home/velvevel/members/DAUPMJDMembersFragment$Adapter;"))};
@@ -367,6 +367,7 @@ public final class JdMembersFragment extends PresenterFragment implements JdMemb
 
     @Override
     public void onDestroyView() {
+        ((RecyclerView)this.findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
         super.onDestroyView();
         // Views of the destroyed hierarchy must not be served for the next one, so the cache is
         // emptied after super.onDestroyView.

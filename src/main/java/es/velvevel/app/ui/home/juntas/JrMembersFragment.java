@@ -46,7 +46,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Shows this board's member list as title, description and member rows. The adapter is a fragment
  * field and outlives the view, so loaded rows survive a view recreation. Only the cached view
- * lookups are reset, in onDestroyView.
+ * lookups and the old list's hold on the adapter are reset, in onDestroyView.
  */
 public final class JrMembersFragment extends PresenterFragment implements JrMembersView {
     static final KProperty[] propertyRefs = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(JrMembersFragment.class), "adapter", "getAdapter()Les/velvevel/app/ui/home/velvevel/members/DAUPMJRMembersFragment$Adapter;"))};
@@ -367,6 +367,7 @@ public final class JrMembersFragment extends PresenterFragment implements JrMemb
 
     @Override
     public void onDestroyView() {
+        ((RecyclerView)this.findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
         super.onDestroyView();
         // Views of the destroyed hierarchy must not be served for the next one, so the cache is
         // emptied after super.onDestroyView.

@@ -259,10 +259,11 @@ public final class DegreeStudyPlansFragment extends PresenterFragment implements
 
     /**
      * Drops cached views with the old hierarchy. The adapter is kept so the next view can reuse
-     * it.
+     * it, and lets go of the old list.
      */
     @Override
     public void onDestroyView() {
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
         super.onDestroyView();
         clearViewCache();
     }

@@ -152,6 +152,7 @@ public final class StudyPlansFragment
      */
     @Override
     public void e() {
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
         super.e();
         clearFindViewByIdCache();
     }

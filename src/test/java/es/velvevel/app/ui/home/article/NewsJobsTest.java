@@ -66,7 +66,10 @@ public class NewsJobsTest {
         server.stop(0);
     }
 
-    /** Posts 5 to 1, newest first, three a page, each but 3 with a picture whose files are never served. */
+    /**
+     * Posts 5 to 1, newest first, three a page, each but 3 with a picture whose files are never
+     * served; 1 shows the picture of 2.
+     */
     private static JsonObject data() {
         JsonArray posts = new JsonArray();
         JsonArray media = new JsonArray();
@@ -76,7 +79,7 @@ public class NewsJobsTest {
             post.add("title", rendered("Noticia " + id));
             post.addProperty("link", "https://news.example/" + id);
             post.add("content", rendered("<p>Texto " + id + " <a href=\"https://news.example/more\">más</a></p>"));
-            post.addProperty("featured_media", id == 3 ? 0 : 200 + id);
+            post.addProperty("featured_media", id == 3 ? 0 : 200 + Math.max(id, 2));
             posts.add(post);
             JsonObject sizes = new JsonObject();
             sizes.add("thumbnail", size("t" + id));
@@ -218,8 +221,9 @@ public class NewsJobsTest {
         // Scrolling to the end shows the load-more footer until the next page is in.
         laidOut(list, 600).scrollBy(0, 2000);
         assertEquals(List.of("Noticia 5", "Noticia 4", "Noticia 3", "footer"), cards(list));
-        Await.until(() -> adapter.getItemCount() == 5);
+        Await.until(() -> adapter.getItemCount() == 5 && thumbnailsShown(adapter));
         assertEquals(List.of("Noticia 5", "Noticia 4", "Noticia 3", "Noticia 2", "Noticia 1"), cards(list));
+        assertEquals("http://localhost/uploads/t2.png", adapter.get(4).getLowResUrl());
 
         list.scrollToPosition(0);
         pullDown(timeline.findViewById(R.id.refreshLayout));

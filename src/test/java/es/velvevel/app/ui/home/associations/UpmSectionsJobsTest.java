@@ -166,8 +166,11 @@ public class UpmSectionsJobsTest {
         assertEquals("Ingeniería y Arquitectura", text(degrees.getChildAt(0), R.id.headerView));
         assertEquals("Grado en Matemáticas e Informática", text(degrees.getChildAt(4), R.id.plainText));
 
+        RecyclerView.Adapter<?> degreesAdapter = degrees.getAdapter();
         degrees.getChildAt(1).performClick();
         Await.until(() -> shown() instanceof DegreeStudyPlanDetailFragment);
+        // The list's view is gone while its screen stays: the kept adapter lets go of it.
+        assertFalse(degreesAdapter.hasObservers());
         RecyclerView detail = loadedList(shown());
         assertEquals("Grado en Ingeniería Informática", title());
         assertEquals("Plan de estudios", text(detail.getChildAt(2), R.id.headerView));
@@ -223,6 +226,11 @@ public class UpmSectionsJobsTest {
         assertEquals("android.intent.action.VIEW https://www.upm.es", nextOpened());
         shadowOf(activity).clickMenuItem(R.id.action_open_in_browser);
         assertEquals("android.intent.action.VIEW http://www.upm.es/UPM/Biblioteca", nextOpened());
+
+        RecyclerView.Adapter<?> librariesAdapter = libraries.getAdapter();
+        ((BottomBar) activity.findViewById(R.id.bottomBar)).selectTabWithId(R.id.tab_sections);
+        Await.until(() -> !(shown() instanceof LibrariesFragment));
+        assertFalse(librariesAdapter.hasObservers());
     }
 
     @Test

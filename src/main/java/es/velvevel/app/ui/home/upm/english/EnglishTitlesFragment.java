@@ -189,6 +189,7 @@ public final class EnglishTitlesFragment extends PresenterFragment implements Na
 
   @Override
   public void onDestroyView() {
+    ((RecyclerView) this.findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
     super.onDestroyView();
     // Drops views of the destroyed hierarchy so a new view is looked up afresh.
     clearViewCache();
