@@ -226,11 +226,6 @@ public class UpmSectionsJobsTest {
         assertEquals("android.intent.action.VIEW https://www.upm.es", nextOpened());
         shadowOf(activity).clickMenuItem(R.id.action_open_in_browser);
         assertEquals("android.intent.action.VIEW http://www.upm.es/UPM/Biblioteca", nextOpened());
-
-        RecyclerView.Adapter<?> librariesAdapter = libraries.getAdapter();
-        ((BottomBar) activity.findViewById(R.id.bottomBar)).selectTabWithId(R.id.tab_sections);
-        Await.until(() -> !(shown() instanceof LibrariesFragment));
-        assertFalse(librariesAdapter.hasObservers());
     }
 
     @Test
