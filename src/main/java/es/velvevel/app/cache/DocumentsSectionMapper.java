@@ -1,7 +1,8 @@
 package es.velvevel.app.cache;
 
-import c.e.a.b_2;
-import c.e.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.a.a.b.j;
 import com.github.a.a.f;
@@ -11,7 +12,7 @@ import es.velvevel.app.alerts.presenter.sections.SectionRepository;
 import es.velvevel.app.alerts.presenter.sections.SectionsPresenter;
 import es.velvevel.app.data.AppResources;
 
-final class DocumentsSectionMapper extends k implements b_2<j, SectionsPresenter> {
+final class DocumentsSectionMapper extends Lambda<SectionsPresenter> implements Function1<j, SectionsPresenter> {
 
     public static final DocumentsSectionMapper INSTANCE = new DocumentsSectionMapper();
 
@@ -20,8 +21,8 @@ final class DocumentsSectionMapper extends k implements b_2<j, SectionsPresenter
     }
 
     @Override
-    public final SectionsPresenter a(j $receiver) {
-        c.e.b.j.b($receiver, "$receiver");
+    public final SectionsPresenter invoke(j $receiver) {
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         // The documents catalogue is fixed, so each presenter gets its own repository.
         return new SectionsPresenter((AppResources) ((f) $receiver).k_().a((n) (new IndexSummaryItemToken()), null),
                 new SectionRepository());

@@ -1,14 +1,15 @@
 package es.velvevel.app.cache;
 
-import c.e.a.b_2;
-import c.e.b.j;
-import c.e.b.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.a.a.b.l;
 import com.github.a.a.d_2;
 import com.github.a.a.n;
 
-final class IndexCacheConfig extends k implements b_2 {
+final class IndexCacheConfig extends Lambda implements Function1 {
 
     public static final IndexCacheConfig INSTANCE = new IndexCacheConfig();
 
@@ -17,24 +18,24 @@ final class IndexCacheConfig extends k implements b_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         this.configureIndex((d_2.b_2) o);
-        return c.k.a;
+        return Unit.INSTANCE;
     }
 
     public final void configureIndex(d_2.b_2 $receiver) {
-        j.b($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
         // There are three bindings, and each token's type argument equals its mapper's result:
         // AlertsEntryPresenter for IndexEntryMapper, AlertsPresenter for IndexMapper, and
         // SettingsPresenter for IndexSummaryMapper.
         $receiver.a((n) (new IndexConfigToken()), null, (Boolean) null)
-                .a(new l((n) (new IndexLoadToken()), (b_2) IndexEntryMapper.INSTANCE));
+                .a(new l((n) (new IndexLoadToken()), (Function1) IndexEntryMapper.INSTANCE));
         $receiver.a((n)(new IndexMapToken()), null, (Boolean) null)
-                .a(new l((n)(new IndexListToken()), (b_2) IndexMapper.INSTANCE));
+                .a(new l((n)(new IndexListToken()), (Function1) IndexMapper.INSTANCE));
         $receiver.a((n)(new IndexSummaryConfigToken()), null, (Boolean) null)
-                .a(new l((n) (new IndexSummaryLoadToken()), (b_2) IndexSummaryMapper.INSTANCE));
+                .a(new l((n) (new IndexSummaryLoadToken()), (Function1) IndexSummaryMapper.INSTANCE));
         $receiver.a((n) (new DocumentsSectionToken()), null, (Boolean) null)
-                .a(new l((n) (new DocumentsSectionToken()), (b_2) DocumentsSectionMapper.INSTANCE));
+                .a(new l((n) (new DocumentsSectionToken()), (Function1) DocumentsSectionMapper.INSTANCE));
     }
 }

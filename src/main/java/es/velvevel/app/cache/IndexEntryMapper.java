@@ -1,7 +1,8 @@
 package es.velvevel.app.cache;
 
-import c.e.a.b_2;
-import c.e.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.a.a.b.j;
 import com.github.a.a.f;
@@ -11,7 +12,7 @@ import es.velvevel.app.data.AppResources;
 import es.velvevel.app.data.IndexKey;
 import es.velvevel.app.alerts.presenter.AlertsPresenter2;
 
-final class IndexEntryMapper extends k implements b_2<j, AlertsPresenter2> {
+final class IndexEntryMapper extends Lambda<AlertsPresenter2> implements Function1<j, AlertsPresenter2> {
 
     public static final IndexEntryMapper INSTANCE = new IndexEntryMapper();
 
@@ -20,8 +21,8 @@ final class IndexEntryMapper extends k implements b_2<j, AlertsPresenter2> {
     }
 
     @Override
-    public final AlertsPresenter2 a(j $receiver) {
-        c.e.b.j.b($receiver, "$receiver");
+    public final AlertsPresenter2 invoke(j $receiver) {
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
         // Arguments follow AlertsPresenter2's order: IndexKeyToken's value, then IndexKey,
         // then AppResources. A lookup that returns another type throws ClassCastException here.

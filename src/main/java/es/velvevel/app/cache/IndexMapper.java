@@ -1,7 +1,8 @@
 package es.velvevel.app.cache;
 
-import c.e.a.b_2;
-import c.e.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.a.a.b.j;
 import com.github.a.a.f;
@@ -9,7 +10,7 @@ import com.github.a.a.n;
 
 import es.velvevel.app.alerts.presenter.AlertsPresenter;
 
-final class IndexMapper extends k implements b_2<j, AlertsPresenter> {
+final class IndexMapper extends Lambda<AlertsPresenter> implements Function1<j, AlertsPresenter> {
 
     public static final IndexMapper INSTANCE = new IndexMapper();
 
@@ -18,8 +19,8 @@ final class IndexMapper extends k implements b_2<j, AlertsPresenter> {
     }
 
     @Override
-    public final AlertsPresenter a(j $receiver) {
-        c.e.b.j.b($receiver, "$receiver");
+    public final AlertsPresenter invoke(j $receiver) {
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
         // This is the only lookup. IndexMapperToken has the same type argument as IndexKeyToken,
         // Alert with String.

@@ -1,7 +1,8 @@
 package es.velvevel.app.cache;
 
-import c.e.a.b_2;
-import c.e.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.a.a.b.j;
 import com.github.a.a.f;
@@ -12,7 +13,7 @@ import es.velvevel.app.data.IndexKey;
 import es.velvevel.app.alerts.NotificationSettings;
 import es.velvevel.app.alerts.presenter.SettingsPresenter;
 
-final class IndexSummaryMapper extends k implements b_2<j, SettingsPresenter> {
+final class IndexSummaryMapper extends Lambda<SettingsPresenter> implements Function1<j, SettingsPresenter> {
 
     public static final IndexSummaryMapper INSTANCE = new IndexSummaryMapper();
 
@@ -21,8 +22,8 @@ final class IndexSummaryMapper extends k implements b_2<j, SettingsPresenter> {
     }
 
     @Override
-    public final SettingsPresenter a(j $receiver) {
-        c.e.b.j.b($receiver, "$receiver");
+    public final SettingsPresenter invoke(j $receiver) {
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
         // Arguments follow SettingsPresenter's order: IndexKey, then AppResources, then
         // NotificationSettings. IndexEntryMapper casts to the first two types through different

@@ -1,7 +1,8 @@
 package es.velvevel.app.cache;
 
-import c.e.a.b_2;
-import c.e.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.a.a.b.j;
 import com.github.a.a.f;
@@ -11,7 +12,7 @@ import es.velvevel.app.data.ListingHeader;
 import es.velvevel.app.data.ResponseMapper;
 import es.velvevel.app.media.MediaRepository;
 
-final class ListingMapper extends k implements b_2<j, MediaRepository> {
+final class ListingMapper extends Lambda<MediaRepository> implements Function1<j, MediaRepository> {
 
     public static final ListingMapper INSTANCE = new ListingMapper();
 
@@ -20,8 +21,8 @@ final class ListingMapper extends k implements b_2<j, MediaRepository> {
     }
 
     @Override
-    public final MediaRepository a(j $receiver) {
-        c.e.b.j.b($receiver, "$receiver");
+    public final MediaRepository invoke(j $receiver) {
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
         // Arguments follow MediaRepository's constructor order. A token whose lookup returns
         // another type than the cast compiles, but throws ClassCastException at runtime.

@@ -1,8 +1,9 @@
 package es.velvevel.app.cache;
 
-import c.e.a.b_2;
-import c.e.b.j;
-import c.e.b.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.a.a.d_2;
 
@@ -10,7 +11,7 @@ import es.velvevel.app.feed.presentation.ModuleFactory;
 import es.velvevel.app.di.module.AppModule;
 import es.velvevel.app.presenter.ReportModule;
 
-final class ModuleCacheConfig extends k implements b_2 {
+final class ModuleCacheConfig extends Lambda implements Function1 {
 
     public static final ModuleCacheConfig INSTANCE = new ModuleCacheConfig();
 
@@ -19,14 +20,14 @@ final class ModuleCacheConfig extends k implements b_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         this.configureModules((d_2.b_2) o);
-        return c.k.a;
+        return Unit.INSTANCE;
     }
 
     // Pulls the other modules into this one, using the default override flag
     public final void configureModules(d_2.b_2 $receiver) {
-        j.b($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
         // Registers five modules in this order. entryCache and indexCache come through
         // CacheRegistry getters, so they reflect those fields at call time and are null before

@@ -1,15 +1,16 @@
 package es.velvevel.app.cache;
 
-import c.e.a.b_2;
-import c.e.b.j;
-import c.e.b.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.a.a.b.l;
 import com.github.a.a.b.o;
 import com.github.a.a.d_2;
 import com.github.a.a.n;
 
-final class PageCacheConfig extends k implements b_2 {
+final class PageCacheConfig extends Lambda implements Function1 {
 
     public static final PageCacheConfig INSTANCE = new PageCacheConfig();
 
@@ -18,19 +19,19 @@ final class PageCacheConfig extends k implements b_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         this.configurePages((d_2.b_2) o);
-        return c.k.a;
+        return Unit.INSTANCE;
     }
 
     public final void configurePages(d_2.b_2 $receiver) {
-        j.b($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
         // Each binding pairs tokens with a mapper of the same result type: ResponseMapper for
         // PageMapper, MediaRepository for ListingMapper. Keep these matching when editing.
         $receiver.a((n) (new PageConfigToken()), null, (Boolean) null)
-                .a(new o((n) (new PageLoadToken()), (b_2) PageMapper.INSTANCE));
+                .a(new o((n) (new PageLoadToken()), (Function1) PageMapper.INSTANCE));
         $receiver.a((n) (new ListingConfigToken()), null, (Boolean) null)
-                .a(new l((n) (new ListingLoadToken()), (b_2) ListingMapper.INSTANCE));
+                .a(new l((n) (new ListingLoadToken()), (Function1) ListingMapper.INSTANCE));
     }
 }

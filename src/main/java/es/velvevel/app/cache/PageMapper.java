@@ -1,7 +1,8 @@
 package es.velvevel.app.cache;
 
-import c.e.a.b_2;
-import c.e.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.a.a.b.j;
 import com.github.a.a.f;
@@ -10,7 +11,7 @@ import com.github.a.a.n;
 import es.velvevel.app.data.HtmlParser;
 import es.velvevel.app.data.ResponseMapper;
 
-final class PageMapper extends k implements b_2<j, ResponseMapper> {
+final class PageMapper extends Lambda<ResponseMapper> implements Function1<j, ResponseMapper> {
 
     public static final PageMapper INSTANCE = new PageMapper();
 
@@ -19,8 +20,8 @@ final class PageMapper extends k implements b_2<j, ResponseMapper> {
     }
 
     @Override
-    public final ResponseMapper a(j $receiver) {
-        c.e.b.j.b($receiver, "$receiver");
+    public final ResponseMapper invoke(j $receiver) {
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
         // A lookup result that is not an HtmlParser throws ClassCastException here. A null result
         // passes the cast and goes into ResponseMapper.

@@ -3,12 +3,18 @@ package es.velvevel.app.data3;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import c.c_2;
-import c.e.b.j;
-import c.e.b.k;
-import c.e.b.q;
-import c.e.b.r;
-import c.g.e;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
+import kotlin.text.StringsKt;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -46,7 +52,7 @@ import rx.Single;
  * and how often a loader runs.
  */
 public final class AssetDataRepository implements AppResources {
-   private final c.b_2 assetsLazy$delegate;
+   private final Lazy assetsLazy$delegate;
    private final Context context;
    private final Single<List<DegreeStudiesSection>> degreeStudies;
    private final ResponseMapper modelParser;
@@ -62,26 +68,26 @@ public final class AssetDataRepository implements AppResources {
    /**
     * Holds one entry, at index 0, for the assets property that assetsLazy$delegate backs.
     */
-   static final e[] propertyDelegates = new e[]{(e)r.a(new q(r.a(AssetDataRepository.class), "assets", "getAssets()Landroid/content/res/AssetManager;"))};
+   static final KProperty1[] propertyDelegates = new KProperty1[]{(KProperty1)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AssetDataRepository.class), "assets", "getAssets()Landroid/content/res/AssetManager;"))};
 
    public AssetDataRepository(Context context, ResponseMapper modelParser) {
-      j.b(context, "context");
-      j.b(modelParser, "modelParser");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(modelParser, "modelParser");
       this.context = context;
       this.modelParser = modelParser;
       // Assigned before the Singles below, because their loaders reach the AssetManager through
       // this delegate.
-      this.assetsLazy$delegate = c_2.a((c.e.a.a_2)(new AssetsLoader()));
-      this.centers = RxExtensionsKt.toSingle((c.e.a.a_2)(new CentersLoader()));
-      this.teamMembers = RxExtensionsKt.toSingle((c.e.a.a_2)(new TeamMembersLoader()));
-      this.jrMembers = RxExtensionsKt.toSingle((c.e.a.a_2)(new JrMembersLoader()));
-      this.jdMembers = RxExtensionsKt.toSingle((c.e.a.a_2)(new JdMembersLoader()));
-      this.degreeStudies = RxExtensionsKt.toSingle((c.e.a.a_2)(new StudiesLoader()));
-      this.masters = RxExtensionsKt.toSingle((c.e.a.a_2)(new MastersLoader()));
-      this.centerDelegations = RxExtensionsKt.toSingle((c.e.a.a_2)(new CenterDelegationsLoader()));
-      this.englishTitles = RxExtensionsKt.toSingle((c.e.a.a_2)(new EnglishTitlesLoader()));
-      this.associations = RxExtensionsKt.toSingle((c.e.a.a_2)(new AssociationsLoader()));
-      this.libraries = RxExtensionsKt.toSingle((c.e.a.a_2)(new LibrariesLoader()));
+      this.assetsLazy$delegate = LazyKt.lazy((Function0)(new AssetsLoader()));
+      this.centers = RxExtensionsKt.toSingle((Function0)(new CentersLoader()));
+      this.teamMembers = RxExtensionsKt.toSingle((Function0)(new TeamMembersLoader()));
+      this.jrMembers = RxExtensionsKt.toSingle((Function0)(new JrMembersLoader()));
+      this.jdMembers = RxExtensionsKt.toSingle((Function0)(new JdMembersLoader()));
+      this.degreeStudies = RxExtensionsKt.toSingle((Function0)(new StudiesLoader()));
+      this.masters = RxExtensionsKt.toSingle((Function0)(new MastersLoader()));
+      this.centerDelegations = RxExtensionsKt.toSingle((Function0)(new CenterDelegationsLoader()));
+      this.englishTitles = RxExtensionsKt.toSingle((Function0)(new EnglishTitlesLoader()));
+      this.associations = RxExtensionsKt.toSingle((Function0)(new AssociationsLoader()));
+      this.libraries = RxExtensionsKt.toSingle((Function0)(new LibrariesLoader()));
    }
 
    /**
@@ -101,22 +107,22 @@ public final class AssetDataRepository implements AppResources {
    }
 
    private final AssetManager getAssets() {
-      c.b_2 lazy = this.assetsLazy$delegate;
-      e property = propertyDelegates[0];
-      return (AssetManager)lazy.a();
+      Lazy lazy = this.assetsLazy$delegate;
+      KProperty1 property = propertyDelegates[0];
+      return (AssetManager)lazy.getValue();
    }
 
    @Override
    public File getAsset(String name) throws IOException {
-      j.b(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       File file = new File(this.context.getCacheDir(), name);
       if(!file.exists()) {
          String separator = File.separator;
-         j.a((Object)separator, "File.separator");
+         Intrinsics.checkNotNullExpressionValue((Object)separator, "File.separator");
          // A nested name such as "UPM/Centers.json" needs its parent directories created first.
          // FileOutputStream throws FileNotFoundException when the parent is missing. Names without
          // a separator go straight into the cache directory, which getCacheDir creates.
-         if(c.i.f.a((CharSequence)name, (CharSequence)separator, false, 2, (Object)null)) {
+         if(StringsKt.contains((CharSequence)name, (CharSequence)separator, false)) {
             file.getParentFile().mkdirs();
          }
 
@@ -124,7 +130,7 @@ public final class AssetDataRepository implements AppResources {
          // the copy. An unknown asset name therefore throws IOException without
          // leaving an empty file in the cache.
          try (InputStream asset = this.getAssets().open(name); OutputStream copy = new FileOutputStream(file)) {
-            c.d.a_2.a(asset, copy, 0, 2, (Object)null);
+            ByteStreamsKt.copyTo(asset, copy, ConstantsKt.DEFAULT_BUFFER_SIZE);
          }
       }
 
@@ -143,7 +149,7 @@ public final class AssetDataRepository implements AppResources {
 
    @Override
    public Single<TeamMember> getTeamMember(final String memberName) {
-      j.b(memberName, "memberName");
+      Intrinsics.checkNotNullParameter(memberName, "memberName");
       // The logged time covers only building the mapped Single. The search runs later, when the
       // result is subscribed to.
       long startTime = System.currentTimeMillis();
@@ -151,7 +157,7 @@ public final class AssetDataRepository implements AppResources {
          // Picks the first member whose name matches.
          public final TeamMember selectTeamMember(List members) {
             for(Object member : members) {
-               if(j.a((Object)((TeamMember)member).getName(), (Object)memberName)) {
+               if(Intrinsics.areEqual((Object)((TeamMember)member).getName(), (Object)memberName)) {
                   return (TeamMember)member;
                }
             }
@@ -167,16 +173,16 @@ public final class AssetDataRepository implements AppResources {
             return this.selectTeamMember((List)members);
          }
       }));
-      j.a(single, "teamMembers.map {\n      \u2026= memberName }\n         }");
+      Intrinsics.checkNotNullExpressionValue(single, "teamMembers.map {\n      \u2026= memberName }\n         }");
       String elapsed = System.currentTimeMillis() - startTime + " ms";
       System.out.println("Get team member took " + elapsed);
-      j.a(single, "printMeasuredTime(\"Get t\u2026Name }\n         }\n      }");
+      Intrinsics.checkNotNullExpressionValue(single, "printMeasuredTime(\"Get t\u2026Name }\n         }\n      }");
       return single;
    }
 
    @Override
    public Single<DegreeStudy> getDegreeStudy(final String id) {
-      j.b(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       // As in getTeamMember, this timing excludes the search itself.
       long startTime = System.currentTimeMillis();
       Single single = this.getDegreeStudies().map((rx.functions.Func1)(new rx.functions.Func1() {
@@ -186,11 +192,11 @@ public final class AssetDataRepository implements AppResources {
             // study from the earlier section is returned.
             Collection studies = (Collection)new ArrayList<>();
             for(DegreeStudiesSection section : (Iterable<DegreeStudiesSection>)sections) {
-               c.a.g.a(studies, (Iterable)section.getStudies());
+               CollectionsKt.addAll(studies, (Iterable)section.getStudies());
             }
 
             for(Object study : studies) {
-               if(j.a((Object)((DegreeStudy)study).getId(), (Object)id)) {
+               if(Intrinsics.areEqual((Object)((DegreeStudy)study).getId(), (Object)id)) {
                   return (DegreeStudy)study;
                }
             }
@@ -205,10 +211,10 @@ public final class AssetDataRepository implements AppResources {
             return this.selectDegreeStudy((List)sections);
          }
       }));
-      j.a(single, "degreeStudies.map {\n    \u2026 it.id == id }\n         }");
+      Intrinsics.checkNotNullExpressionValue(single, "degreeStudies.map {\n    \u2026 it.id == id }\n         }");
       String elapsed = System.currentTimeMillis() - startTime + " ms";
       System.out.println("Get degree study took " + elapsed);
-      j.a(single, "printMeasuredTime(\"Get d\u2026= id }\n         }\n      }");
+      Intrinsics.checkNotNullExpressionValue(single, "printMeasuredTime(\"Get d\u2026= id }\n         }\n      }");
       return single;
    }
 
@@ -252,7 +258,7 @@ public final class AssetDataRepository implements AppResources {
       return this.libraries;
    }
 
-   final class AssetsLoader extends k implements c.e.a.a_2 {
+   final class AssetsLoader extends Lambda implements Function0 {
       AssetsLoader() {
          super(0);
       }
@@ -262,7 +268,7 @@ public final class AssetDataRepository implements AppResources {
       }
 
       @Override
-      public Object t_() {
+      public Object invoke() {
          return this.load();
       }
    }
@@ -272,7 +278,7 @@ public final class AssetDataRepository implements AppResources {
     * passes the content to one ResponseMapper method and prints the elapsed time to standard
     * output.
     */
-   final class CentersLoader extends k implements c.e.a.a_2 {
+   final class CentersLoader extends Lambda implements Function0 {
       CentersLoader() {
          super(0);
       }
@@ -287,12 +293,12 @@ public final class AssetDataRepository implements AppResources {
       }
 
       @Override
-      public Object t_() {
+      public Object invoke() {
          return this.load();
       }
    }
 
-   final class TeamMembersLoader extends k implements c.e.a.a_2 {
+   final class TeamMembersLoader extends Lambda implements Function0 {
       TeamMembersLoader() {
          super(0);
       }
@@ -307,12 +313,12 @@ public final class AssetDataRepository implements AppResources {
       }
 
       @Override
-      public Object t_() {
+      public Object invoke() {
          return this.load();
       }
    }
 
-   final class JrMembersLoader extends k implements c.e.a.a_2 {
+   final class JrMembersLoader extends Lambda implements Function0 {
       JrMembersLoader() {
          super(0);
       }
@@ -330,19 +336,19 @@ public final class AssetDataRepository implements AppResources {
          String descriptionTitle = AssetDataRepository.access$getContext$p(AssetDataRepository.this).getString(R.string.da_upm_members_description_section_title);
          String description = AssetDataRepository.access$getContext$p(AssetDataRepository.this).getString(R.string.da_upm_jr_description);
          String membersListTitle = AssetDataRepository.access$getContext$p(AssetDataRepository.this).getString(R.string.da_upm_members_list_section_title);
-         List sections = c.a.g.b(new SectionItem[]{(SectionItem)(new SectionItem.TextSection(descriptionTitle, description)), (SectionItem)(new SectionItem.MemberSection(membersListTitle, members))});
+         List sections = CollectionsKt.listOf(new SectionItem[]{(SectionItem)(new SectionItem.TextSection(descriptionTitle, description)), (SectionItem)(new SectionItem.MemberSection(membersListTitle, members))});
          String elapsed = System.currentTimeMillis() - startTime + " ms";
          System.out.println("Read JR members JSON took " + elapsed);
          return sections;
       }
 
       @Override
-      public Object t_() {
+      public Object invoke() {
          return this.load();
       }
    }
 
-   final class JdMembersLoader extends k implements c.e.a.a_2 {
+   final class JdMembersLoader extends Lambda implements Function0 {
       JdMembersLoader() {
          super(0);
       }
@@ -354,19 +360,19 @@ public final class AssetDataRepository implements AppResources {
          String descriptionTitle = AssetDataRepository.access$getContext$p(AssetDataRepository.this).getString(R.string.da_upm_members_description_section_title);
          String description = AssetDataRepository.access$getContext$p(AssetDataRepository.this).getString(R.string.da_upm_jd_description);
          String membersListTitle = AssetDataRepository.access$getContext$p(AssetDataRepository.this).getString(R.string.da_upm_members_list_section_title);
-         List sections = c.a.g.b(new SectionItem[]{(SectionItem)(new SectionItem.TextSection(descriptionTitle, description)), (SectionItem)(new SectionItem.MemberSection(membersListTitle, members))});
+         List sections = CollectionsKt.listOf(new SectionItem[]{(SectionItem)(new SectionItem.TextSection(descriptionTitle, description)), (SectionItem)(new SectionItem.MemberSection(membersListTitle, members))});
          String elapsed = System.currentTimeMillis() - startTime + " ms";
          System.out.println("Read JD members JSON took " + elapsed);
          return sections;
       }
 
       @Override
-      public Object t_() {
+      public Object invoke() {
          return this.load();
       }
    }
 
-   final class StudiesLoader extends k implements c.e.a.a_2 {
+   final class StudiesLoader extends Lambda implements Function0 {
       StudiesLoader() {
          super(0);
       }
@@ -381,12 +387,12 @@ public final class AssetDataRepository implements AppResources {
       }
 
       @Override
-      public Object t_() {
+      public Object invoke() {
          return this.load();
       }
    }
 
-   final class MastersLoader extends k implements c.e.a.a_2 {
+   final class MastersLoader extends Lambda implements Function0 {
       MastersLoader() {
          super(0);
       }
@@ -401,12 +407,12 @@ public final class AssetDataRepository implements AppResources {
       }
 
       @Override
-      public Object t_() {
+      public Object invoke() {
          return this.load();
       }
    }
 
-   final class CenterDelegationsLoader extends k implements c.e.a.a_2 {
+   final class CenterDelegationsLoader extends Lambda implements Function0 {
       CenterDelegationsLoader() {
          super(0);
       }
@@ -421,12 +427,12 @@ public final class AssetDataRepository implements AppResources {
       }
 
       @Override
-      public Object t_() {
+      public Object invoke() {
          return this.load();
       }
    }
 
-   final class EnglishTitlesLoader extends k implements c.e.a.a_2 {
+   final class EnglishTitlesLoader extends Lambda implements Function0 {
       EnglishTitlesLoader() {
          super(0);
       }
@@ -441,12 +447,12 @@ public final class AssetDataRepository implements AppResources {
       }
 
       @Override
-      public Object t_() {
+      public Object invoke() {
          return this.load();
       }
    }
 
-   final class AssociationsLoader extends k implements c.e.a.a_2 {
+   final class AssociationsLoader extends Lambda implements Function0 {
       AssociationsLoader() {
          super(0);
       }
@@ -461,12 +467,12 @@ public final class AssetDataRepository implements AppResources {
       }
 
       @Override
-      public Object t_() {
+      public Object invoke() {
          return this.load();
       }
    }
 
-   final class LibrariesLoader extends k implements c.e.a.a_2 {
+   final class LibrariesLoader extends Lambda implements Function0 {
       LibrariesLoader() {
          super(0);
       }
@@ -485,14 +491,14 @@ public final class AssetDataRepository implements AppResources {
          String description = json.get(0).getAsJsonObject().get("text").getAsString();
          // The output puts the text section first and the libraries section second, matching the
          // file's order even though index 1 is read first.
-         List sections = c.a.g.b(new Section[]{(Section)(new Section.TextSection(descriptionTitle, description)), (Section)(new Section.LibrariesSection(librariesTitle, libraries))});
+         List sections = CollectionsKt.listOf(new Section[]{(Section)(new Section.TextSection(descriptionTitle, description)), (Section)(new Section.LibrariesSection(librariesTitle, libraries))});
          String elapsed = System.currentTimeMillis() - startTime + " ms";
          System.out.println("Read libraries JSON took " + elapsed);
          return sections;
       }
 
       @Override
-      public Object t_() {
+      public Object invoke() {
          return this.load();
       }
    }

@@ -4,8 +4,8 @@ import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
 
-import c.e.b.g;
-import c.e.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import es.velvevel.app.data.HtmlParser;
 
@@ -16,7 +16,7 @@ public final class HtmlTextParser implements HtmlParser {
     * Mask 1 sets bit 0, so a parser built this way has no image getter.
     */
    public HtmlTextParser() {
-      this((Html.ImageGetter)null, 1, (g)null);
+      this((Html.ImageGetter)null, 1, (DefaultConstructorMarker)null);
    }
 
    public HtmlTextParser(Html.ImageGetter imageGetter) {
@@ -24,23 +24,23 @@ public final class HtmlTextParser implements HtmlParser {
    }
 
    // Default-argument constructor: bit 0 of the mask replaces the getter with null.
-   public HtmlTextParser(Html.ImageGetter getter, int mask, g marker) {
+   public HtmlTextParser(Html.ImageGetter getter, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? (Html.ImageGetter)null : getter);
    }
 
    @Override
    public CharSequence parse(String html) {
-      j.b(html, "html");
+      Intrinsics.checkNotNullParameter(html, "html");
       CharSequence result;
       // Html.fromHtml with a flags argument exists only from API 24. Flag 0 is
       // FROM_HTML_MODE_LEGACY, which matches how the older overload below parses.
       if(Build.VERSION.SDK_INT >= 24) {
          Spanned spanned = Html.fromHtml(html, 0, this.imageGetter, (Html.TagHandler)null);
-         j.a((Object)spanned, "Html.fromHtml(html, Html\u2026EGACY, imageGetter, null)");
+         Intrinsics.checkNotNullExpressionValue((Object)spanned, "Html.fromHtml(html, Html\u2026EGACY, imageGetter, null)");
          result = (CharSequence)spanned;
       } else {
          result = (CharSequence)Html.fromHtml(html, this.imageGetter, (Html.TagHandler)null);
-         j.a((Object)result, "Html.fromHtml(html, imageGetter, null)");
+         Intrinsics.checkNotNullExpressionValue((Object)result, "Html.fromHtml(html, imageGetter, null)");
       }
 
       return result;

@@ -2,7 +2,8 @@ package es.velvevel.app.di;
 
 import android.database.sqlite.SQLiteOpenHelper;
 
-import c.e.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.a.a.b.j;
 import com.github.a.a.n;
@@ -14,7 +15,7 @@ import es.velvevel.app.model.Alert;
  * Singleton provider. Each call wraps a new AlertsCache, over the helper from
  * AlertCacheHelperToken, in a cache keyed by String.
  */
-final class AlertCacheProvider extends k implements c.e.a.b_2<j, com.database.library.rxtables.rx.CachedRxTable<Alert, String>> {
+final class AlertCacheProvider extends Lambda<com.database.library.rxtables.rx.CachedRxTable<Alert, String>> implements Function1<j, com.database.library.rxtables.rx.CachedRxTable<Alert, String>> {
 
     public static final AlertCacheProvider INSTANCE = new AlertCacheProvider();
 
@@ -22,7 +23,7 @@ final class AlertCacheProvider extends k implements c.e.a.b_2<j, com.database.li
         super(1);
     }
 
-    @Override public com.database.library.rxtables.rx.CachedRxTable<Alert, String> a(j receiver) {
+    @Override public com.database.library.rxtables.rx.CachedRxTable<Alert, String> invoke(j receiver) {
         return AppModule.createCache(new AlertsCache((SQLiteOpenHelper) ((com.github.a.a.f) receiver).k_()
                 .a((n) new AlertCacheHelperToken(), null)));
     }

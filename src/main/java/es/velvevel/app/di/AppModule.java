@@ -14,6 +14,9 @@ import com.google.android.gms.analytics.Tracker;
 import java.util.Collection;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import okhttp3.OkHttpClient;
 
 import es.velvevel.app.data3.AssetDataRepository;
@@ -45,9 +48,9 @@ public final class AppModule {
     public static com.github.a.a.d_2.g createConfiguration(final App app) {
         // Every function below closes over app, so all bindings from this configuration use the
         // one App passed in.
-        return new com.github.a.a.d_2.g(false, new c.e.a.b_2<com.github.a.a.d_2.b_2, c.k>() {
+        return new com.github.a.a.d_2.g(false, new Function1<com.github.a.a.d_2.b_2, Unit>() {
             @Override
-            public c.k a(com.github.a.a.d_2.b_2 builder) {
+            public Unit invoke(com.github.a.a.d_2.b_2 builder) {
                 // Constant flags and the endpoint are bound under these strings. A lookup must
                 // repeat the exact string, as the image pipeline does with LOGS_ENABLED.
                 com.github.a.a.d_2.b_2.a(builder, "DEVELOPMENT", null, 2, null).a((n) new DevelopmentFlagToken(), false);
@@ -71,9 +74,9 @@ public final class AppModule {
                         .a((com.github.a.a.b.e) new com.github.a.a.b.h<>((n) new HomeLauncherToken(), new HomeLauncher(app)));
 
                 builder.a((n) new NotificationSettingsToken(), null, (Boolean) null).a((com.github.a.a.b.e) new o<>((n) new NotificationHandlerToken(),
-                        new c.e.a.b_2<j, NotificationHandler>() {
+                        new Function1<j, NotificationHandler>() {
                             @Override
-                            public NotificationHandler a(j kodein) {
+                            public NotificationHandler invoke(j kodein) {
                                 // Arguments follow NotificationHandler's constructor order.
                                 // IndexKey and Refreshable are fetched with no tag, and the alert
                                 // cache is fetched through AlertStringBTokenB.
@@ -88,9 +91,9 @@ public final class AppModule {
                 ));
 
                 builder.a((n) new SwitchableToken(), null, (Boolean) null).a((com.github.a.a.b.e) new o<>((n) new ConnectivityReceiverToken(),
-                        new c.e.a.b_2<j, ConnectivityReceiver>() {
+                        new Function1<j, ConnectivityReceiver>() {
                             @Override
-                            public ConnectivityReceiver a(j kodein) {
+                            public ConnectivityReceiver invoke(j kodein) {
                                 // Each run of this function builds a new receiver on app.
                                 return new ConnectivityReceiver(app);
                             }
@@ -98,9 +101,9 @@ public final class AppModule {
                 ));
 
                 builder.a((n) new SQLiteHelperToken(), null, (Boolean) null).a((com.github.a.a.b.e) new o<>((n) new DataProviderToken(),
-                        new c.e.a.b_2<j, DatabaseHelper>() {
+                        new Function1<j, DatabaseHelper>() {
                             @Override
-                            public DatabaseHelper a(j kodein) {
+                            public DatabaseHelper invoke(j kodein) {
                                 // Each run of this function builds a new DatabaseHelper on app.
                                 return new DatabaseHelper(app);
                             }
@@ -120,18 +123,18 @@ public final class AppModule {
 
                 // One OkHttpClient serves the network client and the image pipeline.
                 builder.a((n) new OkHttpClientToken(), null, (Boolean) null).a((com.github.a.a.b.e) new o<>((n) new OkHttpClientToken(),
-                        new c.e.a.b_2<j, OkHttpClient>() {
+                        new Function1<j, OkHttpClient>() {
                             @Override
-                            public OkHttpClient a(j kodein) {
+                            public OkHttpClient invoke(j kodein) {
                                 return new OkHttpClient();
                             }
                         }
                 ));
 
                 builder.a((n) new ListingHeaderToken(), null, (Boolean) null).a((com.github.a.a.b.e) new o<>((n) new NetworkClientToken(),
-                        new c.e.a.b_2<j, NetworkClient>() {
+                        new Function1<j, NetworkClient>() {
                             @Override
-                            public NetworkClient a(j kodein) {
+                            public NetworkClient invoke(j kodein) {
                                 // The EVALÚA address is the constant bound under EVALUA_ENDPOINT.
                                 return new NetworkClient(app,
                                         (OkHttpClient) ((com.github.a.a.f) kodein).k_().a((n) new OkHttpClientToken(), null),
@@ -141,9 +144,9 @@ public final class AppModule {
                 ));
 
                 builder.a((n) new ImagePipelineTokenB(), null, (Boolean) null).a((com.github.a.a.b.e) new o<>((n) new ImagePipelineTokenA(),
-                        new c.e.a.b_2<j, com.facebook.imagepipeline.core.ImagePipelineConfig>() {
+                        new Function1<j, com.facebook.imagepipeline.core.ImagePipelineConfig>() {
                             @Override
-                            public com.facebook.imagepipeline.core.ImagePipelineConfig a(j kodein) {
+                            public com.facebook.imagepipeline.core.ImagePipelineConfig invoke(j kodein) {
                                 // Memory cache limits: 75 MiB, 100 entries, 5 MiB, 10 entries, 5 MiB.
                                 final MemoryCacheParams memoryCacheParams = new MemoryCacheParams(78643200, 100, 5242880, 10, 5242880);
 
@@ -180,9 +183,9 @@ public final class AppModule {
                         .a((com.github.a.a.b.e) new com.github.a.a.b.g<>((n) new ImageGetterToken(), (n) new EmptyProviderTokenB(), ImageGetterProvider.INSTANCE));
 
                 builder.a((n) new AppResourcesToken(), null, (Boolean) null).a((com.github.a.a.b.e) new o<>((n) new ProviderBToken(),
-                        new c.e.a.b_2<j, AssetDataRepository>() {
+                        new Function1<j, AssetDataRepository>() {
                             @Override
-                            public AssetDataRepository a(j kodein) {
+                            public AssetDataRepository invoke(j kodein) {
                                 // The ResponseMapper is fetched from the resolver, with no tag, on
                                 // every run.
                                 return new AssetDataRepository(app,
@@ -192,9 +195,9 @@ public final class AppModule {
                 ));
 
                 builder.a((n) new PreferencesTokenC(), null, (Boolean) null).a((com.github.a.a.b.e) new o<>((n) new PreferencesTokenB(),
-                        new c.e.a.b_2<j, SharedPreferences>() {
+                        new Function1<j, SharedPreferences>() {
                             @Override
-                            public SharedPreferences a(j kodein) {
+                            public SharedPreferences invoke(j kodein) {
                                 // This is the default preferences file of app, which Android gives
                                 // to every caller for the same context.
                                 return PreferenceManager.getDefaultSharedPreferences(app);
@@ -207,9 +210,9 @@ public final class AppModule {
                         .a((com.github.a.a.b.e) new o<>((n) new PreferencesStoreToken(), PreferencesStoreProvider.INSTANCE));
 
                 builder.a((n) new AnalyticsTrackerTokenB(), null, (Boolean) null).a((com.github.a.a.b.e) new o<>((n) new AnalyticsTrackerToken(),
-                        new c.e.a.b_2<j, Tracker>() {
+                        new Function1<j, Tracker>() {
                             @Override
-                            public Tracker a(j kodein) {
+                            public Tracker invoke(j kodein) {
                                 GoogleAnalytics googleAnalytics = GoogleAnalytics.getInstance(app);
                                 googleAnalytics.setDryRun(false);
                                 // The tracker id comes from the analytics_id string resource, so
@@ -220,7 +223,7 @@ public final class AppModule {
                             }
                         }
                 ));
-                return c.k.a;
+                return Unit.INSTANCE;
             }
         }, 1, null);
     }

@@ -2,7 +2,8 @@ package es.velvevel.app.di;
 
 import android.database.sqlite.SQLiteOpenHelper;
 
-import c.e.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.a.a.b.j;
 import com.github.a.a.n;
@@ -14,7 +15,7 @@ import es.velvevel.app.model.Article;
  * Singleton provider. Each call wraps a new ArticlesCache in a fresh cache keyed by Long,
  * through AppModule.createCache.
  */
-final class ArticleCacheProvider extends k implements c.e.a.b_2<j, com.database.library.rxtables.rx.CachedRxTable<Article, Long>> {
+final class ArticleCacheProvider extends Lambda<com.database.library.rxtables.rx.CachedRxTable<Article, Long>> implements Function1<j, com.database.library.rxtables.rx.CachedRxTable<Article, Long>> {
 
     public static final ArticleCacheProvider INSTANCE = new ArticleCacheProvider();
 
@@ -22,7 +23,7 @@ final class ArticleCacheProvider extends k implements c.e.a.b_2<j, com.database.
         super(1);
     }
 
-    @Override public com.database.library.rxtables.rx.CachedRxTable<Article, Long> a(j receiver) {
+    @Override public com.database.library.rxtables.rx.CachedRxTable<Article, Long> invoke(j receiver) {
         // The helper is fetched with ArticleCacheHelperToken and no tag.
         return AppModule.createCache(new ArticlesCache((SQLiteOpenHelper) ((com.github.a.a.f) receiver).k_()
                 .a((n) new ArticleCacheHelperToken(), null)));

@@ -1,6 +1,7 @@
 package es.velvevel.app.di;
 
-import c.e.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.a.a.b.j;
 
@@ -10,7 +11,7 @@ import es.velvevel.app.data3.HtmlTextParser;
  * Stateless singleton. Each call returns a new HtmlTextParser built from fixed arguments,
  * without using the resolver.
  */
-final class EmptyProvider extends k implements c.e.a.b_2<j, HtmlTextParser> {
+final class EmptyProvider extends Lambda<HtmlTextParser> implements Function1<j, HtmlTextParser> {
 
     public static final EmptyProvider INSTANCE = new EmptyProvider();
 
@@ -18,7 +19,7 @@ final class EmptyProvider extends k implements c.e.a.b_2<j, HtmlTextParser> {
         super(1);
     }
 
-    @Override public HtmlTextParser a(j receiver) {
+    @Override public HtmlTextParser invoke(j receiver) {
         return new HtmlTextParser(null, 1, null);
     }
 }

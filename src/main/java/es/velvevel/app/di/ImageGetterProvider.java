@@ -2,7 +2,8 @@ package es.velvevel.app.di;
 
 import android.text.Html;
 
-import c.e.b.k;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.a.a.b.f;
 
@@ -12,7 +13,7 @@ import es.velvevel.app.data3.HtmlTextParser;
  * Singleton provider. Each call builds a new HtmlTextParser around the given Html.ImageGetter,
  * and only the getter reaches the parser.
  */
-final class ImageGetterProvider extends k implements c.e.a.c_2<f, Html.ImageGetter, HtmlTextParser> {
+final class ImageGetterProvider extends Lambda<HtmlTextParser> implements Function2<f, Html.ImageGetter, HtmlTextParser> {
 
     public static final ImageGetterProvider INSTANCE = new ImageGetterProvider();
 
@@ -21,7 +22,7 @@ final class ImageGetterProvider extends k implements c.e.a.c_2<f, Html.ImageGett
     }
 
     @Override
-    public HtmlTextParser a(f receiver, Html.ImageGetter imageGetter) {
+    public HtmlTextParser invoke(f receiver, Html.ImageGetter imageGetter) {
         return new HtmlTextParser(imageGetter);
     }
 }

@@ -2,7 +2,8 @@ package es.velvevel.app.di;
 
 import android.database.sqlite.SQLiteOpenHelper;
 
-import c.e.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.a.a.b.j;
 import com.github.a.a.n;
@@ -14,7 +15,7 @@ import es.velvevel.app.model.Media;
  * Singleton provider. Each call builds a new MediaCache over the helper from
  * MediaCacheHelperToken and wraps it in a cache keyed by Long.
  */
-final class MediaCacheProvider extends k implements c.e.a.b_2<j, com.database.library.rxtables.rx.CachedRxTable<Media, Long>> {
+final class MediaCacheProvider extends Lambda<com.database.library.rxtables.rx.CachedRxTable<Media, Long>> implements Function1<j, com.database.library.rxtables.rx.CachedRxTable<Media, Long>> {
 
     public static final MediaCacheProvider INSTANCE = new MediaCacheProvider();
 
@@ -23,7 +24,7 @@ final class MediaCacheProvider extends k implements c.e.a.b_2<j, com.database.li
     }
 
     @Override
-    public com.database.library.rxtables.rx.CachedRxTable<Media, Long> a(j receiver) {
+    public com.database.library.rxtables.rx.CachedRxTable<Media, Long> invoke(j receiver) {
         return AppModule.createCache(new MediaCache((SQLiteOpenHelper) ((com.github.a.a.f) receiver).k_()
                 .a((n) new MediaCacheHelperToken(), null), null, 2, null));
     }

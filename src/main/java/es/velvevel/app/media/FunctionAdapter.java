@@ -1,17 +1,19 @@
 package es.velvevel.app.media;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Forwards a one-argument call unchanged, so a c.e.a.b_2 can be used where an rx.c.e is expected.
+ * Forwards a one-argument call unchanged, so a Function1 can be used where an rx Func1 is expected.
  */
 final class FunctionAdapter implements rx.functions.Func1 {
-  private final c.e.a.b_2 function;
+  private final Function1 function;
 
-  FunctionAdapter(c.e.a.b_2 function) {
+  FunctionAdapter(Function1 function) {
     this.function = function;
   }
 
   @Override
   public final Object call(Object p1) {
-    return this.function.a(p1);
+    return this.function.invoke(p1);
   }
 }

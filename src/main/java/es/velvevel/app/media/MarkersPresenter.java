@@ -1,6 +1,6 @@
 package es.velvevel.app.media;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import es.velvevel.app.model.Marker;
 import es.velvevel.app.mvp.BasePresenter;
@@ -33,7 +33,7 @@ public abstract class MarkersPresenter extends BasePresenter<MarkersView> {
                 if (markers.size() == 1) {
                   Marker marker = markers.get(0);
                   getView()
-                      .showMarker(marker, j.a((Object) marker.getId(),
+                      .showMarker(marker, Intrinsics.areEqual((Object) marker.getId(),
                           (Object) shortName));
                   return;
                 } else {

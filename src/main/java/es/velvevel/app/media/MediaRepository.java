@@ -1,7 +1,9 @@
 package es.velvevel.app.media;
 
-import c.e.b.i;
-import c.e.b.r;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 import com.database.library.rxtables.rx.RxTable;
 import com.google.gson.JsonObject;
@@ -74,37 +76,37 @@ public final class MediaRepository {
    */
   public final Observable<Media> getMediaList(Set<Long> ids) {
 
-    final class MediaLookup extends i implements c.e.a.b_2 {
+    final class MediaLookup extends FunctionReference implements Function1 {
         MediaLookup(MediaRepository repository) {
           super(1, repository);
         }
 
         @Override
-        public final c.g.c_2 a() {
-          return r.a(MediaRepository.class);
+        public final KDeclarationContainer getOwner() {
+          return Reflection.getOrCreateKotlinClass(MediaRepository.class);
         }
 
         @Override
-        public Object a(Object o) {
+        public Object invoke(Object o) {
           return invoke(((Number) o).longValue());
         }
 
         public final Single<Media> invoke(long p1) {
-          return ((MediaRepository)this.b).getMedia(p1);
+          return ((MediaRepository)this.receiver).getMedia(p1);
         }
 
         @Override
-        public final String b() {
+        public final String getName() {
           return "media";
         }
 
         @Override
-        public final String c() {
+        public final String getSignature() {
           return "media(J)Lrx/Single;";
         }
       }
 
-      Observable observable = Observable.from((Iterable) ids).flatMapSingle((rx.functions.Func1) (new FunctionAdapter((c.e.a.b_2) (new MediaLookup(this)))));
+      Observable observable = Observable.from((Iterable) ids).flatMapSingle((rx.functions.Func1) (new FunctionAdapter((Function1) (new MediaLookup(this)))));
       return observable;
    }
 

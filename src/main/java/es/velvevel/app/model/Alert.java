@@ -1,7 +1,7 @@
 package es.velvevel.app.model;
 
-import c.e.b.g;
-import c.e.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -25,7 +25,7 @@ public final class Alert {
     }
 
     // Default-arguments constructor: bit 0x10 of the mask selects the current date.
-    public Alert(String id, String imageUrl, String title, String message, Date date, int mask, g marker) {
+    public Alert(String id, String imageUrl, String title, String message, Date date, int mask, DefaultConstructorMarker marker) {
         // When bit 0x10 is set, the date argument is ignored and a Date is taken at construction.
         // Two defaulted alerts built a millisecond apart are not equal.
         this(id, imageUrl, title, message, (mask & 16) != 0 ? new Date() : date);
@@ -33,9 +33,9 @@ public final class Alert {
 
     public Alert(String id, String imageUrl, String title, String message, Date date) {
         super();
-        j.b(id, "id");
-        j.b(message, "message");
-        j.b(date, "date");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         // imageUrl and title are the only fields not passed to j.b. They may hold null, which
         // toString prints as "null".
@@ -63,7 +63,7 @@ public final class Alert {
             compare: {
                 if (other instanceof Alert) {
                     Alert alert = (Alert)other;
-                    if (j.a((Object) this.id, (Object) alert.id) && j.a((Object) this.imageUrl, (Object) alert.imageUrl) && j.a((Object) this.title, (Object) alert.title) && j.a((Object) this.message, (Object) alert.message) && j.a(this.date, alert.date)) {
+                    if (Intrinsics.areEqual((Object) this.id, (Object) alert.id) && Intrinsics.areEqual((Object) this.imageUrl, (Object) alert.imageUrl) && Intrinsics.areEqual((Object) this.title, (Object) alert.title) && Intrinsics.areEqual((Object) this.message, (Object) alert.message) && Intrinsics.areEqual(this.date, alert.date)) {
                         break compare;
                     }
                 }

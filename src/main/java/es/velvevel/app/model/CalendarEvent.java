@@ -4,6 +4,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Calendar entry. The two Calendar objects are stored as passed, not copied, so changing them
@@ -32,12 +33,12 @@ public final class CalendarEvent {
     }
 
     /**
-     * Builds the long month name for the default locale, passed through c.i.f.a, followed by the
+     * Builds the long month name for the default locale, capitalized, followed by the
      * year, e.g. "<month> 2024". CalendarEventCategory uses this text as its key, so events
      * starting in the same month and year share it.
      */
     public final String formatStartDate() {
-      return c.i.f.a(startDate.getDisplayName(2, 2, Locale.getDefault())) + " " + startDate.get(1);
+      return StringsKt.capitalize(startDate.getDisplayName(2, 2, Locale.getDefault())) + " " + startDate.get(1);
     }
 
     // Calendar fields: 1 YEAR, 2 MONTH, 5 DAY_OF_MONTH, 6 DAY_OF_YEAR, 11 HOUR_OF_DAY, 12 MINUTE
@@ -60,18 +61,18 @@ public final class CalendarEvent {
         // Same calendar day: one date, then both times unless full-day, e.g. "3 <month> 2024, 9:05
         // - 10:30".
         if (startDate.get(6) == endDate.get(6) && startDate.get(2) == endDate.get(2) && startDate.get(1) == endDate.get(1)) {
-            velvevelCalendarEvent = String.valueOf(startDate.get(5)) + " " + c.i.f.a(startDate.getDisplayName(2, 2, Locale.getDefault())) + " " + String.valueOf(startDate.get(1));
+            velvevelCalendarEvent = String.valueOf(startDate.get(5)) + " " + StringsKt.capitalize(startDate.getDisplayName(2, 2, Locale.getDefault())) + " " + String.valueOf(startDate.get(1));
             if (!fullDayEvent) {
                 velvevelCalendarEvent = velvevelCalendarEvent + ", " + String.valueOf(startDate.get(11)) + ":" + startMinute2 + " - " + String.valueOf(endDate.get(11)) + ":" + endMinute2;
             }
         } else {
             // Different days: each side gets its own date, and its own time only when not
             // full-day, e.g. "30 <month> 2024, 22:00 - 1 <month> 2024, 2:15".
-            velvevelCalendarEvent = String.valueOf(startDate.get(5)) + " " + c.i.f.a(startDate.getDisplayName(2, 2, Locale.getDefault())) + " " + String.valueOf(startDate.get(1));
+            velvevelCalendarEvent = String.valueOf(startDate.get(5)) + " " + StringsKt.capitalize(startDate.getDisplayName(2, 2, Locale.getDefault())) + " " + String.valueOf(startDate.get(1));
             if (!fullDayEvent) {
                 velvevelCalendarEvent = velvevelCalendarEvent + ", " + String.valueOf(startDate.get(11)) + ":" + startMinute2;
             }
-            velvevelCalendarEvent = velvevelCalendarEvent + " - " + String.valueOf(endDate.get(5)) + " " + c.i.f.a(endDate.getDisplayName(2, 2, Locale.getDefault())) + " " + String.valueOf(endDate.get(1));
+            velvevelCalendarEvent = velvevelCalendarEvent + " - " + String.valueOf(endDate.get(5)) + " " + StringsKt.capitalize(endDate.getDisplayName(2, 2, Locale.getDefault())) + " " + String.valueOf(endDate.get(1));
             if (!fullDayEvent) {
                 velvevelCalendarEvent = velvevelCalendarEvent + ", " + String.valueOf(endDate.get(11)) + ":" + endMinute2;
             }

@@ -1,7 +1,7 @@
 package es.velvevel.app.model;
 
-import c.e.b.g;
-import c.e.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Neither the base nor the variants define equals, so items compare by identity.
@@ -10,7 +10,7 @@ public abstract class ContentItem {
     private ContentItem() {
     }
 
-    public ContentItem(g marker) {
+    public ContentItem(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -22,8 +22,8 @@ public abstract class ContentItem {
         }
 
         public TextItem(String description) {
-            super((g)null);
-            j.b(description, "description");
+            super((DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(description, "description");
             this.description = description;
         }
     }
@@ -59,7 +59,7 @@ public abstract class ContentItem {
         }
 
         // Default-arguments constructor: bit 4 of the mask clears the text, bit 8 collapses the item.
-        public DetailItem(String name, String description, CharSequence text, boolean expanded, int mask, g marker) {
+        public DetailItem(String name, String description, CharSequence text, boolean expanded, int mask, DefaultConstructorMarker marker) {
             // Example: mask 12 sets both bits and yields a null text and a collapsed item,
             // whatever was passed in.
             this(name, description, (mask & 4) != 0 ? (CharSequence)null : text, (mask & 8) != 0 ? false : expanded);
@@ -70,9 +70,9 @@ public abstract class ContentItem {
         }
 
         public DetailItem(String name, String description, CharSequence text, boolean expanded) {
-            super((g)null);
-            j.b(name, "name");
-            j.b(description, "description");
+            super((DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(description, "description");
             this.name = name;
             this.description = description;
             // text is not passed to j.b, so it may start out null.
@@ -89,8 +89,8 @@ public abstract class ContentItem {
         }
 
         public HeaderItem(String title) {
-            super((g)null);
-            j.b(title, "title");
+            super((DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(title, "title");
             this.title = title;
         }
     }

@@ -1,6 +1,6 @@
 package es.velvevel.app.model;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one immutable status string. Equality and hashing depend on nothing else.
@@ -14,7 +14,7 @@ public final class EvaluaApiStatus {
     }
 
     public EvaluaApiStatus(String status) {
-        j.b(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
     }
 
@@ -23,7 +23,7 @@ public final class EvaluaApiStatus {
         if (this != o) {
             if (o instanceof EvaluaApiStatus) {
                 EvaluaApiStatus other = (EvaluaApiStatus) o;
-                if (j.a((Object) this.status, (Object) other.status)) {
+                if (Intrinsics.areEqual((Object) this.status, (Object) other.status)) {
                     return true;
                 }
             }

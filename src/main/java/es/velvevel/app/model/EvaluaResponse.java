@@ -1,6 +1,6 @@
 package es.velvevel.app.model;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a status with an evaluaId. Both are final, and both must agree for two responses to be
@@ -21,8 +21,8 @@ public final class EvaluaResponse {
     }
 
     public EvaluaResponse(String status, String evaluaId) {
-        j.b(status, "status");
-        j.b(evaluaId, "evaluaId");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(evaluaId, "evaluaId");
         this.status = status;
         this.evaluaId = evaluaId;
     }
@@ -32,7 +32,7 @@ public final class EvaluaResponse {
         if (this != o) {
             if (o instanceof EvaluaResponse) {
                 EvaluaResponse other = (EvaluaResponse) o;
-                if (j.a((Object) this.status, (Object) other.status) && j.a((Object) this.evaluaId, (Object) other.evaluaId)) {
+                if (Intrinsics.areEqual((Object) this.status, (Object) other.status) && Intrinsics.areEqual((Object) this.evaluaId, (Object) other.evaluaId)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package es.velvevel.app.model;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable. Equality covers id, name and shortName, so two schools with the same id but different
@@ -27,9 +27,9 @@ public final class EvaluaSchool {
     }
 
     public EvaluaSchool(String id, String name, String shortName) {
-        j.b(id, "id");
-        j.b(name, "name");
-        j.b(shortName, "shortName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(shortName, "shortName");
         this.id = id;
         this.name = name;
         this.shortName = shortName;
@@ -40,7 +40,7 @@ public final class EvaluaSchool {
         if (this != o) {
             if (o instanceof EvaluaSchool) {
                 EvaluaSchool other = (EvaluaSchool) o;
-                if (j.a((Object) this.id, (Object) other.id) && j.a((Object) this.name, (Object) other.name) && j.a((Object) this.shortName, (Object) other.shortName)) {
+                if (Intrinsics.areEqual((Object) this.id, (Object) other.id) && Intrinsics.areEqual((Object) this.name, (Object) other.name) && Intrinsics.areEqual((Object) this.shortName, (Object) other.shortName)) {
                     return true;
                 }
             }

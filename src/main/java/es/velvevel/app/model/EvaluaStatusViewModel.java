@@ -1,6 +1,6 @@
 package es.velvevel.app.model;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares id first, then status. Has no other state.
@@ -19,8 +19,8 @@ public final class EvaluaStatusViewModel {
 
     public EvaluaStatusViewModel(String id, String status) {
         super();
-        j.b(id, "id");
-        j.b(status, "status");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.id = id;
         this.status = status;
     }
@@ -31,7 +31,7 @@ public final class EvaluaStatusViewModel {
             compare: {
                 if (other instanceof EvaluaStatusViewModel) {
                     EvaluaStatusViewModel viewModel = (EvaluaStatusViewModel)other;
-                    if (j.a((Object) this.id, (Object) viewModel.id) && j.a((Object) this.status, (Object) viewModel.status)) {
+                    if (Intrinsics.areEqual((Object) this.id, (Object) viewModel.id) && Intrinsics.areEqual((Object) this.status, (Object) viewModel.status)) {
                         break compare;
                     }
                 }

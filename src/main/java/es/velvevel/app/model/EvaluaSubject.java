@@ -1,6 +1,6 @@
 package es.velvevel.app.model;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares id first, then name. Both are passed to j.b at construction.
@@ -19,8 +19,8 @@ public final class EvaluaSubject {
 
     public EvaluaSubject(String id, String name) {
         super();
-        j.b(id, "id");
-        j.b(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -31,7 +31,7 @@ public final class EvaluaSubject {
             compare: {
                 if (other instanceof EvaluaSubject) {
                     EvaluaSubject subject = (EvaluaSubject)other;
-                    if (j.a((Object) this.id, (Object) subject.id) && j.a((Object) this.name, (Object) subject.name)) {
+                    if (Intrinsics.areEqual((Object) this.id, (Object) subject.id) && Intrinsics.areEqual((Object) this.name, (Object) subject.name)) {
                         break compare;
                     }
                 }

@@ -1,7 +1,7 @@
 package es.velvevel.app.model;
 
-import c.e.b.g;
-import c.e.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable value holder: every field can be changed and may be null. Equality, hashing and toString
@@ -74,7 +74,7 @@ public final class Evaluation {
             if (this != o) {
                 if (o instanceof Student) {
                     Student other = (Student) o;
-                    if (j.a((Object) this.id, (Object) other.id) && j.a((Object) this.name, (Object) other.name) && j.a((Object) this.email, (Object) other.email) && j.a((Object) this.phone, (Object) other.phone)) {
+                    if (Intrinsics.areEqual((Object) this.id, (Object) other.id) && Intrinsics.areEqual((Object) this.name, (Object) other.name) && Intrinsics.areEqual((Object) this.email, (Object) other.email) && Intrinsics.areEqual((Object) this.phone, (Object) other.phone)) {
                         return true;
                     }
                 }
@@ -102,7 +102,7 @@ public final class Evaluation {
         }
 
         // Each set bit in mask replaces the matching argument with its default.
-        public Student(String id, String name, String email, String phone, int mask, g marker) {
+        public Student(String id, String name, String email, String phone, int mask, DefaultConstructorMarker marker) {
             // Bit 1 is id, 2 is name, 4 is email and 8 is phone. For example, mask 5 nulls id and
             // email and keeps name and phone.
             this((mask & 1) != 0 ? null : id,
@@ -121,7 +121,7 @@ public final class Evaluation {
         private Subject() {
         }
 
-        public Subject(g marker) {
+        public Subject(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -145,7 +145,7 @@ public final class Evaluation {
             }
 
             // Each set bit in mask replaces the matching argument with its default.
-            public SubjectDraft(String id, String name, int mask, g marker) {
+            public SubjectDraft(String id, String name, int mask, DefaultConstructorMarker marker) {
                 this((mask & 1) != 0 ? null : id,
                         (mask & 2) != 0 ? null : name);
             }
@@ -185,8 +185,8 @@ public final class Evaluation {
 
             public SubjectWithId(String id, String name) {
                 super(null);
-                j.b(id, "id");
-                j.b(name, "name");
+                Intrinsics.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(name, "name");
                 this.id = id;
                 this.name = name;
             }
@@ -201,7 +201,7 @@ public final class Evaluation {
         private Study() {
         }
 
-        public Study(g marker) {
+        public Study(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -214,7 +214,7 @@ public final class Evaluation {
 
             public StudyByName(String name) {
                 super(null);
-                j.b(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 this.name = name;
             }
         }
@@ -234,8 +234,8 @@ public final class Evaluation {
 
             public StudyWithId(String id, String name) {
                 super(null);
-                j.b(id, "id");
-                j.b(name, "name");
+                Intrinsics.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(name, "name");
                 this.id = id;
                 this.name = name;
             }
@@ -341,7 +341,7 @@ public final class Evaluation {
                 Evaluation other = (Evaluation) o;
                 // evaluaId takes part, so two evaluations with the same content but different or
                 // missing ids are not equal.
-                if (j.a(this.school, other.school) && j.a(this.type, other.type) && j.a((Object) this.reason, (Object) other.reason) && j.a(this.student, other.student) && j.a(this.study, other.study) && j.a(this.subject, other.subject) && j.a((Object) this.teacher, (Object) other.teacher) && this.subjectCoordinator == other.subjectCoordinator && j.a((Object) this.evaluaId, (Object) other.evaluaId)) {
+                if (Intrinsics.areEqual(this.school, other.school) && Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual((Object) this.reason, (Object) other.reason) && Intrinsics.areEqual(this.student, other.student) && Intrinsics.areEqual(this.study, other.study) && Intrinsics.areEqual(this.subject, other.subject) && Intrinsics.areEqual((Object) this.teacher, (Object) other.teacher) && this.subjectCoordinator == other.subjectCoordinator && Intrinsics.areEqual((Object) this.evaluaId, (Object) other.evaluaId)) {
                     return true;
                 }
             }
@@ -373,7 +373,7 @@ public final class Evaluation {
     }
 
     // Each set bit in mask replaces the matching argument with its default.
-    public Evaluation(EvaluaSchool school, EvaluationType type, String reason, Student student, Study study, Subject subject, String teacher, boolean subjectCoordinator, String evaluaId, int mask, g marker) {
+    public Evaluation(EvaluaSchool school, EvaluationType type, String reason, Student student, Study study, Subject subject, String teacher, boolean subjectCoordinator, String evaluaId, int mask, DefaultConstructorMarker marker) {
         // Only bit 128 defaults to false rather than null. For example, mask 256 keeps every
         // argument except evaluaId.
         this((mask & 1) != 0 ? null : school,

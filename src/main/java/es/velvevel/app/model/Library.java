@@ -1,6 +1,6 @@
 package es.velvevel.app.model;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares name first, then description.
@@ -15,8 +15,8 @@ public final class Library {
 
     public Library(String name, String description) {
         super();
-        j.b(name, "name");
-        j.b(description, "description");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.name = name;
         this.description = description;
     }
@@ -31,7 +31,7 @@ public final class Library {
             compare: {
                 if (other instanceof Library) {
                     Library library = (Library)other;
-                    if (j.a((Object) this.name, (Object) library.name) && j.a((Object) this.description, (Object) library.description)) {
+                    if (Intrinsics.areEqual((Object) this.name, (Object) library.name) && Intrinsics.areEqual((Object) this.description, (Object) library.description)) {
                         break compare;
                     }
                 }

@@ -1,7 +1,7 @@
 package es.velvevel.app.model;
 
-import c.e.b.g;
-import c.e.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has two variants, one holding a name and a url, the other a name only. Neither defines equals,
@@ -11,7 +11,7 @@ public abstract class LinkItem {
     private LinkItem() {
     }
 
-    public LinkItem(g marker) {
+    public LinkItem(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -24,9 +24,9 @@ public abstract class LinkItem {
         }
 
         public NamedLinkItem(String name, String url) {
-            super((g)null);
-            j.b(name, "name");
-            j.b(url, "url");
+            super((DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.name = name;
             this.url = url;
         }
@@ -44,8 +44,8 @@ public abstract class LinkItem {
         }
 
         public NameOnlyItem(String name) {
-            super((g)null);
-            j.b(name, "name");
+            super((DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
         }
     }

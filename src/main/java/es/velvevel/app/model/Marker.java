@@ -1,6 +1,6 @@
 package es.velvevel.app.model;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Marker {
     private final String id;
@@ -19,8 +19,8 @@ public final class Marker {
 
     public Marker(String id, String title, String subtitle, double latitude, double longitude) {
         super();
-        j.b(id, "id");
-        j.b(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         // subtitle is the only string not passed to j.b, so it may be null.
@@ -49,7 +49,7 @@ public final class Marker {
                     Marker marker = (Marker)other;
                     // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0,
                     // unlike ==.
-                    if (j.a((Object) this.id, (Object) marker.id) && j.a((Object) this.title, (Object) marker.title) && j.a((Object) this.subtitle, (Object) marker.subtitle) && Double.compare(this.latitude, marker.latitude) == 0 && Double.compare(this.longitude, marker.longitude) == 0) {
+                    if (Intrinsics.areEqual((Object) this.id, (Object) marker.id) && Intrinsics.areEqual((Object) this.title, (Object) marker.title) && Intrinsics.areEqual((Object) this.subtitle, (Object) marker.subtitle) && Double.compare(this.latitude, marker.latitude) == 0 && Double.compare(this.longitude, marker.longitude) == 0) {
                         break compare;
                     }
                 }

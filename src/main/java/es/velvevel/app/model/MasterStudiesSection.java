@@ -1,6 +1,6 @@
 package es.velvevel.app.model;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ public final class MasterStudiesSection {
 
     public MasterStudiesSection(String title, List<MasterStudy> masters) {
         super();
-        j.b(title, "title");
-        j.b(masters, "masters");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(masters, "masters");
         this.title = title;
         // The list is stored as given. Mutating it changes hashCode, so it must not change while
         // the section is a key in a hash collection.
@@ -34,7 +34,7 @@ public final class MasterStudiesSection {
                     MasterStudiesSection section = (MasterStudiesSection)other;
                     // List equality goes element by element, so the result depends on
                     // MasterStudy.equals.
-                    if (j.a((Object) this.title, (Object) section.title) && j.a(this.masters, section.masters)) {
+                    if (Intrinsics.areEqual((Object) this.title, (Object) section.title) && Intrinsics.areEqual(this.masters, section.masters)) {
                         break compare;
                     }
                 }

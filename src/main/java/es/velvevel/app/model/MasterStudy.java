@@ -1,6 +1,6 @@
 package es.velvevel.app.model;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares name first, then url.
@@ -15,8 +15,8 @@ public final class MasterStudy {
 
     public MasterStudy(String name, String url) {
         super();
-        j.b(name, "name");
-        j.b(url, "url");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.name = name;
         this.url = url;
     }
@@ -31,7 +31,7 @@ public final class MasterStudy {
             compare: {
                 if (other instanceof MasterStudy) {
                     MasterStudy study = (MasterStudy)other;
-                    if (j.a((Object) this.name, (Object) study.name) && j.a((Object) this.url, (Object) study.url)) {
+                    if (Intrinsics.areEqual((Object) this.name, (Object) study.name) && Intrinsics.areEqual((Object) this.url, (Object) study.url)) {
                         break compare;
                     }
                 }

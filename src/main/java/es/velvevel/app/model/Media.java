@@ -1,6 +1,6 @@
 package es.velvevel.app.model;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Media {
     private final long id;
@@ -44,7 +44,7 @@ public final class Media {
 
     @Override
     public boolean equals(Object other) {
-        return this == other ? true : (!(other instanceof Media) ? false : (this.id == ((Media)other).id && j.a(this.medium, ((Media)other).medium) && j.a(this.large, ((Media)other).large) && j.a(this.full, ((Media)other).full) && j.a(this.thumbnail, ((Media)other).thumbnail)));
+        return this == other ? true : (!(other instanceof Media) ? false : (this.id == ((Media)other).id && Intrinsics.areEqual(this.medium, ((Media)other).medium) && Intrinsics.areEqual(this.large, ((Media)other).large) && Intrinsics.areEqual(this.full, ((Media)other).full) && Intrinsics.areEqual(this.thumbnail, ((Media)other).thumbnail)));
     }
 
     @Override

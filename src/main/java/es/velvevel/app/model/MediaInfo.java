@@ -1,6 +1,6 @@
 package es.velvevel.app.model;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaInfo {
     private final int width;
@@ -13,7 +13,7 @@ public final class MediaInfo {
 
     public MediaInfo(int width, int height, String url) {
         super();
-        j.b(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // width and height are stored unchecked, so zero or negative values pass through.
         this.width = width;
         this.height = height;
@@ -22,7 +22,7 @@ public final class MediaInfo {
 
     @Override
     public boolean equals(Object other) {
-        return this == other ? true : (!(other instanceof MediaInfo) ? false : (this.width == ((MediaInfo)other).width && this.height == ((MediaInfo)other).height && j.a((Object) this.url, (Object) ((MediaInfo)other).url)));
+        return this == other ? true : (!(other instanceof MediaInfo) ? false : (this.width == ((MediaInfo)other).width && this.height == ((MediaInfo)other).height && Intrinsics.areEqual((Object) this.url, (Object) ((MediaInfo)other).url)));
     }
 
     @Override

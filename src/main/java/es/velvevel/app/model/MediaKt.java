@@ -1,6 +1,7 @@
 package es.velvevel.app.model;
 
-import c.e.b.j;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaKt {
     // Picks the requested size, falling back to the next smaller one that is present.
@@ -46,35 +47,35 @@ public final class MediaKt {
                 break;
             default:
                 // Reached only if a MediaSize constant lacks a case above.
-                throw new c.d_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         return media;
     }
 
     public static final String thumbnailUrl(Media $this$thumbnailUrl) {
-        j.b($this$thumbnailUrl, "$receiver");
+        Intrinsics.checkNotNullParameter($this$thumbnailUrl, "$receiver");
         MediaInfo media = pickMedia($this$thumbnailUrl, MediaSize.THUMBNAIL);
         // Returns null whenever the thumbnail is missing, because THUMBNAIL has no fallback.
         return media != null ? media.getUrl() : null;
     }
 
     public static final String fullUrl(Media $this$fullUrl) {
-        j.b($this$fullUrl, "$receiver");
+        Intrinsics.checkNotNullParameter($this$fullUrl, "$receiver");
         MediaInfo media = pickMedia($this$fullUrl, MediaSize.FULL);
         // Returns null only when the media has none of the four sizes.
         return media != null ? media.getUrl() : null;
     }
 
     public static final boolean isStatusOk(EvaluaApiStatus $this$isStatusOk) {
-        j.b($this$isStatusOk, "$receiver");
+        Intrinsics.checkNotNullParameter($this$isStatusOk, "$receiver");
         // EvaluaApiStatus is checked against "ok", while EvaluaResponse below uses "success". The
         // literals are not interchangeable.
-        return j.a((Object) $this$isStatusOk.getStatus(), (Object) "ok");
+        return Intrinsics.areEqual((Object) $this$isStatusOk.getStatus(), (Object) "ok");
     }
 
     public static final boolean isResultSuccess(EvaluaResponse $this$isResultSuccess) {
-        j.b($this$isResultSuccess, "$receiver");
-        return j.a((Object) $this$isResultSuccess.getStatus(), (Object) "success");
+        Intrinsics.checkNotNullParameter($this$isResultSuccess, "$receiver");
+        return Intrinsics.areEqual((Object) $this$isResultSuccess.getStatus(), (Object) "success");
     }
 }

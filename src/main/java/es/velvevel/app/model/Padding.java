@@ -1,6 +1,6 @@
 package es.velvevel.app.model;
 
-import c.e.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class Padding {
     private final int size;
@@ -20,22 +20,22 @@ public abstract class Padding {
     }
 
     // Default-arguments constructor: bit 1 of the mask selects a size of 1, bit 2 a null offset.
-    Padding(int size, Integer offset, int mask, g marker) {
+    Padding(int size, Integer offset, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 1 : size, (mask & 2) != 0 ? (Integer)null : offset);
     }
 
-    public Padding(int size, Integer offset, g marker) {
+    public Padding(int size, Integer offset, DefaultConstructorMarker marker) {
         this(size, offset);
     }
 
     public static final class SizedPadding extends Padding {
         public SizedPadding(int size, int offset) {
             // The int offset is boxed here, so a SizedPadding never has a null offset.
-            super(size, offset, (g)null);
+            super(size, offset, (DefaultConstructorMarker)null);
         }
 
         // Default-arguments constructor: bit 1 of the mask selects a size of 1.
-        public SizedPadding(int size, int offset, int mask, g marker) {
+        public SizedPadding(int size, int offset, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? 1 : size, offset);
         }
     }
@@ -53,7 +53,7 @@ public abstract class Padding {
         private NoPadding() {
             // Mask 3 sets both bits, so the 0 passed in is replaced: size becomes 1 and offset
             // becomes null.
-            super(0, (Integer)null, 3, (g)null);
+            super(0, (Integer)null, 3, (DefaultConstructorMarker)null);
             INSTANCE = (NoPadding)this;
         }
     }
@@ -68,7 +68,7 @@ public abstract class Padding {
 
         private ZeroPadding() {
             // As in NoPadding, mask 3 yields size 1 and a null offset rather than the 0 passed in.
-            super(0, (Integer)null, 3, (g)null);
+            super(0, (Integer)null, 3, (DefaultConstructorMarker)null);
             INSTANCE = (ZeroPadding)this;
         }
     }

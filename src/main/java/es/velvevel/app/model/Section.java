@@ -1,7 +1,7 @@
 package es.velvevel.app.model;
 
-import c.e.b.g;
-import c.e.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public abstract class Section {
         this.title = title;
     }
 
-    public Section(String title, g marker) {
+    public Section(String title, DefaultConstructorMarker marker) {
         this(title);
     }
 
@@ -32,9 +32,9 @@ public abstract class Section {
         }
 
         public LibrariesSection(String title, List<Library> libraries) {
-            super(title, (g)null);
-            j.b(title, "title");
-            j.b(libraries, "libraries");
+            super(title, (DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(libraries, "libraries");
             // The list reference is kept as given, so later changes to that list show through
             // getLibraries.
             this.libraries = libraries;
@@ -49,9 +49,9 @@ public abstract class Section {
         }
 
         public TextSection(String title, String description) {
-            super(title, (g)null);
-            j.b(title, "title");
-            j.b(description, "description");
+            super(title, (DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(description, "description");
             this.description = description;
         }
     }

@@ -1,8 +1,12 @@
 package es.velvevel.app.mvp;
 
-import c.e.b.j;
-import c.e.b.q;
-import c.e.b.r;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
 
 import rx.Completable;
 import rx.Observable;
@@ -14,27 +18,27 @@ import rx.schedulers.Schedulers;
 public abstract class BasePresenter<V> implements ViewLifecycle<V> {
     private V view;
     private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
-    private final c.b_2 uiSchedulerLazy =
-            c.c_2.a((c.e.a.a_2) UiSchedulerProvider.INSTANCE);
+    private final Lazy uiSchedulerLazy =
+            LazyKt.lazy((Function0) UiSchedulerProvider.INSTANCE);
 
     protected final Completable applyAsync(Completable $this$applyAsync) {
         // Work is subscribed on the IO scheduler and results are observed on the UI scheduler. In
         // RxJava the subscribeOn nearest the source wins, so one already applied upstream takes
         // precedence over io().
         Completable scheduled = $this$applyAsync.subscribeOn(Schedulers.io()).observeOn(getUiScheduler());
-        j.a(scheduled, "subscribeOn(Schedulers.i…)).observeOn(uiScheduler)");
+        Intrinsics.checkNotNullExpressionValue(scheduled, "subscribeOn(Schedulers.i…)).observeOn(uiScheduler)");
         return scheduled;
     }
 
     protected final <T> Single<T> applyAsync(Single<T> $this$applyAsync) {
         Single<T> scheduled = $this$applyAsync.subscribeOn(Schedulers.io()).observeOn(getUiScheduler());
-        j.a(scheduled, "subscribeOn(Schedulers.i…)).observeOn(uiScheduler)");
+        Intrinsics.checkNotNullExpressionValue(scheduled, "subscribeOn(Schedulers.i…)).observeOn(uiScheduler)");
         return scheduled;
     }
 
     protected final <T> Observable<T> applyAsync(Observable<T> $this$applyAsync) {
         Observable<T> scheduled = $this$applyAsync.subscribeOn(Schedulers.io()).observeOn(getUiScheduler());
-        j.a(scheduled, "subscribeOn(Schedulers.i…)).observeOn(uiScheduler)");
+        Intrinsics.checkNotNullExpressionValue(scheduled, "subscribeOn(Schedulers.i…)).observeOn(uiScheduler)");
         return scheduled;
     }
 
@@ -54,7 +58,7 @@ public abstract class BasePresenter<V> implements ViewLifecycle<V> {
     }
 
     protected final void addSubscription(Subscription subscription) {
-        j.b(subscription, "subscription");
+        Intrinsics.checkNotNullParameter(subscription, "subscription");
         this.subscriptions.add(subscription);
     }
 
@@ -67,9 +71,9 @@ public abstract class BasePresenter<V> implements ViewLifecycle<V> {
     }
 
     protected final Scheduler getUiScheduler() {
-        c.b_2 lazy = this.uiSchedulerLazy;
-        c.g.e property = delegatedProperties[0];
-        return (Scheduler) lazy.a();
+        Lazy lazy = this.uiSchedulerLazy;
+        KProperty1 property = delegatedProperties[0];
+        return (Scheduler) lazy.getValue();
     }
 
     /**
@@ -89,6 +93,6 @@ public abstract class BasePresenter<V> implements ViewLifecycle<V> {
         this.subscriptions.clear();
     }
 
-    static final c.g.e[] delegatedProperties = new c.g.e[]{(c.g.e) r.a(new q(r.a(BasePresenter.class), "uiScheduler", "getUiScheduler()Lrx/Scheduler;"))};
+    static final KProperty1[] delegatedProperties = new KProperty1[]{(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BasePresenter.class), "uiScheduler", "getUiScheduler()Lrx/Scheduler;"))};
 
 }

@@ -1,6 +1,6 @@
 package es.velvevel.app.mvp;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NavigationPresenter<V, N extends BrowserNavigator> extends BasePresenter<V> implements ViewPresenter<V, N> {
 
@@ -15,12 +15,12 @@ public abstract class NavigationPresenter<V, N extends BrowserNavigator> extends
     }
 
     public void setNavigator(N navigator) {
-        j.b(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.navigator = navigator;
     }
 
     public final boolean shouldOverrideUrl(String url) {
-        j.b(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         return this.getNavigator().shouldOverrideUrl(url);
     }
 
@@ -38,7 +38,7 @@ public abstract class NavigationPresenter<V, N extends BrowserNavigator> extends
     }
 
     public final void loadUrl(String url) {
-        j.b(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.getNavigator().loadUrl(url);
     }
 

@@ -1,6 +1,7 @@
 package es.velvevel.app.mvp;
 
-import c.e.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.a.a.n;
 
@@ -9,7 +10,7 @@ import rx.Scheduler;
 /**
  * The single INSTANCE is what BasePresenter hands over when building uiSchedulerLazy.
  */
-final class UiSchedulerProvider extends k implements c.e.a.a_2 {
+final class UiSchedulerProvider extends Lambda implements Function0 {
     public static final UiSchedulerProvider INSTANCE = new UiSchedulerProvider();
 
     UiSchedulerProvider() {
@@ -24,7 +25,7 @@ final class UiSchedulerProvider extends k implements c.e.a.a_2 {
      * Only delegates to createUiScheduler.
      */
     @Override
-    public Object t_() {
+    public Object invoke() {
         return this.createUiScheduler();
     }
 }

@@ -6,6 +6,8 @@ import es.velvevel.app.mvp.NavigationPresenter;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import rx.schedulers.Schedulers;
 
 public final class CentersPresenter extends NavigationPresenter<CentersView, SchoolsSource> {
@@ -15,7 +17,7 @@ public final class CentersPresenter extends NavigationPresenter<CentersView, Sch
      * id must be non-null. To open the map with no school selected, use openMapView.
      */
     public final void openMapForSchool(String id) {
-        c.e.b.j.b(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.getNavigator().showMapView(id);
     }
 
@@ -31,7 +33,7 @@ public final class CentersPresenter extends NavigationPresenter<CentersView, Sch
 
             public final void onSchools(List<SchoolViewModel> it) {
                 CentersView view = CentersPresenter.this.getView();
-                c.e.b.j.a(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 view.showSchools(it);
             }
         })));
@@ -43,7 +45,7 @@ public final class CentersPresenter extends NavigationPresenter<CentersView, Sch
     }
 
     public CentersPresenter(AppResources resources) {
-        c.e.b.j.b(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         this.resources = resources;
     }
 }

@@ -1,6 +1,7 @@
 package es.velvevel.app.presenter;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -16,7 +17,7 @@ final class InitialStateProvider extends Lambda<ActionPresenter> implements Func
 
     @Override
     public final ActionPresenter invoke(com.github.a.a.b.j $receiver) {
-        c.e.b.j.b($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         return new ActionPresenter();
     }
 }

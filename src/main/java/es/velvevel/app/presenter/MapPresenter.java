@@ -3,12 +3,14 @@ package es.velvevel.app.presenter;
 import es.velvevel.app.media.MarkerRepository;
 import es.velvevel.app.media.MarkersPresenter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows the markers from a SchoolsSource2, which it hands up as a MarkerRepository.
  */
 public final class MapPresenter extends MarkersPresenter {
     public MapPresenter(SchoolsSource2 markers) {
         super((MarkerRepository) markers);
-        c.e.b.j.b(markers, "markers");
+        Intrinsics.checkNotNullParameter(markers, "markers");
     }
 }

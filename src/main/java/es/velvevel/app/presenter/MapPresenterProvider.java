@@ -1,7 +1,9 @@
 package es.velvevel.app.presenter;
 
 import es.velvevel.app.data.AppResources;
+
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -17,7 +19,7 @@ final class MapPresenterProvider extends Lambda<CentersPresenter> implements Fun
 
     @Override
     public final CentersPresenter invoke(com.github.a.a.b.j $receiver) {
-        c.e.b.j.b($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         return new CentersPresenter((AppResources) ((com.github.a.a.f) $receiver).k_().a((com.github.a.a.n) (new MapPresenterResult()), null));
     }
 }

@@ -2,6 +2,7 @@ package es.velvevel.app.presenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,7 +25,7 @@ final class MapStoreConfigurator extends Lambda implements Function1 {
 
     // Binds every presenter and the marker source to a provider.
     public final void configure(com.github.a.a.d_2.b_2 $receiver) {
-        c.e.b.j.b($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Boolean centersOverrides = (Boolean) null;
         // All ten keys are registered first and receive their providers afterwards; each binding
         // passes null for the second argument and for its override flag.

@@ -1,6 +1,7 @@
 package es.velvevel.app.presenter;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -16,7 +17,7 @@ final class ModuleProvider extends Lambda<MapPresenter> implements Function1<com
 
     @Override
     public final MapPresenter invoke(com.github.a.a.b.j $receiver) {
-        c.e.b.j.b($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         return new MapPresenter((SchoolsSource2) ((com.github.a.a.f) $receiver).k_().a((com.github.a.a.n) (new ModuleResult()), null));
     }
 }

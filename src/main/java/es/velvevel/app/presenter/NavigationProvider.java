@@ -1,7 +1,9 @@
 package es.velvevel.app.presenter;
 
 import es.velvevel.app.data.AppResources;
+
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -17,7 +19,7 @@ final class NavigationProvider extends Lambda<GroupsPresenter> implements Functi
 
     @Override
     public final GroupsPresenter invoke(com.github.a.a.b.j $receiver) {
-        c.e.b.j.b($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         return new GroupsPresenter((AppResources) ((com.github.a.a.f) $receiver).k_().a((com.github.a.a.n) (new NavigationResult()), null));
     }
 }

@@ -8,6 +8,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Stateless singleton shared by every SchoolsSource2; it turns one school list into one marker
  * list.
@@ -21,7 +23,7 @@ final class SchoolMarkerMapper implements rx.functions.Func1 {
      */
     public final List<Marker> toMarkers(List<School> schools) {
         Iterable<School> iterable = (Iterable) schools;
-        Collection<Marker> markers = new ArrayList<>(c.a.g.a(iterable, 10));
+        Collection<Marker> markers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<School> iterator = iterable.iterator();
 
         while (iterator.hasNext()) {

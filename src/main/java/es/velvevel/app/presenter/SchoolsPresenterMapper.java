@@ -8,6 +8,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 final class SchoolsPresenterMapper implements rx.functions.Func1 {
     public static final SchoolsPresenterMapper INSTANCE = new SchoolsPresenterMapper();
 
@@ -17,7 +19,7 @@ final class SchoolsPresenterMapper implements rx.functions.Func1 {
      */
     public final List<SchoolViewModel> toSchoolList(List<School> schools) {
         Iterable<School> iterable = (Iterable) schools;
-        Collection<SchoolViewModel> viewModels = new ArrayList<>(c.a.g.a(iterable, 10));
+        Collection<SchoolViewModel> viewModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<School> iterator = iterable.iterator();
 
         while (iterator.hasNext()) {

@@ -6,6 +6,8 @@ import es.velvevel.app.model.Marker;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import rx.Single;
 
 public final class SchoolsSource2 implements MarkerRepository {
@@ -16,12 +18,12 @@ public final class SchoolsSource2 implements MarkerRepository {
         // No scheduler is set here, so the mapping runs wherever the source emits. Errors from
         // getSchools pass through the map unchanged.
         Single markers = resources.getSchools().map((rx.functions.Func1) SchoolMarkerMapper.INSTANCE);
-        c.e.b.j.a(markers, "resources.schools.map {\n…t.longitude)\n      }\n   }");
+        Intrinsics.checkNotNullExpressionValue(markers, "resources.schools.map {\n…t.longitude)\n      }\n   }");
         return markers;
     }
 
     public SchoolsSource2(AppResources resources) {
-        c.e.b.j.b(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         this.resources = resources;
     }
 }

@@ -2,18 +2,20 @@ package es.velvevel.app.rx;
 
 import java.util.concurrent.Callable;
 
+import kotlin.jvm.functions.Function0;
+
 final class BlockCallable implements Callable {
-    private final c.e.a.a_2 block;
+    private final Function0 block;
 
     /**
      * The block is invoked again on every call. Nothing is cached between calls.
      */
     @Override
     public final Object call() {
-        return this.block.t_();
+        return this.block.invoke();
     }
 
-    BlockCallable(c.e.a.a_2 block) {
+    BlockCallable(Function0 block) {
         this.block = block;
     }
 }

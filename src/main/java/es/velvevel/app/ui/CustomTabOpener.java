@@ -4,9 +4,15 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import c.e.b.j;
-import c.e.b.q;
-import c.e.b.r;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
 
 import es.velvevel.app.R;
 import es.velvevel.app.extensions.ResourceUtils;
@@ -29,26 +35,26 @@ public class CustomTabOpener implements BrowserNavigator
 {
     private final CustomTabsActivity activity;
 
-    private final c.b_2 uiScheduler;
+    private final Lazy uiScheduler;
 
     private final rx.subjects.AsyncSubject<Bitmap> bitmapSubject;
 
     public CustomTabOpener(CustomTabsActivity activity)
     {
-        j.b(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
 
         // The scheduler lookup in the scope runs inside provide(), not directly in this
         // constructor.
-        uiScheduler = c.c_2.a(
-                new c.e.a.a_2() {
+        uiScheduler = LazyKt.lazy(
+                new Function0() {
                     public final Scheduler provide() {
                         return (Scheduler) CustomTabOpener.this
                                 .k_()
                                 .a(new CustomTabSchedulerKey(), null);
                     }
 
-                    @Override public Object t_()
+                    @Override public Object invoke()
                     { return provide(); }
                 }
         );
@@ -75,21 +81,21 @@ public class CustomTabOpener implements BrowserNavigator
     }
 
     private Scheduler getUiScheduler() {
-        c.b_2 scheduler = uiScheduler;
-        c.g.e property = properties[0];
-        return (Scheduler) scheduler.a();
+        Lazy scheduler = uiScheduler;
+        KProperty1 property = properties[0];
+        return (Scheduler) scheduler.getValue();
     }
 
     @Override public final boolean shouldOverrideUrl(String url)
     {
-        j.b(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // The answer comes entirely from the activity's mayLaunch for this url.
         return activity.mayLaunch(url);
     }
 
     @Override public final void loadUrl(final String url)
     {
-        j.b(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // The url is captured for the later callback; the tab opens only once a bitmap has been
         // delivered to the subject.
         bitmapSubject.subscribe(
@@ -97,16 +103,16 @@ public class CustomTabOpener implements BrowserNavigator
                     public final void openTab(final Bitmap bitmap)
                     {
                         activity.openUrl(url,
-                                new c.e.a.b_2() {
-                                    @Override public Object a(Object value)
+                                new Function1() {
+                                    @Override public Object invoke(Object value)
                                     {
                                         configure((android.support.customtabs.CustomTabsIntent.Builder) value);
-                                        return c.k.a;
+                                        return Unit.INSTANCE;
                                     }
 
                                     public final void configure(android.support.customtabs.CustomTabsIntent.Builder it)
                                     {
-                                        j.b(it, "it");
+                                        Intrinsics.checkNotNullParameter(it, "it");
                                         // The built options pass through applyPreferredBrowser
                                         // together with the activity before the tab opens.
                                         CustomTabsBuilderExtensionsKt.applyPreferredBrowser(
@@ -143,7 +149,7 @@ public class CustomTabOpener implements BrowserNavigator
     /**
      * Describes the uiScheduler property; getUiScheduler reads entry 0.
      */
-    static final c.g.e[] properties = {(c.g.e) r.a(
-            new q(r.a(CustomTabOpener.class), "uiScheduler",
+    static final KProperty1[] properties = {(KProperty1) Reflection.property1(
+            new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CustomTabOpener.class), "uiScheduler",
                     "getUiScheduler()Lrx/Scheduler;"))};
 }

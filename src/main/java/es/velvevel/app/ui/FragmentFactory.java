@@ -4,13 +4,15 @@ import android.os.Bundle;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FragmentFactory {
     /**
      * Stores the absolute path, so a relative File is resolved now against the current working
      * directory.
      */
     public static final PdfViewerFragment newInstance(CharSequence title, File file) {
-        c.e.b.j.b(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         PdfViewerFragment fragment = new PdfViewerFragment();
         Bundle bundle = new Bundle();
         bundle.putString("ARG_FILE_PATH", file.getAbsolutePath());

@@ -1,6 +1,6 @@
 package es.velvevel.app.ui;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import es.velvevel.app.di.module.DelegationView;
 import es.velvevel.app.ui.home.HomeActivity;
@@ -11,7 +11,7 @@ public final class HomeFragmentNavigatorOne extends HomeActivity.FileOpener impl
     public HomeFragmentNavigatorOne(HomeActivity homeActivity)
     {
         super(homeActivity);
-        j.b(homeActivity, "homeActivity");
+        Intrinsics.checkNotNullParameter(homeActivity, "homeActivity");
     }
 
     /**

@@ -3,7 +3,7 @@ package es.velvevel.app.ui;
 import android.content.Context;
 import android.content.Intent;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import es.velvevel.app.alerts.Refreshable;
 import es.velvevel.app.ui.home.HomeActivity;
@@ -14,7 +14,7 @@ public final class HomeLauncher implements Refreshable
 
     public HomeLauncher(Context context)
     {
-        j.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

@@ -2,7 +2,7 @@ package es.velvevel.app.ui;
 
 import android.content.Context;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import es.velvevel.app.R;
 import es.velvevel.app.extensions.ResourceUtils;
@@ -15,7 +15,7 @@ public final class HomeNavigatorArticles extends HomeActivity.FileOpener impleme
     public HomeNavigatorArticles(HomeActivity homeActivity)
     {
         super(homeActivity);
-        j.b(homeActivity, "homeActivity");
+        Intrinsics.checkNotNullParameter(homeActivity, "homeActivity");
     }
 
     @Override public void openArticle(long articleId)
@@ -25,8 +25,8 @@ public final class HomeNavigatorArticles extends HomeActivity.FileOpener impleme
 
 
     @Override public void openLink(String title, String url) {
-        j.b(title, "title");
-        j.b(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         // The template is filled with title first, then url, so its placeholders must keep that
         // order.
@@ -36,7 +36,7 @@ public final class HomeNavigatorArticles extends HomeActivity.FileOpener impleme
         // The share_article text goes to share ahead of the filled template, which is passed as
         // the content.
         String string = getActivity().getString(R.string.share_article);
-        j.a(string, "activity.getString(R.string.share_article)");
+        Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.share_article)");
         ResourceUtils.shareText(context, (CharSequence) string, content);
     }
 }

@@ -1,6 +1,6 @@
 package es.velvevel.app.ui;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import es.velvevel.app.presenter.DetailView;
 import es.velvevel.app.ui.home.HomeActivity;
@@ -11,7 +11,7 @@ public final class HomeNavigatorById extends HomeActivity.FileOpener implements 
     public HomeNavigatorById(HomeActivity homeActivity)
     {
         super(homeActivity);
-        j.b(homeActivity, "homeActivity");
+        Intrinsics.checkNotNullParameter(homeActivity, "homeActivity");
     }
 
     /**
@@ -20,7 +20,7 @@ public final class HomeNavigatorById extends HomeActivity.FileOpener implements 
      */
     @Override public void showDetail(String source)
     {
-        j.b(source, "id");
+        Intrinsics.checkNotNullParameter(source, "id");
         pushFragment(DegreeStudyPlanDetailArgs.newInstance(source));
     }
 }

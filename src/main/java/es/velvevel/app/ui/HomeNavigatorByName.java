@@ -1,6 +1,6 @@
 package es.velvevel.app.ui;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import es.velvevel.app.di.module.TeamRepository;
 import es.velvevel.app.ui.home.HomeActivity;
@@ -11,7 +11,7 @@ public final class HomeNavigatorByName extends HomeActivity.FileOpener implement
     public HomeNavigatorByName(HomeActivity homeActivity)
     {
         super(homeActivity);
-        j.b(homeActivity, "homeActivity");
+        Intrinsics.checkNotNullParameter(homeActivity, "homeActivity");
     }
 
     /**
@@ -19,7 +19,7 @@ public final class HomeNavigatorByName extends HomeActivity.FileOpener implement
      */
     @Override public void openFile(String name)
     {
-        j.b(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         pushFragment(MemberDetailFactory.newInstance(name));
     }
 }

@@ -1,6 +1,6 @@
 package es.velvevel.app.ui;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import es.velvevel.app.presenter.ActionView;
 import es.velvevel.app.ui.home.HomeActivity;
@@ -11,7 +11,7 @@ public final class HomeNavigatorRoot extends HomeActivity.FileOpener implements 
     public HomeNavigatorRoot(HomeActivity homeActivity)
     {
         super(homeActivity);
-        j.b(homeActivity, "homeActivity");
+        Intrinsics.checkNotNullParameter(homeActivity, "homeActivity");
     }
 
     /**

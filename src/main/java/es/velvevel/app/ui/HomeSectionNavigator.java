@@ -1,6 +1,7 @@
 package es.velvevel.app.ui;
 
-import c.e.b.j;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import es.velvevel.app.alerts.presenter.SectionView;
 import es.velvevel.app.alerts.presenter.sections.DocumentType;
@@ -20,7 +21,7 @@ public final class HomeSectionNavigator extends HomeActivity.FileOpener implemen
     public HomeSectionNavigator(HomeActivity homeActivity)
     {
         super(homeActivity);
-        j.b(homeActivity, "homeActivity");
+        Intrinsics.checkNotNullParameter(homeActivity, "homeActivity");
     }
 
     /**
@@ -28,7 +29,7 @@ public final class HomeSectionNavigator extends HomeActivity.FileOpener implemen
      */
     @Override public void showSection(Section section)
     {
-        j.b(section, "section");
+        Intrinsics.checkNotNullParameter(section, "section");
 
         switch (section) {
             case CENTER_DELEGATIONS:
@@ -60,7 +61,7 @@ public final class HomeSectionNavigator extends HomeActivity.FileOpener implemen
                 pushFragment(new ContactFragment());
                 break;
             default:
-                throw new c.d_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

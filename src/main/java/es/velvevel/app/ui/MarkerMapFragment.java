@@ -2,7 +2,8 @@ package es.velvevel.app.ui;
 
 import android.os.Bundle;
 
-import c.e.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -47,7 +48,7 @@ public abstract class MarkerMapFragment<P extends MarkersPresenter> extends Pres
      */
     @Override protected void onMapReady(GoogleMap map)
     {
-        j.b(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
 
         MarkersPresenter markersPresenter = (MarkersPresenter) getPresenter();
@@ -58,25 +59,25 @@ public abstract class MarkerMapFragment<P extends MarkersPresenter> extends Pres
 
     @Override public void showMarker(Marker marker, boolean isSelected)
     {
-        j.b(marker, "marker");
+        Intrinsics.checkNotNullParameter(marker, "marker");
 
         MarkerOptions options = toMarkerOptions(marker);
         GoogleMap googleMap = this.map;
         if (googleMap == null)
-            j.b("map");
+            Intrinsics.throwUninitializedPropertyAccessException("map");
         com.google.android.gms.maps.model.Marker mapMarker = googleMap.addMarker(options);
 
         if (isSelected) {
             mapMarker.showInfoWindow();
         }
         GoogleMap cameraMap = this.map;
-        if (cameraMap == null) j.b("map");
+        if (cameraMap == null) Intrinsics.throwUninitializedPropertyAccessException("map");
         cameraMap.moveCamera(CameraUpdateFactory.newLatLngZoom(options.getPosition(), 16));
     }
 
     @Override public void showMarkers(List<Marker> list, String selectedMarkerId)
     {
-        j.b(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         ArrayList<MarkerOptions> optionsList = new ArrayList<>(list.size());
 
         for (Marker item : list) {
@@ -84,10 +85,10 @@ public abstract class MarkerMapFragment<P extends MarkersPresenter> extends Pres
             optionsList.add(options);
             GoogleMap googleMap = this.map;
             if (googleMap == null)
-                j.b("map");
+                Intrinsics.throwUninitializedPropertyAccessException("map");
             com.google.android.gms.maps.model.Marker mapMarker = googleMap.addMarker(options);
             // The selected marker is picked by comparing its id with selectedMarkerId.
-            if (j.a(item.getId(), (Object) selectedMarkerId)) {
+            if (Intrinsics.areEqual(item.getId(), (Object) selectedMarkerId)) {
                 mapMarker.showInfoWindow();
             }
         }
@@ -97,7 +98,7 @@ public abstract class MarkerMapFragment<P extends MarkersPresenter> extends Pres
         if (selectedMarkerId != null) {
             Marker selected = null;
             for (Marker marker : list) {
-                if (j.a(marker.getId(), (Object) selectedMarkerId)) {
+                if (Intrinsics.areEqual(marker.getId(), (Object) selectedMarkerId)) {
                     selected = marker;
                     break;
                 }
@@ -106,7 +107,7 @@ public abstract class MarkerMapFragment<P extends MarkersPresenter> extends Pres
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
             GoogleMap cameraMap = this.map;
-            if (cameraMap == null) j.b("map");
+            if (cameraMap == null) Intrinsics.throwUninitializedPropertyAccessException("map");
             cameraMap.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
                             new LatLng(selected.getLatitude(), selected.getLongitude()),
@@ -123,7 +124,7 @@ public abstract class MarkerMapFragment<P extends MarkersPresenter> extends Pres
             int padding = getResources().getDimensionPixelSize(R.dimen.map_zoom_padding);
             GoogleMap cameraMap = this.map;
             if (cameraMap == null)
-                j.b("map");
+                Intrinsics.throwUninitializedPropertyAccessException("map");
             cameraMap.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), padding));
         }
     }
@@ -141,7 +142,7 @@ public abstract class MarkerMapFragment<P extends MarkersPresenter> extends Pres
         private Companion() {
         }
 
-        public Companion(c.e.b.g constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -170,6 +171,6 @@ public abstract class MarkerMapFragment<P extends MarkersPresenter> extends Pres
     static {
         // Key under which onMapReady reads the focused marker id from the argument bundle.
         argKey = "ARG_FOCUSED_MARKER_ID";
-        Companion = new Companion((c.e.b.g) null);
+        Companion = new Companion((DefaultConstructorMarker) null);
     }
 }

@@ -6,7 +6,10 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
-import c.e.b.j;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
@@ -32,16 +35,16 @@ public final class ShortcutsActivity extends ThemedActivity
      * getText is wrapped in lazyText, not called while the field is initialised, so the label is
      * not read during construction, before the activity's resources are ready.
      */
-    private final c.b_2<CharSequence> scheduleLabel = lazyText(R.string.shortcut_schedule);
+    private final Lazy<CharSequence> scheduleLabel = lazyText(R.string.shortcut_schedule);
 
-    private final c.b_2<CharSequence> evaluaLabel = lazyText(R.string.shortcut_evalua);
+    private final Lazy<CharSequence> evaluaLabel = lazyText(R.string.shortcut_evalua);
 
     private CharSequence getScheduleAction() {
-        return scheduleLabel.a();
+        return scheduleLabel.getValue();
     }
 
     private CharSequence getEvaluaAction() {
-        return evaluaLabel.a();
+        return evaluaLabel.getValue();
     }
 
     /**
@@ -102,9 +105,9 @@ public final class ShortcutsActivity extends ThemedActivity
     private PresenterFragment<NavigationPresenter<?, BrowserNavigator>> parseUrl(String url)
     {
         PresenterFragment<NavigationPresenter<?, BrowserNavigator>> fragment;
-        if (j.a(url, getScheduleAction())) {
+        if (Intrinsics.areEqual(url, getScheduleAction())) {
             fragment = (PresenterFragment) new CalendarFragment();
-        } else if (j.a(url, getEvaluaAction())) {
+        } else if (Intrinsics.areEqual(url, getEvaluaAction())) {
             fragment = (PresenterFragment) new EvaluaFragment();
         } else {
             throw new IllegalStateException("Unrecognized shortuct action: " + url);
@@ -115,9 +118,9 @@ public final class ShortcutsActivity extends ThemedActivity
     private int titleResForAction(String action)
     {
         int titleRes;
-        if (j.a(action, getScheduleAction())) {
+        if (Intrinsics.areEqual(action, getScheduleAction())) {
             titleRes = R.string.da_upm_section_schedule;
-        } else if (j.a(action, getEvaluaAction())) {
+        } else if (Intrinsics.areEqual(action, getEvaluaAction())) {
             titleRes = R.string.send_evalua;
         } else
             throw new IllegalStateException("Unrecognized shortuct action: " + action);
@@ -134,18 +137,18 @@ public final class ShortcutsActivity extends ThemedActivity
     }
 
     /**
-     * The resource id is captured; getText runs only when provide-style t_() is called, not here.
+     * The resource id is captured; getText runs only when invoke() is called, not here.
      */
-    private c.b_2<CharSequence> lazyText(final int resourceId)
+    private Lazy<CharSequence> lazyText(final int resourceId)
     {
-        return c.c_2.a(
-                new c.e.a.a_2() {
+        return LazyKt.lazy(
+                new Function0() {
                     public final CharSequence text()
                     {
                         return getText(resourceId);
                     }
 
-                    @Override public Object t_()
+                    @Override public Object invoke()
                     { return text(); }
                 }
         );

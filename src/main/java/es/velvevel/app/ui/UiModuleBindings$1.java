@@ -4,10 +4,14 @@ import android.app.Activity;
 
 import es.velvevel.app.util.customtabs.CustomTabsActivity;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument factory for the CustomTabOpener that configure binds under BrowserNavigator.
  */
-final class UiModuleBindings$1 extends c.e.b.k implements c.e.a.c_2<com.github.a.a.d_2, Activity, CustomTabOpener> {
+final class UiModuleBindings$1 extends Lambda<CustomTabOpener> implements Function2<com.github.a.a.d_2, Activity, CustomTabOpener> {
     public static final UiModuleBindings$1 INSTANCE = new UiModuleBindings$1();
 
     UiModuleBindings$1() {
@@ -15,9 +19,9 @@ final class UiModuleBindings$1 extends c.e.b.k implements c.e.a.c_2<com.github.a
     }
 
     @Override
-    public final CustomTabOpener a(com.github.a.a.d_2 receiver, Activity activity) {
-        c.e.b.j.b(receiver, "$receiver");
-        c.e.b.j.b(activity, "it");
+    public final CustomTabOpener invoke(com.github.a.a.d_2 receiver, Activity activity) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(activity, "it");
         // Throws ClassCastException unless the activity passed in is a CustomTabsActivity.
         return new CustomTabOpener((CustomTabsActivity) activity);
     }

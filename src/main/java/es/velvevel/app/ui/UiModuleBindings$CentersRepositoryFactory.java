@@ -2,11 +2,15 @@ package es.velvevel.app.ui;
 
 import es.velvevel.app.ui.home.associations.CentersRepository;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns a fresh CentersRepository on every call; the receiver is otherwise unused.
  */
-final class UiModuleBindings$CentersRepositoryFactory extends c.e.b.k
-        implements c.e.a.b_2<com.github.a.a.b.j, CentersRepository> {
+final class UiModuleBindings$CentersRepositoryFactory extends Lambda<CentersRepository>
+        implements Function1<com.github.a.a.b.j, CentersRepository> {
     public static final UiModuleBindings$CentersRepositoryFactory INSTANCE = new UiModuleBindings$CentersRepositoryFactory();
 
     UiModuleBindings$CentersRepositoryFactory() {
@@ -14,8 +18,8 @@ final class UiModuleBindings$CentersRepositoryFactory extends c.e.b.k
     }
 
     @Override
-    public final CentersRepository a(com.github.a.a.b.j receiver) {
-        c.e.b.j.b(receiver, "$receiver");
+    public final CentersRepository invoke(com.github.a.a.b.j receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         return new CentersRepository();
     }
 }

@@ -4,11 +4,15 @@ import android.app.Activity;
 
 import es.velvevel.app.ui.home.HomeActivity;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds the HomeActivity.FileOpener that configure binds under ExportView.
  */
-final class UiModuleBindings$FileOpenerFactory extends c.e.b.k
-        implements c.e.a.c_2<com.github.a.a.d_2, Activity, HomeActivity.FileOpener> {
+final class UiModuleBindings$FileOpenerFactory extends Lambda<HomeActivity.FileOpener>
+        implements Function2<com.github.a.a.d_2, Activity, HomeActivity.FileOpener> {
     public static final UiModuleBindings$FileOpenerFactory INSTANCE = new UiModuleBindings$FileOpenerFactory();
 
     UiModuleBindings$FileOpenerFactory() {
@@ -16,9 +20,9 @@ final class UiModuleBindings$FileOpenerFactory extends c.e.b.k
     }
 
     @Override
-    public final HomeActivity.FileOpener a(com.github.a.a.d_2 receiver, Activity activity) {
-        c.e.b.j.b(receiver, "$receiver");
-        c.e.b.j.b(activity, "it");
+    public final HomeActivity.FileOpener invoke(com.github.a.a.d_2 receiver, Activity activity) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(activity, "it");
         // Works only with a HomeActivity; any other activity throws ClassCastException.
         return new HomeActivity.FileOpener((HomeActivity) activity);
     }

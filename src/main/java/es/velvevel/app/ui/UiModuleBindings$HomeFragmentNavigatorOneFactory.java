@@ -4,11 +4,15 @@ import android.app.Activity;
 
 import es.velvevel.app.ui.home.HomeActivity;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds the HomeFragmentNavigatorOne that configure binds under DelegationView.
  */
-final class UiModuleBindings$HomeFragmentNavigatorOneFactory extends c.e.b.k
-        implements c.e.a.c_2<com.github.a.a.d_2, Activity, HomeFragmentNavigatorOne> {
+final class UiModuleBindings$HomeFragmentNavigatorOneFactory extends Lambda<HomeFragmentNavigatorOne>
+        implements Function2<com.github.a.a.d_2, Activity, HomeFragmentNavigatorOne> {
     public static final UiModuleBindings$HomeFragmentNavigatorOneFactory INSTANCE = new UiModuleBindings$HomeFragmentNavigatorOneFactory();
 
     UiModuleBindings$HomeFragmentNavigatorOneFactory() {
@@ -16,9 +20,9 @@ final class UiModuleBindings$HomeFragmentNavigatorOneFactory extends c.e.b.k
     }
 
     @Override
-    public final HomeFragmentNavigatorOne a(com.github.a.a.d_2 receiver, Activity activity) {
-        c.e.b.j.b(receiver, "$receiver");
-        c.e.b.j.b(activity, "it");
+    public final HomeFragmentNavigatorOne invoke(com.github.a.a.d_2 receiver, Activity activity) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(activity, "it");
         // A non-HomeActivity activity makes this cast throw ClassCastException.
         return new HomeFragmentNavigatorOne((HomeActivity) activity);
     }

@@ -4,11 +4,15 @@ import android.app.Activity;
 
 import es.velvevel.app.ui.home.HomeActivity;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds the HomeNavigatorArticles that configure binds under ArticlesNavigator.
  */
-final class UiModuleBindings$HomeNavigatorArticlesFactory extends c.e.b.k
-        implements c.e.a.c_2<com.github.a.a.d_2, Activity, HomeNavigatorArticles> {
+final class UiModuleBindings$HomeNavigatorArticlesFactory extends Lambda<HomeNavigatorArticles>
+        implements Function2<com.github.a.a.d_2, Activity, HomeNavigatorArticles> {
     public static final UiModuleBindings$HomeNavigatorArticlesFactory INSTANCE = new UiModuleBindings$HomeNavigatorArticlesFactory();
 
     UiModuleBindings$HomeNavigatorArticlesFactory() {
@@ -16,9 +20,9 @@ final class UiModuleBindings$HomeNavigatorArticlesFactory extends c.e.b.k
     }
 
     @Override
-    public final HomeNavigatorArticles a(com.github.a.a.d_2 receiver, Activity activity) {
-        c.e.b.j.b(receiver, "$receiver");
-        c.e.b.j.b(activity, "it");
+    public final HomeNavigatorArticles invoke(com.github.a.a.d_2 receiver, Activity activity) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(activity, "it");
         // Needs a HomeActivity; any other activity makes this cast throw ClassCastException.
         return new HomeNavigatorArticles((HomeActivity) activity);
     }

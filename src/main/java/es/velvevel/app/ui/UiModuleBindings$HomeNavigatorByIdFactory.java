@@ -4,11 +4,15 @@ import android.app.Activity;
 
 import es.velvevel.app.ui.home.HomeActivity;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds the HomeNavigatorById that configure binds under DetailView.
  */
-final class UiModuleBindings$HomeNavigatorByIdFactory extends c.e.b.k
-        implements c.e.a.c_2<com.github.a.a.d_2, Activity, HomeNavigatorById> {
+final class UiModuleBindings$HomeNavigatorByIdFactory extends Lambda<HomeNavigatorById>
+        implements Function2<com.github.a.a.d_2, Activity, HomeNavigatorById> {
     public static final UiModuleBindings$HomeNavigatorByIdFactory INSTANCE = new UiModuleBindings$HomeNavigatorByIdFactory();
 
     UiModuleBindings$HomeNavigatorByIdFactory() {
@@ -16,9 +20,9 @@ final class UiModuleBindings$HomeNavigatorByIdFactory extends c.e.b.k
     }
 
     @Override
-    public final HomeNavigatorById a(com.github.a.a.d_2 receiver, Activity activity) {
-        c.e.b.j.b(receiver, "$receiver");
-        c.e.b.j.b(activity, "it");
+    public final HomeNavigatorById invoke(com.github.a.a.d_2 receiver, Activity activity) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(activity, "it");
         // Works only with a HomeActivity; any other activity throws ClassCastException.
         return new HomeNavigatorById((HomeActivity) activity);
     }

@@ -4,11 +4,15 @@ import android.app.Activity;
 
 import es.velvevel.app.ui.home.HomeActivity;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds the HomeNavigatorByName that configure binds under TeamRepository.
  */
-final class UiModuleBindings$HomeNavigatorByNameFactory extends c.e.b.k
-        implements c.e.a.c_2<com.github.a.a.d_2, Activity, HomeNavigatorByName> {
+final class UiModuleBindings$HomeNavigatorByNameFactory extends Lambda<HomeNavigatorByName>
+        implements Function2<com.github.a.a.d_2, Activity, HomeNavigatorByName> {
     public static final UiModuleBindings$HomeNavigatorByNameFactory INSTANCE = new UiModuleBindings$HomeNavigatorByNameFactory();
 
     UiModuleBindings$HomeNavigatorByNameFactory() {
@@ -16,9 +20,9 @@ final class UiModuleBindings$HomeNavigatorByNameFactory extends c.e.b.k
     }
 
     @Override
-    public final HomeNavigatorByName a(com.github.a.a.d_2 receiver, Activity activity) {
-        c.e.b.j.b(receiver, "$receiver");
-        c.e.b.j.b(activity, "it");
+    public final HomeNavigatorByName invoke(com.github.a.a.d_2 receiver, Activity activity) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(activity, "it");
         // Works only with a HomeActivity; any other activity throws ClassCastException here.
         return new HomeNavigatorByName((HomeActivity) activity);
     }

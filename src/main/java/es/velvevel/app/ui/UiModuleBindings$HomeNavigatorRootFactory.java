@@ -4,11 +4,15 @@ import android.app.Activity;
 
 import es.velvevel.app.ui.home.HomeActivity;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds the HomeNavigatorRoot that configure binds under ActionView.
  */
-final class UiModuleBindings$HomeNavigatorRootFactory extends c.e.b.k
-        implements c.e.a.c_2<com.github.a.a.d_2, Activity, HomeNavigatorRoot> {
+final class UiModuleBindings$HomeNavigatorRootFactory extends Lambda<HomeNavigatorRoot>
+        implements Function2<com.github.a.a.d_2, Activity, HomeNavigatorRoot> {
     public static final UiModuleBindings$HomeNavigatorRootFactory INSTANCE = new UiModuleBindings$HomeNavigatorRootFactory();
 
     UiModuleBindings$HomeNavigatorRootFactory() {
@@ -16,9 +20,9 @@ final class UiModuleBindings$HomeNavigatorRootFactory extends c.e.b.k
     }
 
     @Override
-    public final HomeNavigatorRoot a(com.github.a.a.d_2 receiver, Activity activity) {
-        c.e.b.j.b(receiver, "$receiver");
-        c.e.b.j.b(activity, "it");
+    public final HomeNavigatorRoot invoke(com.github.a.a.d_2 receiver, Activity activity) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(activity, "it");
         // Works only with a HomeActivity; any other activity throws ClassCastException.
         return new HomeNavigatorRoot((HomeActivity) activity);
     }

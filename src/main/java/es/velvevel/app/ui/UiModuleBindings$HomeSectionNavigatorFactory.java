@@ -4,11 +4,15 @@ import android.app.Activity;
 
 import es.velvevel.app.ui.home.HomeActivity;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds the HomeSectionNavigator that configure binds under SectionView<? super Section>.
  */
-final class UiModuleBindings$HomeSectionNavigatorFactory extends c.e.b.k
-        implements c.e.a.c_2<com.github.a.a.d_2, Activity, HomeSectionNavigator> {
+final class UiModuleBindings$HomeSectionNavigatorFactory extends Lambda<HomeSectionNavigator>
+        implements Function2<com.github.a.a.d_2, Activity, HomeSectionNavigator> {
     public static final UiModuleBindings$HomeSectionNavigatorFactory INSTANCE = new UiModuleBindings$HomeSectionNavigatorFactory();
 
     UiModuleBindings$HomeSectionNavigatorFactory() {
@@ -16,9 +20,9 @@ final class UiModuleBindings$HomeSectionNavigatorFactory extends c.e.b.k
     }
 
     @Override
-    public final HomeSectionNavigator a(com.github.a.a.d_2 receiver, Activity activity) {
-        c.e.b.j.b(receiver, "$receiver");
-        c.e.b.j.b(activity, "it");
+    public final HomeSectionNavigator invoke(com.github.a.a.d_2 receiver, Activity activity) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(activity, "it");
         // Works only with a HomeActivity; any other activity throws ClassCastException.
         return new HomeSectionNavigator((HomeActivity) activity);
     }

@@ -4,12 +4,16 @@ import es.velvevel.app.alerts.presenter.SectionRepository;
 import es.velvevel.app.alerts.presenter.SectionsPresenter;
 import es.velvevel.app.ui.home.evaluation.Section;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds a new SectionsPresenter<Section> on each call. Configure registers it with
  * SectionsPresenterKeyToken.
  */
-final class UiModuleBindings$SectionsPresenterFactory extends c.e.b.k
-        implements c.e.a.b_2<com.github.a.a.b.j, SectionsPresenter<Section>> {
+final class UiModuleBindings$SectionsPresenterFactory extends Lambda<SectionsPresenter<Section>>
+        implements Function1<com.github.a.a.b.j, SectionsPresenter<Section>> {
     public static final UiModuleBindings$SectionsPresenterFactory INSTANCE = new UiModuleBindings$SectionsPresenterFactory();
 
     UiModuleBindings$SectionsPresenterFactory() {
@@ -17,8 +21,8 @@ final class UiModuleBindings$SectionsPresenterFactory extends c.e.b.k
     }
 
     @Override
-    public final SectionsPresenter<Section> a(com.github.a.a.b.j receiver) {
-        c.e.b.j.b(receiver, "$receiver");
+    public final SectionsPresenter<Section> invoke(com.github.a.a.b.j receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // Looks up SectionRepository<Section>, the same type that configure registers with
         // SectionRepositoryKeyToken.
         return new SectionsPresenter<>((SectionRepository) ((com.github.a.a.f) receiver).k_()

@@ -2,11 +2,15 @@ package es.velvevel.app.ui;
 
 import es.velvevel.app.ui.home.evaluation.SectionsRepository;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns a fresh SectionsRepository on every call; the receiver is otherwise unused.
  */
-final class UiModuleBindings$SectionsRepositoryFactory extends c.e.b.k
-        implements c.e.a.b_2<com.github.a.a.b.j, SectionsRepository> {
+final class UiModuleBindings$SectionsRepositoryFactory extends Lambda<SectionsRepository>
+        implements Function1<com.github.a.a.b.j, SectionsRepository> {
     public static final UiModuleBindings$SectionsRepositoryFactory INSTANCE = new UiModuleBindings$SectionsRepositoryFactory();
 
     UiModuleBindings$SectionsRepositoryFactory() {
@@ -14,8 +18,8 @@ final class UiModuleBindings$SectionsRepositoryFactory extends c.e.b.k
     }
 
     @Override
-    public final SectionsRepository a(com.github.a.a.b.j receiver) {
-        c.e.b.j.b(receiver, "$receiver");
+    public final SectionsRepository invoke(com.github.a.a.b.j receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         return new SectionsRepository();
     }
 }

@@ -4,11 +4,15 @@ import es.velvevel.app.alerts.presenter.SectionRepository;
 import es.velvevel.app.alerts.presenter.SectionsPresenter;
 import es.velvevel.app.ui.home.associations.UpmSection;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds a new SectionsPresenter<UpmSection> on each call, so presenters are not shared.
  */
-final class UiModuleBindings$UpmSectionsPresenterFactory extends c.e.b.k
-        implements c.e.a.b_2<com.github.a.a.b.j, SectionsPresenter<UpmSection>> {
+final class UiModuleBindings$UpmSectionsPresenterFactory extends Lambda<SectionsPresenter<UpmSection>>
+        implements Function1<com.github.a.a.b.j, SectionsPresenter<UpmSection>> {
     public static final UiModuleBindings$UpmSectionsPresenterFactory INSTANCE = new UiModuleBindings$UpmSectionsPresenterFactory();
 
     UiModuleBindings$UpmSectionsPresenterFactory() {
@@ -16,8 +20,8 @@ final class UiModuleBindings$UpmSectionsPresenterFactory extends c.e.b.k
     }
 
     @Override
-    public final SectionsPresenter<UpmSection> a(com.github.a.a.b.j receiver) {
-        c.e.b.j.b(receiver, "$receiver");
+    public final SectionsPresenter<UpmSection> invoke(com.github.a.a.b.j receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // Looks up SectionRepository<UpmSection>, the type that configure registers with
         // UpmSectionRepositoryKeyToken.
         return new SectionsPresenter<>((SectionRepository) ((com.github.a.a.f) receiver).k_()

@@ -1,5 +1,7 @@
 package es.velvevel.app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 public final class UiModules {
     /**
      * Built once when the class initialises; every getUiModule call returns this same object.
@@ -11,6 +13,6 @@ public final class UiModules {
     }
 
     static {
-        uiModule = new com.github.a.a.d_2.g(false, (c.e.a.b_2) UiModuleBindings.INSTANCE, 1, null);
+        uiModule = new com.github.a.a.d_2.g(false, (Function1) UiModuleBindings.INSTANCE, 1, null);
     }
 }

@@ -1,17 +1,19 @@
 package es.velvevel.app.alerts.presenter;
 
+import kotlin.jvm.functions.Function5;
+
 /**
- * Adapts a five-argument c.e.a.d_2 to rx.c.i so it can be passed to Single.zip.
+ * Adapts a five-argument Function5 to rx Func5 so it can be passed to Single.zip.
  */
 final class CombineFunction implements rx.functions.Func5 {
-  private final c.e.a.d_2 function;
+  private final Function5 function;
 
-  CombineFunction(c.e.a.d_2 function) {
+  CombineFunction(Function5 function) {
     this.function = function;
   }
 
   @Override
   public final Object call(Object p1, Object p2, Object p3, Object p4, Object p5) {
-    return this.function.a(p1, p2, p3, p4, p5);
+    return this.function.invoke(p1, p2, p3, p4, p5);
   }
 }

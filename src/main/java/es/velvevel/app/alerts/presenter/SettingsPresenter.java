@@ -11,6 +11,8 @@ import es.velvevel.app.mvp.BasePresenter;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function5;
+
 import rx.Completable;
 import rx.Single;
 import rx.schedulers.Schedulers;
@@ -60,7 +62,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
       Single vibration = this.preferences.vibration().get();
       Single light = this.preferences.light().get();
       Object function =  SettingsCombiner.INSTANCE;
-      rx.functions.Func5 combiner = (rx.functions.Func5)(function != null ? new CombineFunction((c.e.a.d_2) function) : function);
+      rx.functions.Func5 combiner = (rx.functions.Func5)(function != null ? new CombineFunction((Function5) function) : function);
       // zip emits only after all five Singles succeed. If any one fails, the whole load fails and
       // showSettings is never called.
       this.trackSubscription(this.applyAsync(Single.zip(schools, selectedSchool, notifications, vibration, light, combiner)).subscribe((rx.functions.Action1) (new rx.functions.Action1() {
@@ -103,7 +105,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
    * Static fields are initialised in the order they appear. INSTANCE is first set to null and then
    * assigned by the static block. Swapping the two would leave INSTANCE null.
    */
-  private static final class SettingsCombiner implements c.e.a.d_2 {
+  private static final class SettingsCombiner implements Function5 {
    public static SettingsCombiner INSTANCE = null;
 
       static {
@@ -121,7 +123,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
       }
 
       @Override
-      public Object a(Object p1, Object p2, Object p3, Object p4, Object p5) {
+      public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
          return combine((List) p1, (String) p2, (Boolean) p3, (Boolean) p4, (Boolean) p5);
       }
    }

@@ -1,6 +1,10 @@
 package es.velvevel.app.di.module;
 
-final class AcademicDataPresenterProvider extends c.e.b.k implements c.e.a.b_2<com.github.a.a.b.j, AcademicDataPresenter> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class AcademicDataPresenterProvider extends Lambda<AcademicDataPresenter> implements Function1<com.github.a.a.b.j, AcademicDataPresenter> {
 
   public static final AcademicDataPresenterProvider INSTANCE = new AcademicDataPresenterProvider();
 
@@ -13,8 +17,8 @@ final class AcademicDataPresenterProvider extends c.e.b.k implements c.e.a.b_2<c
    * through receiver.
    */
   @Override
-  public final AcademicDataPresenter a(com.github.a.a.b.j receiver) {
-    c.e.b.j.b(receiver, "$receiver");
+  public final AcademicDataPresenter invoke(com.github.a.a.b.j receiver) {
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken5 tokenF = new BindingToken5();
     // The lookup resolves to the binding made with AcademicDataUseCaseProvider.
     return new AcademicDataPresenter(

@@ -4,7 +4,11 @@ import es.velvevel.app.data.AppResources;
 import es.velvevel.app.data.ListingHeader;
 import es.velvevel.app.data.ResponseMapper;
 
-final class AcademicDataUseCaseProvider extends c.e.b.k implements c.e.a.b_2<com.github.a.a.b.j, AcademicDataUseCase> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class AcademicDataUseCaseProvider extends Lambda<AcademicDataUseCase> implements Function1<com.github.a.a.b.j, AcademicDataUseCase> {
 
   public static final AcademicDataUseCaseProvider INSTANCE = new AcademicDataUseCaseProvider();
 
@@ -16,8 +20,8 @@ final class AcademicDataUseCaseProvider extends c.e.b.k implements c.e.a.b_2<com
    * Builds a new AcademicDataUseCase on every call from four values looked up through receiver.
    */
   @Override
-  public final AcademicDataUseCase a(com.github.a.a.b.j receiver) {
-    c.e.b.j.b(receiver, "$receiver");
+  public final AcademicDataUseCase invoke(com.github.a.a.b.j receiver) {
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken6A tokenV = new BindingToken6A();
     BindingToken6B tokenS = new BindingToken6B();
     BindingToken6C tokenP = new BindingToken6C();

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
+
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -66,7 +67,7 @@ public final class CalendarEventsPresenter extends NavigationPresenter<CalendarV
             Map linkedHashMap = new LinkedHashMap();
             // Events are bucketed by formatStartDate. Each bucket keeps the order in which its
             // events were iterated.
-            for (Object item : (Iterable) c.a.g.b((Iterable) events)) {
+            for (Object item : (Iterable) CollectionsKt.reversed((Iterable) events)) {
                 CalendarEvent calendarEvent = (CalendarEvent) item;
                 String formatStartDate = calendarEvent.formatStartDate();
                 if (linkedHashMap.containsKey(formatStartDate)) {

@@ -1,6 +1,10 @@
 package es.velvevel.app.di.module;
 
-final class CalendarEventsPresenterProvider extends c.e.b.k implements c.e.a.b_2<com.github.a.a.b.j, CalendarEventsPresenter> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class CalendarEventsPresenterProvider extends Lambda<CalendarEventsPresenter> implements Function1<com.github.a.a.b.j, CalendarEventsPresenter> {
 
   public static final CalendarEventsPresenterProvider INSTANCE = new CalendarEventsPresenterProvider();
 
@@ -13,8 +17,8 @@ final class CalendarEventsPresenterProvider extends c.e.b.k implements c.e.a.b_2
    * through receiver.
    */
   @Override
-  public final CalendarEventsPresenter a(com.github.a.a.b.j receiver) {
-    c.e.b.j.b(receiver, "$receiver");
+  public final CalendarEventsPresenter invoke(com.github.a.a.b.j receiver) {
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken3 tokenO = new BindingToken3();
     // The lookup resolves to the binding made with CalendarEventsUseCaseProvider.
     return new CalendarEventsPresenter(

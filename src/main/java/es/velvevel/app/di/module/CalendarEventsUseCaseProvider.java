@@ -3,7 +3,11 @@ package es.velvevel.app.di.module;
 import es.velvevel.app.data.ListingHeader;
 import es.velvevel.app.data.ResponseMapper;
 
-final class CalendarEventsUseCaseProvider extends c.e.b.k implements c.e.a.b_2<com.github.a.a.b.j, CalendarEventsUseCase> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class CalendarEventsUseCaseProvider extends Lambda<CalendarEventsUseCase> implements Function1<com.github.a.a.b.j, CalendarEventsUseCase> {
 
   public static final CalendarEventsUseCaseProvider INSTANCE = new CalendarEventsUseCaseProvider();
 
@@ -15,8 +19,8 @@ final class CalendarEventsUseCaseProvider extends c.e.b.k implements c.e.a.b_2<c
    * Builds a new CalendarEventsUseCase on every call from two values looked up through receiver.
    */
   @Override
-  public final CalendarEventsUseCase a(com.github.a.a.b.j receiver) {
-    c.e.b.j.b(receiver, "$receiver");
+  public final CalendarEventsUseCase invoke(com.github.a.a.b.j receiver) {
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken4A tokenP = new BindingToken4A();
     BindingToken4B tokenR = new BindingToken4B();
     // Lookups run left to right: ListingHeader first, then ResponseMapper, matching the

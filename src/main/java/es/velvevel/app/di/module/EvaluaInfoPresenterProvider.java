@@ -1,6 +1,10 @@
 package es.velvevel.app.di.module;
 
-final class EvaluaInfoPresenterProvider extends c.e.b.k implements c.e.a.b_2<com.github.a.a.b.j, EvaluaInfoPresenter> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class EvaluaInfoPresenterProvider extends Lambda<EvaluaInfoPresenter> implements Function1<com.github.a.a.b.j, EvaluaInfoPresenter> {
 
   public static final EvaluaInfoPresenterProvider INSTANCE = new EvaluaInfoPresenterProvider();
 
@@ -13,8 +17,8 @@ final class EvaluaInfoPresenterProvider extends c.e.b.k implements c.e.a.b_2<com
    * receiver.
    */
   @Override
-  public final EvaluaInfoPresenter a(com.github.a.a.b.j receiver) {
-    c.e.b.j.b(receiver, "$receiver");
+  public final EvaluaInfoPresenter invoke(com.github.a.a.b.j receiver) {
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken7 tokenH = new BindingToken7();
     // The lookup resolves to the binding made with EvaluaInfoUseCaseProvider.
     return new EvaluaInfoPresenter(

@@ -2,7 +2,11 @@ package es.velvevel.app.di.module;
 
 import es.velvevel.app.data.ListingHeader;
 
-final class EvaluaInfoUseCaseProvider extends c.e.b.k implements c.e.a.b_2<com.github.a.a.b.j, EvaluaInfoUseCase> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class EvaluaInfoUseCaseProvider extends Lambda<EvaluaInfoUseCase> implements Function1<com.github.a.a.b.j, EvaluaInfoUseCase> {
 
   public static final EvaluaInfoUseCaseProvider INSTANCE = new EvaluaInfoUseCaseProvider();
 
@@ -14,8 +18,8 @@ final class EvaluaInfoUseCaseProvider extends c.e.b.k implements c.e.a.b_2<com.g
    * Builds a new EvaluaInfoUseCase on every call from two values looked up through receiver.
    */
   @Override
-  public final EvaluaInfoUseCase a(com.github.a.a.b.j receiver) {
-    c.e.b.j.b(receiver, "$receiver");
+  public final EvaluaInfoUseCase invoke(com.github.a.a.b.j receiver) {
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken8A tokenP = new BindingToken8A();
     BindingToken8B tokenS = new BindingToken8B();
     // ListingHeader is looked up first, then the raw-cast RxTable value carried by

@@ -3,7 +3,11 @@ package es.velvevel.app.di.module;
 import es.velvevel.app.data.AppResources;
 import es.velvevel.app.alerts.presenter.module.members.JdMembersPresenter;
 
-final class JdMembersPresenterProvider extends c.e.b.k implements c.e.a.b_2<com.github.a.a.b.j, JdMembersPresenter> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class JdMembersPresenterProvider extends Lambda<JdMembersPresenter> implements Function1<com.github.a.a.b.j, JdMembersPresenter> {
 
   public static final JdMembersPresenterProvider INSTANCE = new JdMembersPresenterProvider();
 
@@ -16,8 +20,8 @@ final class JdMembersPresenterProvider extends c.e.b.k implements c.e.a.b_2<com.
    * receiver.
    */
   @Override
-  public final JdMembersPresenter a(com.github.a.a.b.j receiver) {
-    c.e.b.j.b(receiver, "$receiver");
+  public final JdMembersPresenter invoke(com.github.a.a.b.j receiver) {
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken13 tokenAd = new BindingToken13();
     // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
     return new JdMembersPresenter((AppResources) ((com.github.a.a.f) receiver).k_()

@@ -3,7 +3,11 @@ package es.velvevel.app.di.module;
 import es.velvevel.app.data.AppResources;
 import es.velvevel.app.alerts.presenter.module.members.JrMembersPresenter;
 
-final class JrMembersPresenterProvider extends c.e.b.k implements c.e.a.b_2<com.github.a.a.b.j, JrMembersPresenter> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class JrMembersPresenterProvider extends Lambda<JrMembersPresenter> implements Function1<com.github.a.a.b.j, JrMembersPresenter> {
 
   public static final JrMembersPresenterProvider INSTANCE = new JrMembersPresenterProvider();
 
@@ -16,8 +20,8 @@ final class JrMembersPresenterProvider extends c.e.b.k implements c.e.a.b_2<com.
    * receiver.
    */
   @Override
-  public final JrMembersPresenter a(com.github.a.a.b.j receiver) {
-    c.e.b.j.b(receiver, "$receiver");
+  public final JrMembersPresenter invoke(com.github.a.a.b.j receiver) {
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken12 tokenAc = new BindingToken12();
     // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
     return new JrMembersPresenter((AppResources) ((com.github.a.a.f) receiver).k_()

@@ -2,7 +2,11 @@ package es.velvevel.app.di.module;
 
 import es.velvevel.app.data.AppResources;
 
-final class MarkersPresenterProvider extends c.e.b.k implements c.e.a.b_2<com.github.a.a.b.j, MarkersPresenter> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class MarkersPresenterProvider extends Lambda<MarkersPresenter> implements Function1<com.github.a.a.b.j, MarkersPresenter> {
 
   public static final MarkersPresenterProvider INSTANCE = new MarkersPresenterProvider();
 
@@ -14,8 +18,8 @@ final class MarkersPresenterProvider extends c.e.b.k implements c.e.a.b_2<com.gi
    * Builds a new MarkersPresenter on every call from the AppResources looked up through receiver.
    */
   @Override
-  public final MarkersPresenter a(com.github.a.a.b.j receiver) {
-    c.e.b.j.b(receiver, "$receiver");
+  public final MarkersPresenter invoke(com.github.a.a.b.j receiver) {
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken1 tokenT = new BindingToken1();
     // The receiver is cast to com.github.a.a.f and the result to AppResources; a mismatch throws
     // ClassCastException.

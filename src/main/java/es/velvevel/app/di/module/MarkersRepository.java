@@ -9,13 +9,14 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
 import rx.Single;
 
 public final class MarkersRepository implements MarkerRepository {
     @Override
     public Single<List<Marker>> getMarkers() {
         // The supplier is a shared singleton, so each call yields a freshly built list.
-        return RxExtensionsKt.toSingle((c.e.a.a_2) DelegationMarkersSupplier.INSTANCE::invoke);
+        return RxExtensionsKt.toSingle((Function0) DelegationMarkersSupplier.INSTANCE::invoke);
     }
 
     static final class DelegationMarkersSupplier extends Lambda implements Function0 {

@@ -1,6 +1,10 @@
 package es.velvevel.app.di.module;
 
-final class MarkersRepositoryProvider extends c.e.b.k implements c.e.a.b_2<com.github.a.a.b.j, MarkersRepository> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class MarkersRepositoryProvider extends Lambda<MarkersRepository> implements Function1<com.github.a.a.b.j, MarkersRepository> {
 
   public static final MarkersRepositoryProvider INSTANCE = new MarkersRepositoryProvider();
 
@@ -12,8 +16,8 @@ final class MarkersRepositoryProvider extends c.e.b.k implements c.e.a.b_2<com.g
    * Takes nothing from receiver; each call constructs a new MarkersRepository with no arguments.
    */
   @Override
-  public final MarkersRepository a(com.github.a.a.b.j receiver) {
-    c.e.b.j.b(receiver, "$receiver");
+  public final MarkersRepository invoke(com.github.a.a.b.j receiver) {
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
     return new MarkersRepository();
   }
 }

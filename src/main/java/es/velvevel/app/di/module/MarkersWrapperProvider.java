@@ -1,6 +1,10 @@
 package es.velvevel.app.di.module;
 
-final class MarkersWrapperProvider extends c.e.b.k implements c.e.a.b_2<com.github.a.a.b.j, MarkersWrapper> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class MarkersWrapperProvider extends Lambda<MarkersWrapper> implements Function1<com.github.a.a.b.j, MarkersWrapper> {
 
   public static final MarkersWrapperProvider INSTANCE = new MarkersWrapperProvider();
 
@@ -13,8 +17,8 @@ final class MarkersWrapperProvider extends c.e.b.k implements c.e.a.b_2<com.gith
    * receiver.
    */
   @Override
-  public final MarkersWrapper a(com.github.a.a.b.j receiver) {
-    c.e.b.j.b(receiver, "$receiver");
+  public final MarkersWrapper invoke(com.github.a.a.b.j receiver) {
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken15 tokenP = new BindingToken15();
     // The lookup resolves to the binding ModuleConfig makes with MarkersRepositoryProvider.
     return new MarkersWrapper((MarkersRepository) ((com.github.a.a.f) receiver).k_()

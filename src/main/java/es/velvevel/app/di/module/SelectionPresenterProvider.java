@@ -4,7 +4,11 @@ import es.velvevel.app.data.AppResources;
 import es.velvevel.app.core.ui.screens.selection.SelectionPresenter;
 import es.velvevel.app.core.ui.screens.selection.SelectionRepository;
 
-final class SelectionPresenterProvider extends c.e.b.k implements c.e.a.b_2<com.github.a.a.b.j, SelectionPresenter> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class SelectionPresenterProvider extends Lambda<SelectionPresenter> implements Function1<com.github.a.a.b.j, SelectionPresenter> {
 
   public static final SelectionPresenterProvider INSTANCE = new SelectionPresenterProvider();
 
@@ -16,8 +20,8 @@ final class SelectionPresenterProvider extends c.e.b.k implements c.e.a.b_2<com.
    * Builds a new SelectionPresenter on every call from two values looked up through receiver.
    */
   @Override
-  public final SelectionPresenter a(com.github.a.a.b.j receiver) {
-    c.e.b.j.b(receiver, "$receiver");
+  public final SelectionPresenter invoke(com.github.a.a.b.j receiver) {
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken17A tokenA = new BindingToken17A();
     BindingToken17B tokenB = new BindingToken17B();
     // Lookups run left to right: AppResources first, then SelectionRepository; either cast throws

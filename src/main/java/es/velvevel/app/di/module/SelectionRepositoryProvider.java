@@ -2,7 +2,11 @@ package es.velvevel.app.di.module;
 
 import es.velvevel.app.core.ui.screens.selection.SelectionRepository;
 
-final class SelectionRepositoryProvider extends c.e.b.k implements c.e.a.b_2<com.github.a.a.b.j, SelectionRepository> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class SelectionRepositoryProvider extends Lambda<SelectionRepository> implements Function1<com.github.a.a.b.j, SelectionRepository> {
 
   public static final SelectionRepositoryProvider INSTANCE = new SelectionRepositoryProvider();
 
@@ -14,8 +18,8 @@ final class SelectionRepositoryProvider extends c.e.b.k implements c.e.a.b_2<com
    * Takes nothing from receiver; each call constructs a new SelectionRepository with no arguments.
    */
   @Override
-  public final SelectionRepository a(com.github.a.a.b.j receiver) {
-    c.e.b.j.b(receiver, "$receiver");
+  public final SelectionRepository invoke(com.github.a.a.b.j receiver) {
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
     return new SelectionRepository();
   }
 }

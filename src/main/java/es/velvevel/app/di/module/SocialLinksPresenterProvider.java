@@ -1,6 +1,10 @@
 package es.velvevel.app.di.module;
 
-final class SocialLinksPresenterProvider extends c.e.b.k implements c.e.a.b_2<com.github.a.a.b.j, SocialLinksPresenter> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class SocialLinksPresenterProvider extends Lambda<SocialLinksPresenter> implements Function1<com.github.a.a.b.j, SocialLinksPresenter> {
 
   public static final SocialLinksPresenterProvider INSTANCE = new SocialLinksPresenterProvider();
 
@@ -13,8 +17,8 @@ final class SocialLinksPresenterProvider extends c.e.b.k implements c.e.a.b_2<co
    * arguments.
    */
   @Override
-  public final SocialLinksPresenter a(com.github.a.a.b.j receiver) {
-    c.e.b.j.b(receiver, "$receiver");
+  public final SocialLinksPresenter invoke(com.github.a.a.b.j receiver) {
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
     return new SocialLinksPresenter();
   }
 }

@@ -2,7 +2,11 @@ package es.velvevel.app.di.module;
 
 import es.velvevel.app.data.AppResources;
 
-final class TeamMemberDetailPresenterProvider extends c.e.b.k implements c.e.a.b_2<com.github.a.a.b.j, TeamMemberDetailPresenter> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class TeamMemberDetailPresenterProvider extends Lambda<TeamMemberDetailPresenter> implements Function1<com.github.a.a.b.j, TeamMemberDetailPresenter> {
 
   public static final TeamMemberDetailPresenterProvider INSTANCE = new TeamMemberDetailPresenterProvider();
 
@@ -15,8 +19,8 @@ final class TeamMemberDetailPresenterProvider extends c.e.b.k implements c.e.a.b
    * receiver.
    */
   @Override
-  public final TeamMemberDetailPresenter a(com.github.a.a.b.j receiver) {
-    c.e.b.j.b(receiver, "$receiver");
+  public final TeamMemberDetailPresenter invoke(com.github.a.a.b.j receiver) {
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken11 tokenAb = new BindingToken11();
     // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
     return new TeamMemberDetailPresenter((AppResources) ((com.github.a.a.f) receiver).k_()

@@ -2,7 +2,11 @@ package es.velvevel.app.di.module;
 
 import es.velvevel.app.data.AppResources;
 
-final class TicAreaPresenterProvider extends c.e.b.k implements c.e.a.b_2<com.github.a.a.b.j, TicAreaPresenter> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class TicAreaPresenterProvider extends Lambda<TicAreaPresenter> implements Function1<com.github.a.a.b.j, TicAreaPresenter> {
 
   public static final TicAreaPresenterProvider INSTANCE = new TicAreaPresenterProvider();
 
@@ -14,8 +18,8 @@ final class TicAreaPresenterProvider extends c.e.b.k implements c.e.a.b_2<com.gi
    * Builds a new TicAreaPresenter on every call from the AppResources looked up through receiver.
    */
   @Override
-  public final TicAreaPresenter a(com.github.a.a.b.j receiver) {
-    c.e.b.j.b(receiver, "$receiver");
+  public final TicAreaPresenter invoke(com.github.a.a.b.j receiver) {
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken9 tokenQ = new BindingToken9();
     // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
     return new TicAreaPresenter(

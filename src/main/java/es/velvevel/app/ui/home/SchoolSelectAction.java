@@ -1,6 +1,8 @@
 package es.velvevel.app.ui.home;
 
-import c.e.b.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import es.velvevel.app.model.School;
 
@@ -8,7 +10,7 @@ import es.velvevel.app.model.School;
  * Grid item action bound to one school; picking it tells the presenter and then updates the
  * fragment. The home activity's chooser passes the school to the activity's presenter instead.
  */
-final class SchoolSelectAction extends k implements c.e.a.a_2 {
+final class SchoolSelectAction extends Lambda implements Function0 {
     final School school;
     final SettingsFragment fragment;
     final HomeActivity activity;
@@ -40,8 +42,8 @@ final class SchoolSelectAction extends k implements c.e.a.a_2 {
     }
 
     @Override
-    public Object t_() {
+    public Object invoke() {
         this.selectSchool();
-        return c.k.a;
+        return Unit.INSTANCE;
     }
 }

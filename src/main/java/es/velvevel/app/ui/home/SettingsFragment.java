@@ -31,6 +31,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Settings screen: shows the chosen school and the alert, sound and vibration switches, and writes
  * each change back to both the presenter and the held SettingsViewModel.
@@ -151,12 +154,12 @@ public final class SettingsFragment extends PresenterFragment implements Setting
         Context context = this.getContext();
         GridDialogBuilder builder = (new GridDialogBuilder(context)).setLayoutType(GridDialogBuilder.LayoutType.GRID).setTitle(R.string.action_choose_school);
         Iterable items = (Iterable)schools;
-        Collection gridItems = (Collection)(new ArrayList(c.a.g.a(items, 10)));
+        Collection gridItems = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10)));
         Iterator iterator = items.iterator();
 
         while(iterator.hasNext()) {
             School it = (School)iterator.next();
-            gridItems.add(new GridDialogBuilder.Item.GridItem((CharSequence)it.getName(), this.getSchoolIcon(it), (c.e.a.a_2)(new SchoolSelectAction(it, this))));
+            gridItems.add(new GridDialogBuilder.Item.GridItem((CharSequence)it.getName(), this.getSchoolIcon(it), (Function0)(new SchoolSelectAction(it, this))));
         }
 
         // Kept so the next call can dismiss it.

@@ -8,8 +8,10 @@ import android.support.customtabs.CustomTabsSession;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
-import c.e.b.j;
-import c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 
@@ -23,26 +25,26 @@ public class CustomTabsActivity extends AppCompatActivity {
     private HashMap viewCache;
 
     private Uri parseUrl(String url) {
-        String fixedUrl = c.i.f.a(url, "http", false, 2, null) ?
+        String fixedUrl = StringsKt.startsWith(url, "http", false) ?
                 url : "http://" + url;
 
         Uri uri = Uri.parse(fixedUrl);
-        j.a(uri, "Uri.parse(fixedUrl)");
+        Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(fixedUrl)");
         return uri;
     }
 
     /**
      * Falls back to ExternalBrowserFallback, which opens the parsed URI.
      */
-    public final void openUrl(String url, c.e.a.b_2<? super CustomTabsIntent.Builder, k> configure) {
-        j.b(url, "url");
+    public final void openUrl(String url, Function1<? super CustomTabsIntent.Builder, Unit> configure) {
+        Intrinsics.checkNotNullParameter(url, "url");
         openUrlWithFallback(url, configure, new ExternalBrowserFallback(url));
     }
 
     public final void openUrlWithFallback(String url,
-                                          c.e.a.b_2<? super CustomTabsIntent.Builder, k> configure,
+                                          Function1<? super CustomTabsIntent.Builder, Unit> configure,
                                           CustomTabsHelper.FallbackListener fallback) {
-        j.b(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         Activity context = (Activity) this;
         // getSession returns null while unbound, and that null is handed to the builder as is.
@@ -51,7 +53,7 @@ public class CustomTabsActivity extends AppCompatActivity {
 
         // configure may adjust the builder before it is built; null skips this step.
         if (configure != null) {
-            k result = configure.a(builder);
+            Unit result = configure.invoke(builder);
         }
 
         CustomTabsHelper.launchUrl(context, builder.build(),
@@ -62,7 +64,7 @@ public class CustomTabsActivity extends AppCompatActivity {
      * Unlike openUrl, no scheme is added before parsing. Returns false while unbound.
      */
     public final boolean mayLaunch(String url) {
-        j.b(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         return helper.mayLaunchUrl(Uri.parse(url), null, null);
     }
 

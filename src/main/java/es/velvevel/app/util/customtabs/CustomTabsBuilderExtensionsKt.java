@@ -3,7 +3,7 @@ package es.velvevel.app.util.customtabs;
 import android.content.Context;
 import android.support.customtabs.CustomTabsIntent;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomTabsBuilderExtensionsKt {
     /**
@@ -12,8 +12,8 @@ public final class CustomTabsBuilderExtensionsKt {
      */
     public static final CustomTabsIntent applyPreferredBrowser(CustomTabsIntent $receiver,
                                                                Context context) {
-        j.b($receiver, "$receiver");
-        j.b(context, "context");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(context, "context");
         BrowserPackages.applyPackage(context, $receiver.intent);
         return $receiver;
     }

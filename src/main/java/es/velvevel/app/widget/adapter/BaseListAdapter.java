@@ -3,8 +3,8 @@ package es.velvevel.app.widget.adapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import c.e.b.f;
-import c.e.b.g;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,7 +37,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter
   /**
    * Uses an empty list if the first bit of [mask] is set.
    */
-  public BaseListAdapter(List list, int mask, g marker) {
+  public BaseListAdapter(List list, int mask, DefaultConstructorMarker marker) {
     // Bit 1 of mask swaps list for a new empty ArrayList. With mask 0 the given list is used.
     this((mask & 1) != 0 ? new ArrayList() : list);
   }
@@ -245,10 +245,10 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter
   }
   
   @Override public Object[] toArray() {
-    return f.a(this);
+    return CollectionToArray.toArray(this);
   }
   
   @Override public <T> T[] toArray(T[] ts) {
-    return f.a(this, ts);
+    return (T[]) CollectionToArray.toArray(this, ts);
   }
 }

@@ -2,7 +2,7 @@ package es.velvevel.app.widget.adapter;
 
 import android.view.ViewGroup;
 
-import c.e.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public abstract class HeaderFooterAdapter<T> extends BaseListAdapter<T> {
   /**
    * Uses an empty list and no header or footer layout for each argument whose bit is set in [mask].
    */
-  public HeaderFooterAdapter(List list, Integer headerLayout, Integer footerLayout, int mask, g marker) {
+  public HeaderFooterAdapter(List list, Integer headerLayout, Integer footerLayout, int mask, DefaultConstructorMarker marker) {
     // Bit 1 of mask swaps list for a new empty ArrayList, bit 2 drops headerLayout and bit 4 drops
     // footerLayout. Example: mask 5 gives an empty list and no footer layout but keeps
     // headerLayout.

@@ -4,8 +4,10 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 
-import c.e.b.g;
-import c.k;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * This trigger will be called once the user has scrolled the total data size minus the threshold
@@ -24,7 +26,7 @@ public final class EndlessScrollTrigger extends LoadMoreTrigger<RecyclerView> {
     } else if (layoutManager instanceof StaggeredGridLayoutManager) {
       // Reduces the per-span last positions to a single value. A null result falls back to
       // position 0.
-      Integer lastVisible = c.a.b_2.b(((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions((int[]) null));
+      Integer lastVisible = ArraysKt.maxOrNull(((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions((int[]) null));
       return lastVisible != null ? lastVisible.intValue() : 0;
     } else {
       // Only linear and staggered-grid managers are handled. GridLayoutManager extends
@@ -34,7 +36,7 @@ public final class EndlessScrollTrigger extends LoadMoreTrigger<RecyclerView> {
     }
   }
   
-  public EndlessScrollTrigger(int visibleThreshold, c.e.a.a_2<k> onLoadStarted) {
+  public EndlessScrollTrigger(int visibleThreshold, Function0<Unit> onLoadStarted) {
     super(onLoadStarted);
     this.visibleThreshold = visibleThreshold;
     // A single listener instance is kept so the same object is added on attach and removed on
@@ -63,7 +65,7 @@ public final class EndlessScrollTrigger extends LoadMoreTrigger<RecyclerView> {
    * down the list in a [RecyclerView].
    * Will be ignored if the user requests to go up
    */
-  public EndlessScrollTrigger(int visibleThreshold, c.e.a.a_2 onLoadStarted, int mask, g marker) {
+  public EndlessScrollTrigger(int visibleThreshold, Function0 onLoadStarted, int mask, DefaultConstructorMarker marker) {
     // Bit 1 of mask replaces visibleThreshold with 5.
     this((mask & 1) != 0 ? 5 : visibleThreshold, onLoadStarted);
   }
@@ -81,7 +83,7 @@ public final class EndlessScrollTrigger extends LoadMoreTrigger<RecyclerView> {
   private static final class Companion {
     private Companion() {}
     
-    public Companion(g marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

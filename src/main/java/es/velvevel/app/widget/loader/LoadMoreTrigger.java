@@ -2,7 +2,8 @@ package es.velvevel.app.widget.loader;
 
 import android.view.View;
 
-import c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -11,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class LoadMoreTrigger<T extends View> {
 
-  private final c.e.a.a_2<k> onLoadStarted;
+  private final Function0<Unit> onLoadStarted;
   private final AtomicBoolean loading;
   private T view;
   
@@ -20,7 +21,7 @@ public abstract class LoadMoreTrigger<T extends View> {
    *
    * @param onLoadStarted ran when the trigger is activated and a callback is needed
    */
-  public LoadMoreTrigger(c.e.a.a_2<k> onLoadStarted) {
+  public LoadMoreTrigger(Function0<Unit> onLoadStarted) {
     this.onLoadStarted = onLoadStarted;
     this.loading = new AtomicBoolean();
   }
@@ -32,7 +33,7 @@ public abstract class LoadMoreTrigger<T extends View> {
     // The flag is set before the callback runs, so isLoading is already true and no second load
     // can start from a scroll during it.
     loading.set(true);
-    onLoadStarted.t_();
+    onLoadStarted.invoke();
   }
   
   /**

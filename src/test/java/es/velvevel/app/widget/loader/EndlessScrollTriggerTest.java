@@ -8,6 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.Unit;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -47,7 +49,7 @@ public class EndlessScrollTriggerTest {
     @Test
     public void startsLoadingOnceTheLastVisibleRowIsWithinTheThreshold() {
         RecyclerView list = list();
-        EndlessScrollTrigger trigger = new EndlessScrollTrigger(5, () -> c.k.a);
+        EndlessScrollTrigger trigger = new EndlessScrollTrigger(5, () -> Unit.INSTANCE);
         trigger.setView(list);
 
         list.scrollBy(0, 2600);

@@ -2,7 +2,7 @@ package es.velvevel.app.ui.home.article;
 
 import android.view.ViewGroup;
 
-import c.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import es.velvevel.app.R;
 import es.velvevel.app.model.ArticleViewModel;
@@ -17,7 +17,7 @@ public final class ArticleAdapter extends HeaderFooterAdapter<ArticleViewModel> 
   private final ArticleActions listener;
 
   public int getItemLayout(ArticleViewModel item, int position) {
-    j.b(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     return R.layout.grid_item_article;
   }
 
@@ -26,7 +26,7 @@ public final class ArticleAdapter extends HeaderFooterAdapter<ArticleViewModel> 
    */
   @Override
   public BaseViewHolder<ArticleViewModel> createItemHolder(ViewGroup parent, int viewType) {
-    j.b(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     return (BaseViewHolder) (new ArticleViewHolder(parent, viewType, listener));
   }
 
@@ -64,7 +64,7 @@ public final class ArticleAdapter extends HeaderFooterAdapter<ArticleViewModel> 
   public ArticleAdapter(ArticleActions listener) {
     // Adds the load-more footer layout after the articles.
     super(null, null, Integer.valueOf(R.layout.widget_load_more_footer), 3, null);
-    j.b(listener, "listener");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.listener = listener;
   }
 }

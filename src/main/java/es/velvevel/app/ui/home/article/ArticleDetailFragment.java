@@ -9,10 +9,18 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import c.e.b.i;
-import c.e.b.j;
-import c.e.b.q;
-import c.e.b.r;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
+import kotlin.text.StringsKt;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.a.a.l;
@@ -50,16 +58,16 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
    * Resolved lazily, so the parser is obtained only when content is first formatted, and only
    * once.
    */
-  private final c.b_2 componentLazy = c.c_2.a((c.e.a.a_2) new c.e.a.a_2() {
+  private final Lazy componentLazy = LazyKt.lazy((Function0) new Function0() {
     @Override
-    public Object t_() {
+    public Object invoke() {
       return (HtmlParser) k_().a((n) new ComponentTypeToken(), null);
     }
   });
   private HtmlParser getHtmlParser() {
-    c.b_2 lazy = componentLazy;
-    c.g.e property = ArticleDetailFragment.propertyReferences[1];
-    return (HtmlParser) lazy.a();
+    Lazy lazy = componentLazy;
+    KProperty1 property = ArticleDetailFragment.propertyReferences[1];
+    return (HtmlParser) lazy.getValue();
   }
 
   // Views looked up by id, cached until the view is destroyed
@@ -74,16 +82,16 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
    * Read once, on first use, from the "articleId" long that ArticleDetailFactory.newInstance
    * stores, and then kept for the life of the fragment.
    */
-  private final c.b_2 articleIdLazy = c.c_2.a((c.e.a.a_2) new c.e.a.a_2() {
+  private final Lazy articleIdLazy = LazyKt.lazy((Function0) new Function0() {
     @Override
-    public Object t_() {
+    public Object invoke() {
       return getArguments().getLong("articleId");
     }
   });
   private long getArticleId() {
-    c.b_2 lazy = articleIdLazy;
-    c.g.e property = ArticleDetailFragment.propertyReferences[0];
-    return ((Number) lazy.a()).longValue();
+    Lazy lazy = articleIdLazy;
+    KProperty1 property = ArticleDetailFragment.propertyReferences[0];
+    return ((Number) lazy.getValue()).longValue();
   }
 
   @Override 
@@ -158,7 +166,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
   }
 
   private CharSequence formatContent(String text) {
-    return c.i.f.b(this.getHtmlParser().parse(text));
+    return StringsKt.trim(this.getHtmlParser().parse(text));
   }
 
   /**
@@ -201,7 +209,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
         }
       }
     }));
-    ((TextView) this.findCachedViewById(R.id.articleContent)).setMovementMethod((MovementMethod) (new LinkClickMethod((c.e.a.b_2) (new OpenWebLinkHandler((ArticleDetailPresenter) this.getPresenter())))));
+    ((TextView) this.findCachedViewById(R.id.articleContent)).setMovementMethod((MovementMethod) (new LinkClickMethod((Function1) (new OpenWebLinkHandler((ArticleDetailPresenter) this.getPresenter())))));
     Article article = this.content;
     if (article != null) {
       this.onNext(article);
@@ -216,11 +224,11 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
    */
   @Override 
   public void showMedia(Media media) {
-    j.b(media, "media");
+    Intrinsics.checkNotNullParameter(media, "media");
     this.media = media;
     String fullUrl = MediaKt.fullUrl(media);
     if (fullUrl != null) {
-      FrescoKt.loadImage((SimpleDraweeView) this.findCachedViewById(R.id.articleImage), fullUrl, MediaKt.thumbnailUrl(media), null, null, null, (c.e.a.b_2) (new UpdateImageViewReference(this)), (c.e.a.b_2) (new UpdateImageViewReference(this)), null, null, 412, null);
+      FrescoKt.loadImage((SimpleDraweeView) this.findCachedViewById(R.id.articleImage), fullUrl, MediaKt.thumbnailUrl(media), null, null, null, (Function1) (new UpdateImageViewReference(this)), (Function1) (new UpdateImageViewReference(this)), null, null, 412, null);
     } else {
 
       ArticleDetailFragment.this.showMediaError();
@@ -234,7 +242,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
    */
   @Override
   public void onNext(Article content) {
-    j.b(content, "content");
+    Intrinsics.checkNotNullParameter(content, "content");
     this.content = content;
     this.getActivity().setTitle(content.getTitle());
     ((TextView) this.findCachedViewById(R.id.articleTitle)).setText(content.getTitle());
@@ -267,12 +275,12 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
    */
   @Override 
   public void onError(Throwable throwable) {
-    j.b(throwable, "throwable");
-    ((EmptyView) this.findCachedViewById(R.id.emptyView)).showErrorRes(R.string.error_loading_article, R.string.retry, (c.e.a.a_2) (new c.e.a.a_2() {
+    Intrinsics.checkNotNullParameter(throwable, "throwable");
+    ((EmptyView) this.findCachedViewById(R.id.emptyView)).showErrorRes(R.string.error_loading_article, R.string.retry, (Function0) (new Function0() {
       @Override
-      public Object t_() {
+      public Object invoke() {
         retry();
-        return c.k.a;
+        return Unit.INSTANCE;
       }
 
       public final void retry() {
@@ -289,9 +297,9 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
     Article article = this.content;
     if (article != null) {
       Integer it = item != null ? item.getItemId() : null;
-      if (j.a(it, Integer.valueOf(R.id.action_share))) {
+      if (Intrinsics.areEqual(it, Integer.valueOf(R.id.action_share))) {
         ((ArticleDetailPresenter) this.getPresenter()).openLink(article.getTitle().toString(), article.getUrl());
-      } else if (j.a(it, Integer.valueOf(R.id.action_open_in_browser))) {
+      } else if (Intrinsics.areEqual(it, Integer.valueOf(R.id.action_open_in_browser))) {
         ((ArticleDetailPresenter) this.getPresenter()).loadUrl(article.getUrl());
       }
     }
@@ -321,34 +329,34 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
    * Wraps updateImageView as a one-argument function bound to the fragment given to the
    * constructor, so ImageLoader can call it back.
    */
-  static final class UpdateImageViewReference extends i implements c.e.a.b_2 {
+  static final class UpdateImageViewReference extends FunctionReference implements Function1 {
     UpdateImageViewReference(ArticleDetailFragment fragment) {
       super(1, fragment);
     }
 
     @Override 
-    public final c.g.c_2 a() {
-      return r.a(ArticleDetailFragment.class);
+    public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinClass(ArticleDetailFragment.class);
     }
 
     @Override 
-    public Object a(Object imageInfo) {
+    public Object invoke(Object imageInfo) {
       this.updateImageView((com.facebook.imagepipeline.image.ImageInfo) imageInfo);
-      return c.k.a;
+      return Unit.INSTANCE;
     }
 
     public final void updateImageView(com.facebook.imagepipeline.image.ImageInfo p1) {
-      j.b(p1, "p1");
-      ((ArticleDetailFragment) b).updateImageView(p1);
+      Intrinsics.checkNotNullParameter(p1, "p1");
+      ((ArticleDetailFragment) receiver).updateImageView(p1);
     }
 
     @Override
-    public final String b() {
+    public final String getName() {
       return "updateImageView";
     }
 
     @Override
-    public final String c() {
+    public final String getSignature() {
       return "updateImageView(Lcom/facebook/imagepipeline/image/ImageInfo;)V";
     }
   }
@@ -356,30 +364,30 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
   /**
    * Routes link taps in the article body to the presenter given to the constructor.
    */
-  static final class OpenWebLinkHandler extends i implements c.e.a.b_2 {
+  static final class OpenWebLinkHandler extends FunctionReference implements Function1 {
     public final void openWebInBrowser(String p1) {
-      j.b(p1, "p1");
-      ((ArticleDetailPresenter) b).loadUrl(p1);
+      Intrinsics.checkNotNullParameter(p1, "p1");
+      ((ArticleDetailPresenter) receiver).loadUrl(p1);
     }
 
     @Override 
-    public Object a(Object url) {
+    public Object invoke(Object url) {
       this.openWebInBrowser((String) url);
-      return c.k.a;
+      return Unit.INSTANCE;
     }
 
     @Override 
-    public final c.g.c_2 a() {
-      return r.a(ArticleDetailPresenter.class);
+    public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinClass(ArticleDetailPresenter.class);
     }
 
     @Override
-    public final String b() {
+    public final String getName() {
       return "openWebInBrowser";
     }
 
     @Override
-    public final String c() {
+    public final String getSignature() {
       return "openWebInBrowser(Ljava/lang/String;)V";
     }
 
@@ -391,5 +399,5 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
   /**
    * Order matters: index 0 belongs to getArticleId and index 1 to getHtmlParser.
    */
-  static final c.g.e[] propertyReferences = new c.g.e[] { (c.g.e) r.a(new q(r.a(ArticleDetailFragment.class), "articleId", "getArticleId()J")), (c.g.e) r.a(new q(r.a(ArticleDetailFragment.class), "htmlParser", "getHtmlParser()Les/velvevel/app/core/data/HtmlParser;"))};
+  static final KProperty1[] propertyReferences = new KProperty1[] { (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ArticleDetailFragment.class), "articleId", "getArticleId()J")), (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ArticleDetailFragment.class), "htmlParser", "getHtmlParser()Les/velvevel/app/core/data/HtmlParser;"))};
 }

@@ -5,9 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.e.b.j;
-import c.e.b.q;
-import c.e.b.r;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -26,28 +31,28 @@ import jp.wasabeef.fresco.processors.GrayscalePostprocessor;
  */
 final class ArticleViewHolder extends BaseViewHolder<ArticleViewModel> {
 	
-  private final c.b_2 titleViewLazy = c.c_2.a((c.e.a.a_2) new c.e.a.a_2() {
+  private final Lazy titleViewLazy = LazyKt.lazy((Function0) new Function0() {
     @Override
-    public Object t_() {
+    public Object invoke() {
       return findTitleView();
     }
 
     public final TextView findTitleView() {
       View found = itemView.findViewById(R.id.articleTitle);
-      j.a(found, "findViewById(id)");
+      Intrinsics.checkNotNullExpressionValue(found, "findViewById(id)");
       return (TextView)found;
     }
   });
 
-  private final c.b_2 imageViewLazy = c.c_2.a((c.e.a.a_2) new c.e.a.a_2() {
+  private final Lazy imageViewLazy = LazyKt.lazy((Function0) new Function0() {
     @Override
-    public Object t_() {
+    public Object invoke() {
       return findImageView();
     }
 
     public final SimpleDraweeView findImageView() {
       View found = itemView.findViewById(R.id.articleImage);
-      j.a(found, "findViewById(id)");
+      Intrinsics.checkNotNullExpressionValue(found, "findViewById(id)");
       return (SimpleDraweeView)found;
     }
   });
@@ -55,10 +60,10 @@ final class ArticleViewHolder extends BaseViewHolder<ArticleViewModel> {
   /**
    * Image height in pixels, read from the dimension resource.
    */
-  private final c.b_2 imageHeightLazy =
-      c.c_2.a((c.e.a.a_2) new c.e.a.a_2() {
+  private final Lazy imageHeightLazy =
+      LazyKt.lazy((Function0) new Function0() {
         @Override
-        public Object t_() {
+        public Object invoke() {
           return findImageHeight();
         }
 
@@ -70,31 +75,31 @@ final class ArticleViewHolder extends BaseViewHolder<ArticleViewModel> {
   /**
    * Order matters: indexes 0, 1 and 2 belong to getTitleView, getImageView and getImageHeight.
    */
-  static final c.g.e[] propertyReferences;
+  static final KProperty1[] propertyReferences;
   static {
-    propertyReferences = new c.g.e[]{(c.g.e) r.a(new q(r.a(ArticleViewHolder.class), "title","getTitle()Landroid/widget/TextView;")),
-            (c.g.e) r.a(new q(r.a(ArticleViewHolder.class), "image","getImage()Lcom/facebook/drawee/view/SimpleDraweeView;")),
-            (c.g.e) r.a(new q(r.a(ArticleViewHolder.class), "imageHeight","getImageHeight()I"))};
+    propertyReferences = new KProperty1[]{(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ArticleViewHolder.class), "title","getTitle()Landroid/widget/TextView;")),
+            (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ArticleViewHolder.class), "image","getImage()Lcom/facebook/drawee/view/SimpleDraweeView;")),
+            (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ArticleViewHolder.class), "imageHeight","getImageHeight()I"))};
   }
 
   private final ArticleActions listener;
 
   public final TextView getTitleView() {
-    c.b_2 lazy = titleViewLazy;
-    c.g.e property = propertyReferences[0];
-    return (TextView) lazy.a();
+    Lazy lazy = titleViewLazy;
+    KProperty1 property = propertyReferences[0];
+    return (TextView) lazy.getValue();
   }
 
   public final SimpleDraweeView getImageView() {
-    c.b_2 lazy = imageViewLazy;
-    c.g.e property = propertyReferences[1];
-    return (SimpleDraweeView) lazy.a();
+    Lazy lazy = imageViewLazy;
+    KProperty1 property = propertyReferences[1];
+    return (SimpleDraweeView) lazy.getValue();
   }
 
   public final int getImageHeight() {
-    c.b_2 lazy = imageHeightLazy;
-    c.g.e property = propertyReferences[2];
-    return ((Number) lazy.a()).intValue();
+    Lazy lazy = imageHeightLazy;
+    KProperty1 property = propertyReferences[2];
+    return ((Number) lazy.getValue()).intValue();
   }
 
   public final ArticleActions getListener() {
@@ -107,7 +112,7 @@ final class ArticleViewHolder extends BaseViewHolder<ArticleViewModel> {
   private boolean handleLongClick(View view) {
     Context context = getContext();
     CharSequence contentDescription = view.getContentDescription();
-    j.a(contentDescription, "view.contentDescription");
+    Intrinsics.checkNotNullExpressionValue(contentDescription, "view.contentDescription");
     ResourceUtils.showToast(context, contentDescription, 0, 2, null);
     return true;
   }
@@ -122,7 +127,7 @@ final class ArticleViewHolder extends BaseViewHolder<ArticleViewModel> {
 
   @Override
   public void bind(ArticleViewModel item, int position) {
-    j.b(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     super.bind(item, position);
     getTitleView().setText(item.getTitle());
     String url = item.getImageUrl();
@@ -134,7 +139,7 @@ final class ArticleViewHolder extends BaseViewHolder<ArticleViewModel> {
       ViewUtils.show((View) getImageView());
       FrescoKt.loadImage(getImageView(), url, thumbnail,
               Integer.valueOf(getImageView().getMeasuredWidth()), Integer.valueOf(getImageHeight()),
-              c.a.g.a(new GrayscalePostprocessor()), null, null, null, null, 480, null);
+              CollectionsKt.listOf(new GrayscalePostprocessor()), null, null, null, null, 480, null);
     } else {
       ViewUtils.hide((View) getImageView());
     }
@@ -146,8 +151,8 @@ final class ArticleViewHolder extends BaseViewHolder<ArticleViewModel> {
    */
   public ArticleViewHolder(ViewGroup parent, int layoutRes, ArticleActions listener) {
     super(parent, layoutRes);
-    j.b(parent, "parent");
-    j.b(listener, "listener");
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.listener = listener;
 
     itemView.findViewById(R.id.articleContentContainer).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {

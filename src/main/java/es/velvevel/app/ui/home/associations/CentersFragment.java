@@ -10,9 +10,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.e.b.k;
-import c.e.b.q;
-import c.e.b.r;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
 
 import com.github.a.a.f;
 import com.github.a.a.n;
@@ -41,13 +45,13 @@ import java.util.List;
 public final class CentersFragment extends PresenterFragment implements
         CentersView {
     // Property metadata for the lazily created adapter
-    static final c.g.e[] adapterProperties = {(c.g.e) r.a(new q(r.a(CentersFragment.class),
+    static final KProperty1[] adapterProperties = {(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CentersFragment.class),
             "adapter", "getAdapter()Les/velvevel/app/ui/home/upm/UPMSchoolsFragment$Adapter;"))};
     /**
      * Created on first getAdapter() call and then kept, so the loaded items survive view
      * recreation.
      */
-    private final c.b_2 adapter;
+    private final Lazy adapter;
     /**
      * Maps view id to view; it is null until the first findCachedViewById call.
      */
@@ -65,13 +69,13 @@ public final class CentersFragment extends PresenterFragment implements
      */
     private static final class SchoolViewHolder extends BaseViewHolder<SchoolViewModel> {
         // Property metadata for the lazily looked up child views
-        static final c.g.e[] viewProperties = {
-                (c.g.e) r.a(new q(r.a(SchoolViewHolder.class), "schoolImage", "getSchoolImage()Landroid/widget/ImageView;")),
-                (c.g.e) r.a(new q(r.a(SchoolViewHolder.class), "schoolName", "getSchoolName()Landroid/widget/TextView;")),
-                (c.g.e) r.a(new q(r.a(SchoolViewHolder.class), "schoolWeb", "getSchoolWeb()Landroid/widget/TextView;"))};
-        private final c.b_2 imageView;
-        private final c.b_2 nameView;
-        private final c.b_2 webView;
+        static final KProperty1[] viewProperties = {
+                (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SchoolViewHolder.class), "schoolImage", "getSchoolImage()Landroid/widget/ImageView;")),
+                (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SchoolViewHolder.class), "schoolName", "getSchoolName()Landroid/widget/TextView;")),
+                (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SchoolViewHolder.class), "schoolWeb", "getSchoolWeb()Landroid/widget/TextView;"))};
+        private final Lazy imageView;
+        private final Lazy nameView;
+        private final Lazy webView;
 
         /**
          * The map and website buttons get their listeners once, here. Each click reads the item
@@ -79,7 +83,7 @@ public final class CentersFragment extends PresenterFragment implements
          */
         public SchoolViewHolder(ViewGroup viewGroup, int i, final SchoolClickListener schoolClickListener) {
             super(viewGroup, i);
-            final class ImageViewInitializer extends k implements c.e.a.a_2 {
+            final class ImageViewInitializer extends Lambda implements Function0 {
                 ImageViewInitializer() {
                     super(0);
                 }
@@ -90,14 +94,14 @@ public final class CentersFragment extends PresenterFragment implements
                 }
 
                 @Override
-                public Object t_() {
+                public Object invoke() {
                     return findView();
                 }
             }
             // Resolved lazily, so findViewById runs only after the item view exists and only once
             // per holder.
-            this.imageView = c.c_2.a((c.e.a.a_2) new ImageViewInitializer());
-            final class NameViewInitializer extends k implements c.e.a.a_2 {
+            this.imageView = LazyKt.lazy((Function0) new ImageViewInitializer());
+            final class NameViewInitializer extends Lambda implements Function0 {
                 NameViewInitializer() {
                     super(0);
                 }
@@ -108,12 +112,12 @@ public final class CentersFragment extends PresenterFragment implements
                 }
 
                 @Override
-                public Object t_() {
+                public Object invoke() {
                     return findView();
                 }
             }
-            this.nameView = c.c_2.a((c.e.a.a_2) new NameViewInitializer());
-            final class WebViewInitializer extends k implements c.e.a.a_2 {
+            this.nameView = LazyKt.lazy((Function0) new NameViewInitializer());
+            final class WebViewInitializer extends Lambda implements Function0 {
                 WebViewInitializer() {
                     super(0);
                 }
@@ -124,11 +128,11 @@ public final class CentersFragment extends PresenterFragment implements
                 }
 
                 @Override
-                public Object t_() {
+                public Object invoke() {
                     return findView();
                 }
             }
-            this.webView = c.c_2.a((c.e.a.a_2) new WebViewInitializer());
+            this.webView = LazyKt.lazy((Function0) new WebViewInitializer());
             View mapButton = itemView.findViewById(R.id.mapButton);
             mapButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -197,21 +201,21 @@ public final class CentersFragment extends PresenterFragment implements
         }
 
         public final ImageView getImageView() {
-            c.b_2 lazy = this.imageView;
-            c.g.e property = viewProperties[0];
-            return (ImageView) lazy.a();
+            Lazy lazy = this.imageView;
+            KProperty1 property = viewProperties[0];
+            return (ImageView) lazy.getValue();
         }
 
         public final TextView getNameView() {
-            c.b_2 lazy = this.nameView;
-            c.g.e property = viewProperties[1];
-            return (TextView) lazy.a();
+            Lazy lazy = this.nameView;
+            KProperty1 property = viewProperties[1];
+            return (TextView) lazy.getValue();
         }
 
         public final TextView getWebView() {
-            c.b_2 lazy = this.webView;
-            c.g.e property = viewProperties[2];
-            return (TextView) lazy.a();
+            Lazy lazy = this.webView;
+            KProperty1 property = viewProperties[2];
+            return (TextView) lazy.getValue();
         }
     }
 
@@ -268,7 +272,7 @@ public final class CentersFragment extends PresenterFragment implements
     }
 
     public CentersFragment() {
-        final class AdapterInitializer extends k implements c.e.a.a_2 {
+        final class AdapterInitializer extends Lambda implements Function0 {
             AdapterInitializer() {
                 super(0);
             }
@@ -290,11 +294,11 @@ public final class CentersFragment extends PresenterFragment implements
             }
 
             @Override
-            public Object t_() {
+            public Object invoke() {
                 return createAdapter();
             }
         }
-        this.adapter = c.c_2.a((c.e.a.a_2) new AdapterInitializer());
+        this.adapter = LazyKt.lazy((Function0) new AdapterInitializer());
     }
 
     public static final CentersPresenter presenterOf(CentersFragment fragment) {
@@ -302,9 +306,9 @@ public final class CentersFragment extends PresenterFragment implements
     }
 
     private final SchoolsAdapter getAdapter() {
-        c.b_2 lazy = this.adapter;
-        c.g.e property = adapterProperties[0];
-        return (SchoolsAdapter) lazy.a();
+        Lazy lazy = this.adapter;
+        KProperty1 property = adapterProperties[0];
+        return (SchoolsAdapter) lazy.getValue();
     }
 
     @Override

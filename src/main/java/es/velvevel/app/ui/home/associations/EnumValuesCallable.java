@@ -3,6 +3,8 @@ package es.velvevel.app.ui.home.associations;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Stateless, so one shared INSTANCE serves every call.
  */
@@ -14,7 +16,7 @@ final class EnumValuesCallable<V> implements Callable {
 
     public final List<UpmSection> getAllTypes() {
         // values() returns a new array in declaration order on each call.
-        return c.a.b_2.d(UpmSection.values());
+        return ArraysKt.toList(UpmSection.values());
     }
 
     @Override

@@ -9,9 +9,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.e.b.k;
-import c.e.b.q;
-import c.e.b.r;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
+import kotlin.text.StringsKt;
 
 import com.github.a.a.n;
 
@@ -41,17 +50,17 @@ public final class LibrariesFragment extends PresenterFragment
                                      implements SectionsView {
 
     public static final Companion companion = new Companion(null);
-    static final c.g.e[] propertyRefs = {(c.g.e) r.a(new q(r.a(LibrariesFragment.class), "adapter",
+    static final KProperty1[] propertyRefs = {(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LibrariesFragment.class), "adapter",
             "getAdapter()Les/velvevel/app/ui/home/upm/LibrariesFragment$Adapter;"))};
     private HashMap viewCache;
     /**
      * Assigned once in the constructor. It is read through getAdapter, so the adapter belongs to
      * the fragment instance, not to a single view hierarchy.
      */
-    private final c.b_2 adapter;
+    private final Lazy adapter;
 
     public LibrariesFragment() {
-        adapter = c.c_2.a((c.e.a.a_2) new AdapterInitializer());
+        adapter = LazyKt.lazy((Function0) new AdapterInitializer());
     }
 
     /**
@@ -59,13 +68,13 @@ public final class LibrariesFragment extends PresenterFragment
      */
     private static final class HeaderViewHolder
             extends BaseViewHolder<ContentItem.HeaderItem> {
-        static final c.g.e[] propertyRefs = {(c.g.e) r.a(
-            new q(r.a(HeaderViewHolder.class), "text", "getText()Landroid/widget/TextView;"))};
-        private final c.b_2 textLazy;
+        static final KProperty1[] propertyRefs = {(KProperty1) Reflection.property1(
+            new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HeaderViewHolder.class), "text", "getText()Landroid/widget/TextView;"))};
+        private final Lazy textLazy;
 
         public HeaderViewHolder(ViewGroup parent, int viewType) {
             super(parent, viewType);
-            this.textLazy = c.c_2.a((c.e.a.a_2) new TextViewInitializer());
+            this.textLazy = LazyKt.lazy((Function0) new TextViewInitializer());
         }
 
         @Override
@@ -76,16 +85,16 @@ public final class LibrariesFragment extends PresenterFragment
         }
 
         public final TextView getTextView() {
-            c.b_2 lazy = this.textLazy;
-            c.g.e property = propertyRefs[0];
-            return (TextView) lazy.a();
+            Lazy lazy = this.textLazy;
+            KProperty1 property = propertyRefs[0];
+            return (TextView) lazy.getValue();
         }
 
         /**
          * Finds R.id.headerView inside this holder's itemView. The cast fails if the layout puts a
          * non-TextView at that id.
          */
-        final class TextViewInitializer extends k implements c.e.a.a_2 {
+        final class TextViewInitializer extends Lambda implements Function0 {
 
             TextViewInitializer() {
                 super(0);
@@ -97,24 +106,24 @@ public final class LibrariesFragment extends PresenterFragment
             }
 
             @Override
-            public Object t_() {
+            public Object invoke() {
                 return this.findView();
             }
         }
     }
 
-    private final class AdapterInitializer extends k implements c.e.a.a_2 {
+    private final class AdapterInitializer extends Lambda implements Function0 {
 
         AdapterInitializer() {
             super(0);
         }
 
         public final LibrariesAdapter createAdapter() {
-            return new LibrariesAdapter((c.e.a.b_2) new ItemClickListener());
+            return new LibrariesAdapter((Function1) new ItemClickListener());
         }
 
         @Override
-        public Object t_() {
+        public Object invoke() {
             return this.createAdapter();
         }
 
@@ -123,7 +132,7 @@ public final class LibrariesFragment extends PresenterFragment
          * instance is shared by every PlainTextViewHolder and LibraryViewHolder the adapter
          * creates.
          */
-        final class ItemClickListener extends k implements c.e.a.b_2 {
+        final class ItemClickListener extends Lambda implements Function1 {
 
             ItemClickListener() {
                 super(1);
@@ -135,9 +144,9 @@ public final class LibrariesFragment extends PresenterFragment
             }
 
             @Override
-            public Object a(Object it) {
+            public Object invoke(Object it) {
                 this.onUrlClicked((String) it);
-                return c.k.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -148,16 +157,16 @@ public final class LibrariesFragment extends PresenterFragment
      */
     static final class PlainTextViewHolder
             extends BaseViewHolder<ContentItem.TextItem> {
-        static final c.g.e[] propertyRefs = {(c.g.e) r.a(
-            new q(r.a(PlainTextViewHolder.class), "description", "getDescription()Landroid/widget/TextView;")), (c.g.e) r
-           .a(new q(r.a(PlainTextViewHolder.class), "htmlParser", "getHtmlParser()Les/velvevel/app/core/data/HtmlParser;"))};
-        private final c.b_2 descriptionLazy;
-        private final c.b_2 parserLazy;
+        static final KProperty1[] propertyRefs = {(KProperty1) Reflection.property1(
+            new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PlainTextViewHolder.class), "description", "getDescription()Landroid/widget/TextView;")), (KProperty1) Reflection
+           .property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PlainTextViewHolder.class), "htmlParser", "getHtmlParser()Les/velvevel/app/core/data/HtmlParser;"))};
+        private final Lazy descriptionLazy;
+        private final Lazy parserLazy;
 
-        public PlainTextViewHolder(ViewGroup parent, int viewType, c.e.a.b_2<? super String, c.k> listener) {
+        public PlainTextViewHolder(ViewGroup parent, int viewType, Function1<? super String, Unit> listener) {
             super(parent, viewType);
-            this.descriptionLazy = c.c_2.a((c.e.a.a_2) new DescriptionInitializer(listener));
-            this.parserLazy = c.c_2.a((c.e.a.a_2) new ParserInitializer());
+            this.descriptionLazy = LazyKt.lazy((Function0) new DescriptionInitializer(listener));
+            this.parserLazy = LazyKt.lazy((Function0) new ParserInitializer());
         }
 
         @Override
@@ -171,18 +180,18 @@ public final class LibrariesFragment extends PresenterFragment
         }
 
         public final TextView getDescription() {
-            c.b_2 lazy = this.descriptionLazy;
-            c.g.e property = propertyRefs[0];
-            return (TextView) lazy.a();
+            Lazy lazy = this.descriptionLazy;
+            KProperty1 property = propertyRefs[0];
+            return (TextView) lazy.getValue();
         }
 
         public final HtmlParser getHtmlParser() {
-            c.b_2 lazy = this.parserLazy;
-            c.g.e property = propertyRefs[1];
-            return (HtmlParser) lazy.a();
+            Lazy lazy = this.parserLazy;
+            KProperty1 property = propertyRefs[1];
+            return (HtmlParser) lazy.getValue();
         }
 
-        final class ParserInitializer extends k implements c.e.a.a_2 {
+        final class ParserInitializer extends Lambda implements Function0 {
 
             ParserInitializer() {
                 super(0);
@@ -197,7 +206,7 @@ public final class LibrariesFragment extends PresenterFragment
             }
 
             @Override
-            public Object t_() {
+            public Object invoke() {
                 return this.findParser();
             }
         }
@@ -207,8 +216,8 @@ public final class LibrariesFragment extends PresenterFragment
          * listener. Links in the parsed HTML then reach the presenter instead of being handled by
          * the TextView.
          */
-        final class DescriptionInitializer extends k implements c.e.a.a_2 {
-            final c.e.a.b_2<? super String, c.k> listener;
+        final class DescriptionInitializer extends Lambda implements Function0 {
+            final Function1<? super String, Unit> listener;
 
             public final TextView findView() {
                 View view = PlainTextViewHolder.this.itemView.findViewById(R.id.plainText);
@@ -219,11 +228,11 @@ public final class LibrariesFragment extends PresenterFragment
             }
 
             @Override
-            public Object t_() {
+            public Object invoke() {
                 return this.findView();
             }
 
-            DescriptionInitializer(c.e.a.b_2<? super String, c.k> listener) {
+            DescriptionInitializer(Function1<? super String, Unit> listener) {
                 super(0);
                 this.listener = listener;
             }
@@ -239,7 +248,7 @@ public final class LibrariesFragment extends PresenterFragment
         private static int headerViewType;
         private static int plainTextViewType;
         private static int libraryViewType;
-        private final c.e.a.b_2<String, c.k> itemListener;
+        private final Function1<String, Unit> itemListener;
 
         @Override
         protected int getLayoutRes(ContentItem item, int position) {
@@ -252,7 +261,7 @@ public final class LibrariesFragment extends PresenterFragment
                 // Any ContentItem subtype other than the three handled here throws. A new subtype
                 // needs a branch here and another in createItemViewHolder.
                 if (!(item instanceof ContentItem.DetailItem)) {
-                    throw new c.d_2();
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 viewType = companion.getLibraryViewType();
@@ -303,9 +312,9 @@ public final class LibrariesFragment extends PresenterFragment
             return item instanceof ContentItem ? this.lastIndexOfItem((ContentItem) item) : -1;
         }
 
-        public LibrariesAdapter(c.e.a.b_2<? super String, c.k> listener) {
+        public LibrariesAdapter(Function1<? super String, Unit> listener) {
             super(null, 1, null);
-            this.itemListener = (c.e.a.b_2<String, c.k>) listener;
+            this.itemListener = (Function1<String, Unit>) listener;
         }
 
         // View types are the layout resources of the rows
@@ -324,7 +333,7 @@ public final class LibrariesFragment extends PresenterFragment
             private Companion() {
             }
 
-            public Companion(c.e.b.g marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -348,27 +357,27 @@ public final class LibrariesFragment extends PresenterFragment
      */
     static final class LibraryViewHolder
             extends BaseViewHolder<ContentItem.DetailItem> {
-        static final c.g.e[] propertyRefs = {(c.g.e) r.a(
-            new q(r.a(LibraryViewHolder.class), "htmlParser", "getHtmlParser()Les/velvevel/app/core/data/HtmlParser;"))
-            , (c.g.e) r.a(
-            new q(r.a(LibraryViewHolder.class), "title", "getTitle()Landroid/widget/TextView;")), (c.g.e) r.a(
-            new q(r.a(LibraryViewHolder.class), "expandTitle", "getExpandTitle()Landroid/widget/TextView;")), (c.g.e)
-            r.a(new q(r.a(LibraryViewHolder.class), "description", "getDescription()Landroid/widget/TextView;"))};
-        private final c.b_2 parserLazy;
-        private final c.b_2 titleLazy;
-        private final c.b_2 expandTitleLazy;
-        private final c.b_2 descriptionLazy;
+        static final KProperty1[] propertyRefs = {(KProperty1) Reflection.property1(
+            new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LibraryViewHolder.class), "htmlParser", "getHtmlParser()Les/velvevel/app/core/data/HtmlParser;"))
+            , (KProperty1) Reflection.property1(
+            new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LibraryViewHolder.class), "title", "getTitle()Landroid/widget/TextView;")), (KProperty1) Reflection.property1(
+            new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LibraryViewHolder.class), "expandTitle", "getExpandTitle()Landroid/widget/TextView;")), (KProperty1)
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LibraryViewHolder.class), "description", "getDescription()Landroid/widget/TextView;"))};
+        private final Lazy parserLazy;
+        private final Lazy titleLazy;
+        private final Lazy expandTitleLazy;
+        private final Lazy descriptionLazy;
 
         public final TextView getExpandTitle() {
-            c.b_2 lazy = this.expandTitleLazy;
-            c.g.e property = propertyRefs[2];
-            return (TextView) lazy.a();
+            Lazy lazy = this.expandTitleLazy;
+            KProperty1 property = propertyRefs[2];
+            return (TextView) lazy.getValue();
         }
 
         public final TextView getDescription() {
-            c.b_2 lazy = this.descriptionLazy;
-            c.g.e property = propertyRefs[3];
-            return (TextView) lazy.a();
+            Lazy lazy = this.descriptionLazy;
+            KProperty1 property = propertyRefs[3];
+            return (TextView) lazy.getValue();
         }
 
         @Override
@@ -385,7 +394,7 @@ public final class LibrariesFragment extends PresenterFragment
                 // Parsing happens only on the first expanded bind. The result is stored with
                 // item.setText, so later binds and collapse/expand cycles reuse it.
                 if (text == null) {
-                    text = c.i.f.b(this.getHtmlParser().parse(item.getDescription()));
+                    text = StringsKt.trim(this.getHtmlParser().parse(item.getDescription()));
                     item.setText(text);
                 }
 
@@ -400,27 +409,27 @@ public final class LibrariesFragment extends PresenterFragment
         }
 
         public final HtmlParser getHtmlParser() {
-            c.b_2 lazy = this.parserLazy;
-            c.g.e property = propertyRefs[0];
-            return (HtmlParser) lazy.a();
+            Lazy lazy = this.parserLazy;
+            KProperty1 property = propertyRefs[0];
+            return (HtmlParser) lazy.getValue();
         }
 
         public final TextView getTitle() {
-            c.b_2 lazy = this.titleLazy;
-            c.g.e property = propertyRefs[1];
-            return (TextView) lazy.a();
+            Lazy lazy = this.titleLazy;
+            KProperty1 property = propertyRefs[1];
+            return (TextView) lazy.getValue();
         }
 
         /**
          * The click listener is attached once per holder. It reads getItem() at click time, so it
          * always acts on the item currently bound.
          */
-        public LibraryViewHolder(ViewGroup parent, int viewType, c.e.a.b_2<? super String, c.k> listener) {
+        public LibraryViewHolder(ViewGroup parent, int viewType, Function1<? super String, Unit> listener) {
             super(parent, viewType);
-            this.parserLazy = c.c_2.a((c.e.a.a_2) new ParserInitializer());
-            this.titleLazy = c.c_2.a((c.e.a.a_2) new TitleInitializer());
-            this.expandTitleLazy = c.c_2.a((c.e.a.a_2) new ExpandTitleInitializer());
-            this.descriptionLazy = c.c_2.a((c.e.a.a_2) new DescriptionInitializer(listener));
+            this.parserLazy = LazyKt.lazy((Function0) new ParserInitializer());
+            this.titleLazy = LazyKt.lazy((Function0) new TitleInitializer());
+            this.expandTitleLazy = LazyKt.lazy((Function0) new ExpandTitleInitializer());
+            this.descriptionLazy = LazyKt.lazy((Function0) new DescriptionInitializer(listener));
             View expandButton = this.itemView.findViewById(R.id.expandButton);
             View.OnClickListener clickListener = new View.OnClickListener() {
                 @Override
@@ -445,8 +454,8 @@ public final class LibrariesFragment extends PresenterFragment
          * Gives the library description a LinkClickMethod, so links in the parsed HTML reach the
          * presenter's loadUrl.
          */
-        final class DescriptionInitializer extends k implements c.e.a.a_2 {
-            final c.e.a.b_2<? super String, c.k> listener;
+        final class DescriptionInitializer extends Lambda implements Function0 {
+            final Function1<? super String, Unit> listener;
 
             public final TextView findView() {
                 View view = LibraryViewHolder.this.itemView.findViewById(R.id.libraryDescription);
@@ -457,17 +466,17 @@ public final class LibrariesFragment extends PresenterFragment
             }
 
             @Override
-            public Object t_() {
+            public Object invoke() {
                 return this.findView();
             }
 
-            DescriptionInitializer(c.e.a.b_2<? super String, c.k> listener) {
+            DescriptionInitializer(Function1<? super String, Unit> listener) {
                 super(0);
                 this.listener = listener;
             }
         }
 
-        final class ExpandTitleInitializer extends k implements c.e.a.a_2 {
+        final class ExpandTitleInitializer extends Lambda implements Function0 {
 
             ExpandTitleInitializer() {
                 super(0);
@@ -479,12 +488,12 @@ public final class LibrariesFragment extends PresenterFragment
             }
 
             @Override
-            public Object t_() {
+            public Object invoke() {
                 return this.findView();
             }
         }
 
-        final class TitleInitializer extends k implements c.e.a.a_2 {
+        final class TitleInitializer extends Lambda implements Function0 {
 
             TitleInitializer() {
                 super(0);
@@ -496,12 +505,12 @@ public final class LibrariesFragment extends PresenterFragment
             }
 
             @Override
-            public Object t_() {
+            public Object invoke() {
                 return this.findView();
             }
         }
 
-        final class ParserInitializer extends k implements c.e.a.a_2 {
+        final class ParserInitializer extends Lambda implements Function0 {
 
             ParserInitializer() {
                 super(0);
@@ -514,16 +523,16 @@ public final class LibrariesFragment extends PresenterFragment
             }
 
             @Override
-            public Object t_() {
+            public Object invoke() {
                 return this.findParser();
             }
         }
     }
 
     private final LibrariesAdapter getAdapter() {
-        c.b_2 lazy = adapter;
-        c.g.e property = propertyRefs[0];
-        return (LibrariesAdapter) lazy.a();
+        Lazy lazy = adapter;
+        KProperty1 property = propertyRefs[0];
+        return (LibrariesAdapter) lazy.getValue();
     }
 
     /**
@@ -647,7 +656,7 @@ public final class LibrariesFragment extends PresenterFragment
         private Companion() {
         }
 
-        public Companion(c.e.b.g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

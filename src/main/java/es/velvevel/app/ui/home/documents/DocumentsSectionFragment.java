@@ -297,7 +297,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
         }
 
         public DocumentsAdapter(Function1<? super DocumentItem.DocumentLink, Unit> listener) {
-            super(null, 1, (c.e.b.g) null);
+            super(null, 1, (DefaultConstructorMarker) null);
             Intrinsics.checkParameterIsNotNull(listener, "listener");
             this.listener = (Function1<DocumentItem.DocumentLink, Unit>) listener;
         }

@@ -7,8 +7,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.e.b.q;
-import c.e.b.r;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
+import kotlin.text.StringsKt;
 
 import com.github.a.a.l;
 
@@ -38,19 +48,19 @@ import java.util.List;
  */
 public final class CalendarFragment extends PresenterFragment implements CalendarView {
     // Kotlin property metadata for the lazy adapter delegate
-    static final c.g.e[] propertyDelegates = new c.g.e[]{(c.g.e) r.a(new q(r.a(CalendarFragment.class), "adapter", "getAdapter()Les/velvevel/app/ui/home/velvevel/VELVEVELCalendarFragment$Adapter;"))};
+    static final KProperty1[] propertyDelegates = new KProperty1[]{(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CalendarFragment.class), "adapter", "getAdapter()Les/velvevel/app/ui/home/velvevel/VELVEVELCalendarFragment$Adapter;"))};
     /**
      * The adapter's link callback forwards every clicked URL to the presenter's loadUrl.
      */
-    private final c.b_2 adapterLazy = c.c_2.a(new c.e.a.a_2() {
+    private final Lazy adapterLazy = LazyKt.lazy(new Function0() {
         @Override
-        public Object t_() {
-            return new CalendarAdapter(new c.e.a.b_2<String, c.k>() {
+        public Object invoke() {
+            return new CalendarAdapter(new Function1<String, Unit>() {
                 @Override
-                public c.k a(String it) {
-                    c.e.b.j.b(it, "it");
+                public Unit invoke(String it) {
+                    Intrinsics.checkNotNullParameter(it, "it");
                     trackerOf(CalendarFragment.this).loadUrl(it);
-                    return c.k.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -65,13 +75,13 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
         public static final Companion companion = new Companion(null);
         private static int headerLayout = R.layout.list_item_header;
         private static int eventLayout = R.layout.list_da_upm_calendar_event;
-        private final c.e.a.b_2<String, c.k> linkListener;
+        private final Function1<String, Unit> linkListener;
 
         public static final class Companion {
             private Companion() {
             }
 
-            public Companion(c.e.b.g marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -84,15 +94,15 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
             }
         }
 
-        public CalendarAdapter(c.e.a.b_2<? super String, c.k> linkListener) {
+        public CalendarAdapter(Function1<? super String, Unit> linkListener) {
             super(null, 1, null);
-            c.e.b.j.b(linkListener, "linkListener");
-            this.linkListener = (c.e.a.b_2<String, c.k>) linkListener;
+            Intrinsics.checkNotNullParameter(linkListener, "linkListener");
+            this.linkListener = (Function1<String, Unit>) linkListener;
         }
 
         @Override
         protected int getLayoutRes(AgendaItem item, int position) {
-            c.e.b.j.b(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             if (item instanceof Header) {
                 return companion.getHeaderViewType();
             }
@@ -100,7 +110,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
                 return companion.getEventViewType();
             }
             // Any AgendaItem that is neither a Header nor an Event throws here.
-            throw new c.d_2();
+            throw new NoWhenBranchMatchedException();
         }
 
         public boolean containsItem(AgendaItem agendaItem) {
@@ -136,7 +146,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
 
         @Override
         protected BaseViewHolder<? extends AgendaItem> createItemViewHolder(ViewGroup parent, int viewType) {
-            c.e.b.j.b(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // Every view type other than the header layout gets an EventViewHolder.
             return viewType == companion.getHeaderViewType() ? new HeaderViewHolder(parent, viewType) : new EventViewHolder(parent, viewType, this.linkListener);
         }
@@ -147,55 +157,55 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
      * state follows the item rather than the recycled holder.
      */
     static final class EventViewHolder extends BaseViewHolder<Event> {
-        static final c.g.e[] delegates = new c.g.e[]{(c.g.e) r.a(new q(r.a(EventViewHolder.class), "htmlParser", "getHtmlParser()Les/velvevel/app/core/data/HtmlParser;")), (c.g.e) r.a(new q(r.a(EventViewHolder.class), "eventDate", "getEventDate()Landroid/widget/TextView;")), (c.g.e) r.a(new q(r.a(EventViewHolder.class), "eventTitle", "getEventTitle()Landroid/widget/TextView;")), (c.g.e) r.a(new q(r.a(EventViewHolder.class), "expandTitle", "getExpandTitle()Landroid/widget/TextView;")), (c.g.e) r.a(new q(r.a(EventViewHolder.class), "eventDescription", "getEventDescription()Landroid/widget/TextView;"))};
-        private final c.e.a.b_2<String, c.k> linkListener;
-        private final c.b_2 htmlParserLazy;
-        private final c.b_2 eventDateLazy;
-        private final c.b_2 eventTitleLazy;
-        private final c.b_2 expandTitleLazy;
-        private final c.b_2 eventDescriptionLazy;
+        static final KProperty1[] delegates = new KProperty1[]{(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EventViewHolder.class), "htmlParser", "getHtmlParser()Les/velvevel/app/core/data/HtmlParser;")), (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EventViewHolder.class), "eventDate", "getEventDate()Landroid/widget/TextView;")), (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EventViewHolder.class), "eventTitle", "getEventTitle()Landroid/widget/TextView;")), (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EventViewHolder.class), "expandTitle", "getExpandTitle()Landroid/widget/TextView;")), (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EventViewHolder.class), "eventDescription", "getEventDescription()Landroid/widget/TextView;"))};
+        private final Function1<String, Unit> linkListener;
+        private final Lazy htmlParserLazy;
+        private final Lazy eventDateLazy;
+        private final Lazy eventTitleLazy;
+        private final Lazy expandTitleLazy;
+        private final Lazy eventDescriptionLazy;
 
-        public EventViewHolder(ViewGroup parent, int viewType, c.e.a.b_2<? super String, c.k> linkListener) {
+        public EventViewHolder(ViewGroup parent, int viewType, Function1<? super String, Unit> linkListener) {
             super(parent, viewType);
-            c.e.b.j.b(parent, "parent");
-            c.e.b.j.b(linkListener, "linkListener");
-            this.linkListener = (c.e.a.b_2<String, c.k>) linkListener;
-            this.htmlParserLazy = c.c_2.a(new c.e.a.a_2() {
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(linkListener, "linkListener");
+            this.linkListener = (Function1<String, Unit>) linkListener;
+            this.htmlParserLazy = LazyKt.lazy(new Function0() {
                 @Override
-                public Object t_() {
+                public Object invoke() {
                     return (HtmlParser) EventViewHolder.this.k_().a(new l<HtmlParser>() {
                     }, null);
                 }
             });
-            this.eventDateLazy = c.c_2.a(new c.e.a.a_2() {
+            this.eventDateLazy = LazyKt.lazy(new Function0() {
                 @Override
-                public Object t_() {
+                public Object invoke() {
                     View view = EventViewHolder.this.itemView.findViewById(R.id.eventDate);
-                    c.e.b.j.a(view, "findViewById(id)");
+                    Intrinsics.checkNotNullExpressionValue(view, "findViewById(id)");
                     return (TextView) view;
                 }
             });
-            this.eventTitleLazy = c.c_2.a(new c.e.a.a_2() {
+            this.eventTitleLazy = LazyKt.lazy(new Function0() {
                 @Override
-                public Object t_() {
+                public Object invoke() {
                     View view = EventViewHolder.this.itemView.findViewById(R.id.eventTitle);
-                    c.e.b.j.a(view, "findViewById(id)");
+                    Intrinsics.checkNotNullExpressionValue(view, "findViewById(id)");
                     return (TextView) view;
                 }
             });
-            this.expandTitleLazy = c.c_2.a(new c.e.a.a_2() {
+            this.expandTitleLazy = LazyKt.lazy(new Function0() {
                 @Override
-                public Object t_() {
+                public Object invoke() {
                     View view = EventViewHolder.this.itemView.findViewById(R.id.expandTitle);
-                    c.e.b.j.a(view, "findViewById(id)");
+                    Intrinsics.checkNotNullExpressionValue(view, "findViewById(id)");
                     return (TextView) view;
                 }
             });
-            this.eventDescriptionLazy = c.c_2.a(new c.e.a.a_2() {
+            this.eventDescriptionLazy = LazyKt.lazy(new Function0() {
                 @Override
-                public Object t_() {
+                public Object invoke() {
                     View view = EventViewHolder.this.itemView.findViewById(R.id.eventDescription);
-                    c.e.b.j.a(view, "findViewById(id)");
+                    Intrinsics.checkNotNullExpressionValue(view, "findViewById(id)");
                     return (TextView) view;
                 }
             });
@@ -217,28 +227,28 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
         }
 
         public final HtmlParser getHtmlParser() {
-            return (HtmlParser) this.htmlParserLazy.a();
+            return (HtmlParser) this.htmlParserLazy.getValue();
         }
 
         public final TextView getEventDate() {
-            return (TextView) this.eventDateLazy.a();
+            return (TextView) this.eventDateLazy.getValue();
         }
 
         public final TextView getEventTitle() {
-            return (TextView) this.eventTitleLazy.a();
+            return (TextView) this.eventTitleLazy.getValue();
         }
 
         public final TextView getExpandTitle() {
-            return (TextView) this.expandTitleLazy.a();
+            return (TextView) this.expandTitleLazy.getValue();
         }
 
         public final TextView getEventDescription() {
-            return (TextView) this.eventDescriptionLazy.a();
+            return (TextView) this.eventDescriptionLazy.getValue();
         }
 
         @Override
         public void bind(Event item, int layoutPosition) {
-            c.e.b.j.b(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             super.bind(item, layoutPosition);
             getEventDate().setText(item.getDateText());
             getEventTitle().setText(item.getEventTitle());
@@ -270,16 +280,16 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
          * string.
          */
         private final CharSequence buildDescription(Event event) {
-            String htmlDescription = c.i.f.a(event.getEventDescription(), "\n", "<br>", false, 4, null);
+            String htmlDescription = StringsKt.replace(event.getEventDescription(), "\n", "<br>", false);
             String eventLocation = event.getEventLocation();
             String str;
-            if (eventLocation == null || (str = c.i.f.a(eventLocation, "\n", "<br>", false, 4, null)) == null) {
+            if (eventLocation == null || (str = StringsKt.replace(eventLocation, "\n", "<br>", false)) == null) {
                 str = getContext().getString(R.string.error_loading_location);
             }
             // The template takes the description first and the location second.
             String html = getContext().getString(R.string.schedule_description_template, htmlDescription, str);
             HtmlParser htmlParser = getHtmlParser();
-            c.e.b.j.a(html, "html");
+            Intrinsics.checkNotNullExpressionValue(html, "html");
             CharSequence notes = htmlParser.parse(html);
             // Caching the parsed notes on the event is what makes the null check in bind skip
             // rebuilding.
@@ -292,29 +302,29 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
      * Row for a section header. It only shows the header's title.
      */
     private static final class HeaderViewHolder extends BaseViewHolder<Header> {
-        static final c.g.e[] delegates = new c.g.e[]{(c.g.e) r.a(new q(r.a(HeaderViewHolder.class), "text", "getText()Landroid/widget/TextView;"))};
-        private final c.b_2 headerTextLazy;
+        static final KProperty1[] delegates = new KProperty1[]{(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HeaderViewHolder.class), "text", "getText()Landroid/widget/TextView;"))};
+        private final Lazy headerTextLazy;
 
         public HeaderViewHolder(ViewGroup parent, int viewType) {
             super(parent, viewType);
-            c.e.b.j.b(parent, "parent");
-            this.headerTextLazy = c.c_2.a(new c.e.a.a_2() {
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            this.headerTextLazy = LazyKt.lazy(new Function0() {
                 @Override
-                public Object t_() {
+                public Object invoke() {
                     View view = HeaderViewHolder.this.itemView.findViewById(R.id.headerView);
-                    c.e.b.j.a(view, "findViewById(id)");
+                    Intrinsics.checkNotNullExpressionValue(view, "findViewById(id)");
                     return (TextView) view;
                 }
             });
         }
 
         public final TextView getHeaderText() {
-            return (TextView) this.headerTextLazy.a();
+            return (TextView) this.headerTextLazy.getValue();
         }
 
         @Override
         public void bind(Header item, int layoutPosition) {
-            c.e.b.j.b(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             super.bind(item, layoutPosition);
             getHeaderText().setText(item.getTitle());
         }
@@ -328,8 +338,8 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
     }
 
     private final CalendarAdapter getAdapter() {
-        c.g.e property = propertyDelegates[0];
-        return (CalendarAdapter) this.adapterLazy.a();
+        KProperty1 property = propertyDelegates[0];
+        return (CalendarAdapter) this.adapterLazy.getValue();
     }
 
     protected CalendarEventsPresenter createPresenter6() {
@@ -378,11 +388,11 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
     public void showError() {
         ((EmptyView) _$_findCachedViewById(ViewIds.emptyView)).setBackgroundResource(R.color.window_background_no_content);
         // Retry runs the same load as the first fetch.
-        c.e.a.a_2 action = new c.e.a.a_2() {
+        Function0 action = new Function0() {
             @Override
-            public Object t_() {
+            public Object invoke() {
                 trackerOf(CalendarFragment.this).loadCalendarEvents();
-                return c.k.a;
+                return Unit.INSTANCE;
             }
         };
         ((EmptyView) _$_findCachedViewById(ViewIds.emptyView)).showErrorRes(R.string.error_loading_schedule, R.string.retry, action);
@@ -390,7 +400,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
 
     @Override
     public void showEvents(List<? extends AgendaItem> list) {
-        c.e.b.j.b(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // addAll appends to what the adapter already holds and never clears it.
         getAdapter().addAll(list);
         ((EmptyView) _$_findCachedViewById(ViewIds.emptyView)).setBackgroundResource(R.color.window_background_default);

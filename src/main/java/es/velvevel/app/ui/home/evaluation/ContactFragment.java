@@ -18,6 +18,8 @@ import es.velvevel.app.di.PresenterFragment;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Contact screen. The presenter gets the contact page URL when the view is created, the browser
  * menu action reloads that URL, and each button sends its click to the presenter.
@@ -30,7 +32,7 @@ public final class ContactFragment extends PresenterFragment {
         private Companion() {
         }
 
-        public Companion(c.e.b.g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

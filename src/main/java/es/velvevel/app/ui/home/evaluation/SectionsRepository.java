@@ -5,6 +5,9 @@ import es.velvevel.app.alerts.presenter.SectionRepository;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import rx.Single;
 
 public final class SectionsRepository implements SectionRepository<Section> {
@@ -14,7 +17,7 @@ public final class SectionsRepository implements SectionRepository<Section> {
         // subscribed, not when getSections is called.
         Single fromCallable = Single.fromCallable(new Callable() {
             public final List<Section> getSectionList() {
-                return c.a.b_2.d(Section.values());
+                return ArraysKt.toList(Section.values());
             }
 
             @Override
@@ -22,7 +25,7 @@ public final class SectionsRepository implements SectionRepository<Section> {
                 return getSectionList();
             }
         });
-        c.e.b.j.a(fromCallable, "Single.fromCallable {\n  \u2026em.values().toList()\n   }");
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "Single.fromCallable {\n  \u2026em.values().toList()\n   }");
         return fromCallable;
     }
 }

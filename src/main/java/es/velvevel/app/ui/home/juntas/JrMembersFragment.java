@@ -147,7 +147,7 @@ public final class JrMembersFragment extends PresenterFragment implements JrMemb
         public Adapter() {
             // Mask 1 marks the collection argument as omitted, so the base class's default for it
             // applies.
-            super((List)null, 1, (c.e.b.g)null);
+            super((List)null, 1, (DefaultConstructorMarker)null);
         }
 
         public boolean containsItem(InfoItem item) { return super.contains(item); }

@@ -7,10 +7,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.e.b.j;
-import c.e.b.k;
-import c.e.b.q;
-import c.e.b.r;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
 
 import com.github.a.a.f;
 
@@ -40,7 +47,7 @@ public final class StudyPlansFragment
         extends PresenterFragment
         implements GroupsView {
     // Property metadata for the lazily created adapter.
-    static final c.g.e[] delegatedProperties;
+    static final KProperty1[] delegatedProperties;
 
     /**
      * Maps view ids to views already looked up. It is created on first lookup and only emptied,
@@ -48,13 +55,13 @@ public final class StudyPlansFragment
      */
     private HashMap viewCache;
 
-    private final c.b_2 adapterLazy = c.c_2.a(
+    private final Lazy adapterLazy = LazyKt.lazy(
             new AdapterFactory());
 
     private StudyPlanAdapter getAdapter() {
-        c.b_2 adapterLazy = this.adapterLazy;
-        c.g.e adapterProperty = delegatedProperties[0];
-        return (StudyPlanAdapter) adapterLazy.a();
+        Lazy adapterLazy = this.adapterLazy;
+        KProperty1 adapterProperty = delegatedProperties[0];
+        return (StudyPlanAdapter) adapterLazy.getValue();
     }
 
     @Override
@@ -90,7 +97,7 @@ public final class StudyPlansFragment
      */
     @Override
     public void showGroups(List<? extends LinkItem> list) {
-        j.b(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         getAdapter().addAll(list);
         ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView)).showContent();
     }
@@ -166,16 +173,16 @@ public final class StudyPlansFragment
      * Header row for a NameOnlyItem; its name goes into R.id.headerView.
      */
     private static final class HeaderViewHolder extends BaseViewHolder<NameOnlyItem> {
-        static final c.g.e[] delegatedProperties = {
-                r.a(new q(r.a(HeaderViewHolder.class), "text", "getText()Landroid/widget/TextView;"))};
+        static final KProperty1[] delegatedProperties = {
+                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HeaderViewHolder.class), "text", "getText()Landroid/widget/TextView;"))};
 
-        private final c.b_2 headerViewLazy = c.c_2.a(
+        private final Lazy headerViewLazy = LazyKt.lazy(
                 new HeaderViewLookup());
 
         public final TextView getTextView() {
-            c.b_2 lazy = headerViewLazy;
-            c.g.e property = delegatedProperties[0];
-            return (TextView) lazy.a();
+            Lazy lazy = headerViewLazy;
+            KProperty1 property = delegatedProperties[0];
+            return (TextView) lazy.getValue();
         }
 
         public HeaderViewHolder(ViewGroup parent, int layout) {
@@ -184,7 +191,7 @@ public final class StudyPlansFragment
 
         @Override
         public void bind(NameOnlyItem item, int absoluteAdapterPosition) {
-            j.b(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             super.bind(item, absoluteAdapterPosition);
             getTextView().setText(item.getName());
         }
@@ -193,20 +200,20 @@ public final class StudyPlansFragment
          * Resolves R.id.headerView inside the row, so the header layout must contain a TextView
          * with that id.
          */
-        private final class HeaderViewLookup extends k implements
-                c.e.a.a_2 {
+        private final class HeaderViewLookup extends Lambda implements
+                Function0 {
             HeaderViewLookup() {
                 super(0);
             }
 
             public TextView findHeaderView() {
                 View view = itemView.findViewById(R.id.headerView);
-                j.a(view, "findViewById(id)");
+                Intrinsics.checkNotNullExpressionValue(view, "findViewById(id)");
                 return (TextView) view;
             }
 
             @Override
-            public Object t_() {
+            public Object invoke() {
                 return findHeaderView();
             }
         }
@@ -217,23 +224,23 @@ public final class StudyPlansFragment
      * Link row for a NamedLinkItem; a click passes the bound item to the listener.
      */
     private static final class StudyItemViewHolder extends BaseViewHolder<NamedLinkItem> {
-        static final c.g.e[] delegatedProperties = {
-                r.a(new q(r.a(StudyItemViewHolder.class), "studyName",
+        static final KProperty1[] delegatedProperties = {
+                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(StudyItemViewHolder.class), "studyName",
                         "getStudyName()Landroid/widget/TextView;"))};
 
-        private final c.b_2 nameLazy = c.c_2.a(new StudyItemNameLookup());
+        private final Lazy nameLazy = LazyKt.lazy(new StudyItemNameLookup());
 
         public final TextView getStudyName() {
-            c.b_2 lazy = nameLazy;
-            c.g.e property = delegatedProperties[0];
-            return (TextView) lazy.a();
+            Lazy lazy = nameLazy;
+            KProperty1 property = delegatedProperties[0];
+            return (TextView) lazy.getValue();
         }
 
         public StudyItemViewHolder(ViewGroup parent, int layout,
-                            final c.e.a.b_2<? super NamedLinkItem, c.k> listener) {
+                            final Function1<? super NamedLinkItem, Unit> listener) {
             super(parent, layout);
-            j.b(parent, "parent");
-            j.b(listener, "listener");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             // The listener is set once per holder and reads the bound item at click time, so a
             // recycled holder reports its latest item. Clicks while getItem() returns null are
             // ignored.
@@ -242,7 +249,7 @@ public final class StudyPlansFragment
                 public final void onClick(View v) {
                     NamedLinkItem clicked = StudyItemViewHolder.this.getItem();
                     if (clicked != null) {
-                        c.k result = listener.a(clicked);
+                        Unit result = listener.invoke(clicked);
                     }
                 }
             });
@@ -250,24 +257,24 @@ public final class StudyPlansFragment
 
         @Override
         public void bind(NamedLinkItem item, int absoluteAdapterPosition) {
-            j.b(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             super.bind(item, absoluteAdapterPosition);
             getStudyName().setText(item.getName());
         }
 
-        private final class StudyItemNameLookup extends k implements c.e.a.a_2 {
+        private final class StudyItemNameLookup extends Lambda implements Function0 {
             StudyItemNameLookup() {
                 super(0);
             }
 
             public TextView findNameView() {
                 View view = itemView.findViewById(R.id.plainText);
-                j.a(view, "findViewById(id)");
+                Intrinsics.checkNotNullExpressionValue(view, "findViewById(id)");
                 return (TextView) view;
             }
 
             @Override
-            public Object t_() {
+            public Object invoke() {
                 return findNameView();
             }
         }
@@ -278,7 +285,7 @@ public final class StudyPlansFragment
      * Shows two row kinds: NameOnlyItem headers and NamedLinkItem link rows.
      */
     private static final class StudyPlanAdapter extends BaseListAdapter<LinkItem> {
-        private final c.e.a.b_2<NamedLinkItem, c.k> clickListener;
+        private final Function1<NamedLinkItem, Unit> clickListener;
         public static final ViewTypes viewTypes = new ViewTypes();
         private static int headerLayout;
         private static int plainTextLayout;
@@ -309,7 +316,7 @@ public final class StudyPlansFragment
         @Override
         protected BaseViewHolder<? extends LinkItem> createItemViewHolder(ViewGroup parent,
                                                                       int viewType) {
-            j.b(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // Any type other than the header layout id gets a link row.
             return viewType == viewTypes.getHeaderViewType() ?
                     new HeaderViewHolder(parent, viewType) :
@@ -321,24 +328,24 @@ public final class StudyPlansFragment
          */
         @Override
         protected int getLayoutRes(LinkItem item, int position) {
-            j.b(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             if ((item instanceof NameOnlyItem)) {
                 return viewTypes.getHeaderViewType();
             }
             if ((item instanceof NamedLinkItem)) {
                 return viewTypes.getPlainTextViewType();
             }
-            throw new c.d_2();
+            throw new NoWhenBranchMatchedException();
         }
 
-        public StudyPlanAdapter(c.e.a.b_2<? super NamedLinkItem, c.k> listener) {
+        public StudyPlanAdapter(Function1<? super NamedLinkItem, Unit> listener) {
             super(null, 1, null);
-            j.b(listener, "listener");
-            clickListener = (c.e.a.b_2<NamedLinkItem, c.k>) listener;
+            Intrinsics.checkNotNullParameter(listener, "listener");
+            clickListener = (Function1<NamedLinkItem, Unit>) listener;
         }
     }
 
-    private final class AdapterFactory extends k implements c.e.a.a_2 {
+    private final class AdapterFactory extends Lambda implements Function0 {
         AdapterFactory() {
             super(0);
         }
@@ -348,34 +355,34 @@ public final class StudyPlansFragment
         }
 
         @Override
-        public Object t_() {
+        public Object invoke() {
             return createAdapter();
         }
 
         /**
          * Tapping a link row hands its URL to the presenter's loadUrl.
          */
-        private final class ClickHandler extends k implements c.e.a.b_2 {
+        private final class ClickHandler extends Lambda implements Function1 {
             ClickHandler() {
                 super(1);
             }
 
             public void onItemClicked(NamedLinkItem it) {
-                j.b(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((GroupsPresenter) getPresenter()).loadUrl(it.getUrl());
             }
 
             @Override
-            public Object a(Object item) {
+            public Object invoke(Object item) {
                 onItemClicked((NamedLinkItem) item);
-                return c.k.a;
+                return Unit.INSTANCE;
             }
         }
 
     }
 
     static {
-        delegatedProperties = new c.g.e[]{r.a(new q(r.a(StudyPlansFragment.class),
+        delegatedProperties = new KProperty1[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(StudyPlansFragment.class),
                 "adapter",
                 "getAdapter()Les/velvevel/app/ui/home/upm/studies/MasterStudyPlansFragment$Adapter;"))};
     }

@@ -1,11 +1,12 @@
 package es.velvevel.app.ui.home.upm.english;
 
-import c.e.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared factory for the fragment's adapter field; each t_ call builds a new TitlesAdapter.
+ * Shared factory for the fragment's adapter field; each invoke call builds a new TitlesAdapter.
  */
-final class AdapterFactory extends k implements c.e.a.a_2 {
+final class AdapterFactory extends Lambda implements Function0 {
   public static final AdapterFactory INSTANCE = new AdapterFactory();
 
   AdapterFactory() {
@@ -14,10 +15,5 @@ final class AdapterFactory extends k implements c.e.a.a_2 {
 
   public final EnglishTitlesFragment.TitlesAdapter invoke() {
     return new EnglishTitlesFragment.TitlesAdapter();
-  }
-
-  @Override
-  public Object t_() {
-    return invoke();
   }
 }

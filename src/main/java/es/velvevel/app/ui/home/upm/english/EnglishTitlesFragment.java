@@ -7,9 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.e.b.q;
-import c.e.b.r;
-import c.g.e;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
 
 import com.github.a.a.n;
 
@@ -34,14 +37,14 @@ import java.util.List;
  */
 public final class EnglishTitlesFragment extends PresenterFragment implements NamesView {
   private static final class TitleHolder extends BaseViewHolder<String> {
-    private final c.b_2 plainText;
-    static final e[] $$delegatedProperties = new e[]{(e) r.a(new q(r.a(
+    private final Lazy plainText;
+    static final KProperty1[] $$delegatedProperties = new KProperty1[]{(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(
         TitleHolder.class), "plainText", "getPlainText()Landroid/widget/TextView;"))};
 
     public final TextView getPlainText() {
-      c.b_2 delegate = this.plainText;
-      e property = $$delegatedProperties[0];
-      return (TextView) delegate.a();
+      Lazy delegate = this.plainText;
+      KProperty1 property = $$delegatedProperties[0];
+      return (TextView) delegate.getValue();
     }
 
     @Override
@@ -52,9 +55,9 @@ public final class EnglishTitlesFragment extends PresenterFragment implements Na
 
     public TitleHolder(ViewGroup parent, int layoutResId) {
       super(parent, layoutResId);
-      this.plainText = c.c_2.a((c.e.a.a_2) (new c.e.a.a_2() {
+      this.plainText = LazyKt.lazy((Function0) (new Function0() {
         @Override
-        public TextView t_() {
+        public TextView invoke() {
           // Looks up R.id.plainText in the row layout; the cast fails if that id is not a
           // TextView.
           View view = TitleHolder.this.itemView.findViewById(R.id.plainText);
@@ -117,13 +120,13 @@ public final class EnglishTitlesFragment extends PresenterFragment implements Na
   /**
    * The adapter belongs to the fragment, not its view, so its items outlive view recreation.
    */
-  private final c.b_2 adapter$delegate = c.c_2.a((c.e.a.a_2) (AdapterFactory.INSTANCE));
-  static final /* synthetic */ e[] $$delegatedProperties = new e[]{(e) r.a(new q(r.a(EnglishTitlesFragment.class), "adapter", "getAdapter()Les/velvevel/app/ui/home/upm/english/EnglishTitlesFragment$Adapter;"))};
+  private final Lazy adapter$delegate = LazyKt.lazy((Function0) (AdapterFactory.INSTANCE));
+  static final /* synthetic */ KProperty1[] $$delegatedProperties = new KProperty1[]{(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EnglishTitlesFragment.class), "adapter", "getAdapter()Les/velvevel/app/ui/home/upm/english/EnglishTitlesFragment$Adapter;"))};
 
   private final EnglishTitlesFragment.TitlesAdapter getAdapter() {
-    c.b_2 delegate = this.adapter$delegate;
-    e property = $$delegatedProperties[0];
-    return (EnglishTitlesFragment.TitlesAdapter) delegate.a();
+    Lazy delegate = this.adapter$delegate;
+    KProperty1 property = $$delegatedProperties[0];
+    return (EnglishTitlesFragment.TitlesAdapter) delegate.getValue();
   }
 
   @Override

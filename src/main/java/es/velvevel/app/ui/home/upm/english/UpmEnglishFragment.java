@@ -7,9 +7,15 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import c.e.b.q;
-import c.e.b.r;
-import c.g.e;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
 
 import com.github.a.a.f;
 import com.github.a.a.n;
@@ -34,7 +40,7 @@ public final class UpmEnglishFragment extends PresenterFragment {
     private Companion() {
     }
 
-    public Companion(c.e.b.g marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
@@ -42,30 +48,30 @@ public final class UpmEnglishFragment extends PresenterFragment {
   private HashMap viewCache;
 
   /**
-   * These fields come before htmlParser$delegate, and their t_ bodies read it through
+   * These fields come before htmlParser$delegate, and their invoke bodies read it through
    * htmlParserOf. So none of them may run during construction, or the parser field would still be
    * null.
    */
-  private final c.b_2<CharSequence> introduction = lazyString$app_debug(R.string.upm_english_introduction);
+  private final Lazy<CharSequence> introduction = lazyString$app_debug(R.string.upm_english_introduction);
 
-  private final c.b_2<CharSequence> externalAccreditation =
+  private final Lazy<CharSequence> externalAccreditation =
       lazyString$app_debug(R.string.upm_english_external_accreditation);
 
-  private final c.b_2<CharSequence> internalAccreditation =
+  private final Lazy<CharSequence> internalAccreditation =
       lazyString$app_debug(R.string.upm_english_internal_accreditation);
   /**
    * The order must match the getters: index 0 is htmlParser, then introduction, external and
    * internal accreditation.
    */
-  static final /* synthetic */ e[] $$delegatedProperties = new e[]{
-      (e) r.a(new q(r.a(UpmEnglishFragment.class), "htmlParser", "getHtmlParser()Les/velvevel/app/core/data/HtmlParser;")),
-      (e) r.a(new q(r.a(UpmEnglishFragment.class), "introduction", "getIntroduction()Ljava/lang/CharSequence;")),
-      (e) r.a(new q(r.a(UpmEnglishFragment.class), "externalAccreditation", "getExternalAccreditation()Ljava/lang/CharSequence;")),
-      (e) r.a(new q(r.a(UpmEnglishFragment.class), "internalAccreditation", "getInternalAccreditation()Ljava/lang/CharSequence;"))};
+  static final /* synthetic */ KProperty1[] $$delegatedProperties = new KProperty1[]{
+      (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpmEnglishFragment.class), "htmlParser", "getHtmlParser()Les/velvevel/app/core/data/HtmlParser;")),
+      (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpmEnglishFragment.class), "introduction", "getIntroduction()Ljava/lang/CharSequence;")),
+      (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpmEnglishFragment.class), "externalAccreditation", "getExternalAccreditation()Ljava/lang/CharSequence;")),
+      (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpmEnglishFragment.class), "internalAccreditation", "getInternalAccreditation()Ljava/lang/CharSequence;"))};
   public static final UpmEnglishFragment.Companion Companion = new UpmEnglishFragment.Companion(null);
-  private final c.b_2 htmlParser$delegate = c.c_2.a((c.e.a.a_2) (new c.e.a.a_2() {
+  private final Lazy htmlParser$delegate = LazyKt.lazy((Function0) (new Function0() {
     @Override
-    public HtmlParser t_() {
+    public HtmlParser invoke() {
       // Passes a new HtmlParserToken and null to k_().a; the result is cast to HtmlParser without
       // a check.
       Object parser = UpmEnglishFragment.this.k_().a((n) (new HtmlParserToken()),
@@ -82,27 +88,27 @@ public final class UpmEnglishFragment extends PresenterFragment {
   }
 
   private final HtmlParser getHtmlParser() {
-    c.b_2 delegate = this.htmlParser$delegate;
-    e property = $$delegatedProperties[0];
-    return (HtmlParser) delegate.a();
+    Lazy delegate = this.htmlParser$delegate;
+    KProperty1 property = $$delegatedProperties[0];
+    return (HtmlParser) delegate.getValue();
   }
 
   private final CharSequence getIntroduction() {
-    c.b_2 delegate = this.introduction;
-    e property = $$delegatedProperties[1];
-    return (CharSequence) delegate.a();
+    Lazy delegate = this.introduction;
+    KProperty1 property = $$delegatedProperties[1];
+    return (CharSequence) delegate.getValue();
   }
 
   private final CharSequence getExternalAccreditation() {
-    c.b_2 delegate = this.externalAccreditation;
-    e property = $$delegatedProperties[2];
-    return (CharSequence) delegate.a();
+    Lazy delegate = this.externalAccreditation;
+    KProperty1 property = $$delegatedProperties[2];
+    return (CharSequence) delegate.getValue();
   }
 
   private final CharSequence getInternalAccreditation() {
-    c.b_2 delegate = this.internalAccreditation;
-    e property = $$delegatedProperties[3];
-    return (CharSequence) delegate.a();
+    Lazy delegate = this.internalAccreditation;
+    KProperty1 property = $$delegatedProperties[3];
+    return (CharSequence) delegate.getValue();
   }
 
   public static final HtmlParser htmlParserOf(UpmEnglishFragment fragment) {
@@ -110,10 +116,10 @@ public final class UpmEnglishFragment extends PresenterFragment {
   }
 
   // Lazily parses the HTML text of the given string resource.
-  private final c.b_2<CharSequence> lazyString$app_debug(final int textResId) {
-    return (c.b_2) c.c_2.a((c.e.a.a_2) (new c.e.a.a_2() {
+  private final Lazy<CharSequence> lazyString$app_debug(final int textResId) {
+    return (Lazy) LazyKt.lazy((Function0) (new Function0() {
       @Override
-      public CharSequence t_() {
+      public CharSequence invoke() {
         HtmlParser htmlParser = UpmEnglishFragment.htmlParserOf(UpmEnglishFragment.this);
         // getString needs the fragment attached to a context, so this must first run after attach.
         String string = UpmEnglishFragment.this.getString(textResId);
@@ -133,12 +139,12 @@ public final class UpmEnglishFragment extends PresenterFragment {
     TextView textView = (TextView) this.findCachedViewById(AppResources.ViewIds.introductionText);
     textView.setText(this.getIntroduction());
     ((TextView) this.findCachedViewById(AppResources.ViewIds.introductionText))
-        .setMovementMethod((MovementMethod) (new LinkClickMethod((c.e.a.b_2) (new c.e.a.b_2() {
+        .setMovementMethod((MovementMethod) (new LinkClickMethod((Function1) (new Function1() {
           @Override
-          public Object a(Object link) {
+          public Object invoke(Object link) {
             // The link argument is cast to String; any other type throws ClassCastException here.
             this.onLinkClicked((String) link);
-            return c.k.a;
+            return Unit.INSTANCE;
           }
 
           public final void onLinkClicked(String it) {
@@ -148,11 +154,11 @@ public final class UpmEnglishFragment extends PresenterFragment {
     textView = (TextView) this.findCachedViewById(AppResources.ViewIds.externalAccreditationText);
     textView.setText(this.getExternalAccreditation());
     ((TextView) this.findCachedViewById(AppResources.ViewIds.externalAccreditationText))
-        .setMovementMethod((MovementMethod) (new LinkClickMethod((c.e.a.b_2) (new c.e.a.b_2() {
+        .setMovementMethod((MovementMethod) (new LinkClickMethod((Function1) (new Function1() {
           @Override
-          public Object a(Object link) {
+          public Object invoke(Object link) {
             this.onLinkClicked((String) link);
-            return c.k.a;
+            return Unit.INSTANCE;
           }
 
           public final void onLinkClicked(String it) {
@@ -169,11 +175,11 @@ public final class UpmEnglishFragment extends PresenterFragment {
     textView = (TextView) this.findCachedViewById(AppResources.ViewIds.internalAccreditationText);
     textView.setText(this.getInternalAccreditation());
     ((TextView) this.findCachedViewById(AppResources.ViewIds.internalAccreditationText))
-        .setMovementMethod((MovementMethod) (new LinkClickMethod((c.e.a.b_2) (new c.e.a.b_2() {
+        .setMovementMethod((MovementMethod) (new LinkClickMethod((Function1) (new Function1() {
           @Override
-          public Object a(Object link) {
+          public Object invoke(Object link) {
             this.onLinkClicked((String) link);
-            return c.k.a;
+            return Unit.INSTANCE;
           }
 
           public final void onLinkClicked(String it) {
