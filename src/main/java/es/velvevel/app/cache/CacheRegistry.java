@@ -1,6 +1,6 @@
 package es.velvevel.app.cache;
 
-import com.github.a.a.d_2;
+import com.github.salomonbrys.kodein.Kodein;
 
 public final class CacheRegistry {
 
@@ -8,19 +8,19 @@ public final class CacheRegistry {
      * pageCache is built with ModuleCacheConfig, which reads entryCache and indexCache only when
      * the module is imported (App.onCreate), after all three are set.
      */
-    private final static d_2.g pageCache = new d_2.g(false, ModuleCacheConfig.INSTANCE, 1, null);
-    private final static d_2.g entryCache = new d_2.g(false, PageCacheConfig.INSTANCE, 1, null);
-    private final static d_2.g indexCache = new d_2.g(false, IndexCacheConfig.INSTANCE, 1, null);
+    private final static Kodein.Module pageCache = new Kodein.Module(false, ModuleCacheConfig.INSTANCE);
+    private final static Kodein.Module entryCache = new Kodein.Module(false, PageCacheConfig.INSTANCE);
+    private final static Kodein.Module indexCache = new Kodein.Module(false, IndexCacheConfig.INSTANCE);
 
-    public final static d_2.g getPageCache() {
+    public final static Kodein.Module getPageCache() {
         return pageCache;
     }
 
-    public final static d_2.g getEntryCache() {
+    public final static Kodein.Module getEntryCache() {
         return entryCache;
     }
 
-    public final static d_2.g getIndexCache() {
+    public final static Kodein.Module getIndexCache() {
         return indexCache;
     }
 

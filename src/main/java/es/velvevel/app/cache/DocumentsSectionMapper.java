@@ -4,15 +4,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.a.a.b.j;
-import com.github.a.a.f;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.alerts.presenter.sections.SectionRepository;
 import es.velvevel.app.alerts.presenter.sections.SectionsPresenter;
 import es.velvevel.app.data.AppResources;
 
-final class DocumentsSectionMapper extends Lambda<SectionsPresenter> implements Function1<j, SectionsPresenter> {
+final class DocumentsSectionMapper extends Lambda<SectionsPresenter> implements Function1<NoArgBindingKodein, SectionsPresenter> {
 
     public static final DocumentsSectionMapper INSTANCE = new DocumentsSectionMapper();
 
@@ -21,10 +21,10 @@ final class DocumentsSectionMapper extends Lambda<SectionsPresenter> implements 
     }
 
     @Override
-    public final SectionsPresenter invoke(j $receiver) {
+    public final SectionsPresenter invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         // The documents catalogue is fixed, so each presenter gets its own repository.
-        return new SectionsPresenter((AppResources) ((f) $receiver).k_().a((n) (new IndexSummaryItemToken()), null),
+        return new SectionsPresenter((AppResources) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new IndexSummaryItemToken()), null),
                 new SectionRepository());
     }
 }

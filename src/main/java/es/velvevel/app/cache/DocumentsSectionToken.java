@@ -1,11 +1,11 @@
 package es.velvevel.app.cache;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.alerts.presenter.sections.SectionsPresenter;
 
 /**
  * The documents presenter, bound with DocumentsSectionMapper.
  */
-public final class DocumentsSectionToken extends l<SectionsPresenter> {
+public final class DocumentsSectionToken extends TypeReference<SectionsPresenter> {
 }

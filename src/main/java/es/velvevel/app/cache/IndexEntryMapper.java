@@ -4,15 +4,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.a.a.b.j;
-import com.github.a.a.f;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.AppResources;
 import es.velvevel.app.data.IndexKey;
 import es.velvevel.app.alerts.presenter.AlertsPresenter2;
 
-final class IndexEntryMapper extends Lambda<AlertsPresenter2> implements Function1<j, AlertsPresenter2> {
+final class IndexEntryMapper extends Lambda<AlertsPresenter2> implements Function1<NoArgBindingKodein, AlertsPresenter2> {
 
     public static final IndexEntryMapper INSTANCE = new IndexEntryMapper();
 
@@ -21,13 +21,13 @@ final class IndexEntryMapper extends Lambda<AlertsPresenter2> implements Functio
     }
 
     @Override
-    public final AlertsPresenter2 invoke(j $receiver) {
+    public final AlertsPresenter2 invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
         // Arguments follow AlertsPresenter2's order: IndexKeyToken's value, then IndexKey,
         // then AppResources. A lookup that returns another type throws ClassCastException here.
-        return new AlertsPresenter2((com.database.library.rxtables.rx.RxTable) ((f) $receiver).k_().a((n) (new IndexKeyToken()), null),
-                (IndexKey) ((f) $receiver).k_().a((n) (new IndexEntryToken()), null),
-                (AppResources) ((f) $receiver).k_().a((n)(new IndexItemToken()), null));
+        return new AlertsPresenter2((com.database.library.rxtables.rx.RxTable) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new IndexKeyToken()), null),
+                (IndexKey) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new IndexEntryToken()), null),
+                (AppResources) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken)(new IndexItemToken()), null));
     }
 }

@@ -1,11 +1,11 @@
 package es.velvevel.app.cache;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.data.IndexKey;
 
 /**
  * Second IndexEntryMapper lookup; its result is cast to IndexKey.
  */
-public final class IndexEntryToken extends l<IndexKey> {
+public final class IndexEntryToken extends TypeReference<IndexKey> {
 }

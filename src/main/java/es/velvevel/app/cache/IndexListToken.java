@@ -1,11 +1,11 @@
 package es.velvevel.app.cache;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.alerts.presenter.AlertsPresenter;
 
 /**
  * Paired with IndexMapper; shares AlertsPresenter with IndexMapToken.
  */
-public final class IndexListToken extends l<AlertsPresenter> {
+public final class IndexListToken extends TypeReference<AlertsPresenter> {
 }

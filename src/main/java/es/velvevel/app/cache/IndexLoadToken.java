@@ -1,11 +1,11 @@
 package es.velvevel.app.cache;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.alerts.presenter.AlertsPresenter2;
 
 /**
  * Paired with IndexEntryMapper; shares AlertsPresenter2 with IndexConfigToken.
  */
-public final class IndexLoadToken extends l<AlertsPresenter2> {
+public final class IndexLoadToken extends TypeReference<AlertsPresenter2> {
 }

@@ -1,11 +1,11 @@
 package es.velvevel.app.cache;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.alerts.presenter.AlertsPresenter;
 
 /**
  * First token of the IndexMapper binding; matches its AlertsPresenter result.
  */
-public final class IndexMapToken extends l<AlertsPresenter> {
+public final class IndexMapToken extends TypeReference<AlertsPresenter> {
 }

@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.a.a.b.j;
-import com.github.a.a.f;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.alerts.presenter.AlertsPresenter;
 
-final class IndexMapper extends Lambda<AlertsPresenter> implements Function1<j, AlertsPresenter> {
+final class IndexMapper extends Lambda<AlertsPresenter> implements Function1<NoArgBindingKodein, AlertsPresenter> {
 
     public static final IndexMapper INSTANCE = new IndexMapper();
 
@@ -19,11 +19,11 @@ final class IndexMapper extends Lambda<AlertsPresenter> implements Function1<j, 
     }
 
     @Override
-    public final AlertsPresenter invoke(j $receiver) {
+    public final AlertsPresenter invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
         // This is the only lookup. IndexMapperToken has the same type argument as IndexKeyToken,
         // Alert with String.
-        return new AlertsPresenter((com.database.library.rxtables.rx.RxTable) ((f) $receiver).k_().a((n) (new IndexMapperToken()), null));
+        return new AlertsPresenter((com.database.library.rxtables.rx.RxTable) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new IndexMapperToken()), null));
     }
 }

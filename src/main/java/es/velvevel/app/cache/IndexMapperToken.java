@@ -1,12 +1,12 @@
 package es.velvevel.app.cache;
 
 import com.database.library.rxtables.rx.RxTable;
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.model.Alert;
 
 /**
  * IndexMapper's only lookup; its type argument pairs Alert with String.
  */
-public final class IndexMapperToken extends l<RxTable<Alert, String>> {
+public final class IndexMapperToken extends TypeReference<RxTable<Alert, String>> {
 }

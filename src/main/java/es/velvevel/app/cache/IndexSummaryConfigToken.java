@@ -1,11 +1,11 @@
 package es.velvevel.app.cache;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.alerts.presenter.SettingsPresenter;
 
 /**
  * First token of the IndexSummaryMapper binding; matches its SettingsPresenter result.
  */
-public final class IndexSummaryConfigToken extends l<SettingsPresenter> {
+public final class IndexSummaryConfigToken extends TypeReference<SettingsPresenter> {
 }

@@ -1,11 +1,11 @@
 package es.velvevel.app.cache;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.data.AppResources;
 
 /**
  * Second IndexSummaryMapper lookup; its result is cast to AppResources.
  */
-public final class IndexSummaryItemToken extends l<AppResources> {
+public final class IndexSummaryItemToken extends TypeReference<AppResources> {
 }

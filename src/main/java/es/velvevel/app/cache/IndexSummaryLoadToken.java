@@ -1,11 +1,11 @@
 package es.velvevel.app.cache;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.alerts.presenter.SettingsPresenter;
 
 /**
  * Paired with IndexSummaryMapper; shares SettingsPresenter with IndexSummaryConfigToken.
  */
-public final class IndexSummaryLoadToken extends l<SettingsPresenter> {
+public final class IndexSummaryLoadToken extends TypeReference<SettingsPresenter> {
 }

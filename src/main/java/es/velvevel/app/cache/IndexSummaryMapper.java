@@ -4,16 +4,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.a.a.b.j;
-import com.github.a.a.f;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.AppResources;
 import es.velvevel.app.data.IndexKey;
 import es.velvevel.app.alerts.NotificationSettings;
 import es.velvevel.app.alerts.presenter.SettingsPresenter;
 
-final class IndexSummaryMapper extends Lambda<SettingsPresenter> implements Function1<j, SettingsPresenter> {
+final class IndexSummaryMapper extends Lambda<SettingsPresenter> implements Function1<NoArgBindingKodein, SettingsPresenter> {
 
     public static final IndexSummaryMapper INSTANCE = new IndexSummaryMapper();
 
@@ -22,14 +22,14 @@ final class IndexSummaryMapper extends Lambda<SettingsPresenter> implements Func
     }
 
     @Override
-    public final SettingsPresenter invoke(j $receiver) {
+    public final SettingsPresenter invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
         // Arguments follow SettingsPresenter's order: IndexKey, then AppResources, then
         // NotificationSettings. IndexEntryMapper casts to the first two types through different
         // tokens. Mismatches throw ClassCastException.
-        return new SettingsPresenter((IndexKey) ((f) $receiver).k_().a((n) (new IndexSummaryToken()), null),
-                                     (AppResources) ((f) $receiver).k_().a((n) (new IndexSummaryItemToken()), null),
-                                     (NotificationSettings) ((f) $receiver).k_().a((n) (new IndexSummarySourceToken()), null));
+        return new SettingsPresenter((IndexKey) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new IndexSummaryToken()), null),
+                                     (AppResources) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new IndexSummaryItemToken()), null),
+                                     (NotificationSettings) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new IndexSummarySourceToken()), null));
     }
 }

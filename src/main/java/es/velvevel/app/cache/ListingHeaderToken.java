@@ -1,11 +1,11 @@
 package es.velvevel.app.cache;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.data.ListingHeader;
 
 /**
  * Second ListingMapper lookup; its result is cast to ListingHeader.
  */
-public final class ListingHeaderToken extends l<ListingHeader> {
+public final class ListingHeaderToken extends TypeReference<ListingHeader> {
 }

@@ -1,11 +1,11 @@
 package es.velvevel.app.cache;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.data.ResponseMapper;
 
 /**
  * Third ListingMapper lookup; its result is cast to ResponseMapper.
  */
-public final class ListingItemToken extends l<ResponseMapper> {
+public final class ListingItemToken extends TypeReference<ResponseMapper> {
 }

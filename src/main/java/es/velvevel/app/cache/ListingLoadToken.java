@@ -1,11 +1,11 @@
 package es.velvevel.app.cache;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.media.MediaRepository;
 
 /**
  * Paired with ListingMapper; its MediaRepository argument equals that mapper's result.
  */
-public final class ListingLoadToken extends l<MediaRepository> {
+public final class ListingLoadToken extends TypeReference<MediaRepository> {
 }

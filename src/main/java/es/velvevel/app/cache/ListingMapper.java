@@ -4,15 +4,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.a.a.b.j;
-import com.github.a.a.f;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.ListingHeader;
 import es.velvevel.app.data.ResponseMapper;
 import es.velvevel.app.media.MediaRepository;
 
-final class ListingMapper extends Lambda<MediaRepository> implements Function1<j, MediaRepository> {
+final class ListingMapper extends Lambda<MediaRepository> implements Function1<NoArgBindingKodein, MediaRepository> {
 
     public static final ListingMapper INSTANCE = new ListingMapper();
 
@@ -21,13 +21,13 @@ final class ListingMapper extends Lambda<MediaRepository> implements Function1<j
     }
 
     @Override
-    public final MediaRepository invoke(j $receiver) {
+    public final MediaRepository invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
         // Arguments follow MediaRepository's constructor order. A token whose lookup returns
         // another type than the cast compiles, but throws ClassCastException at runtime.
-        return new MediaRepository((com.database.library.rxtables.rx.RxTable) ((f) $receiver).k_().a((n) (new ListingDateToken()), null),
-                (ListingHeader) ((f) $receiver).k_().a((n) (new ListingHeaderToken()), null),
-                (ResponseMapper) ((f) $receiver).k_().a((n) (new ListingItemToken()), null));
+        return new MediaRepository((com.database.library.rxtables.rx.RxTable) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new ListingDateToken()), null),
+                (ListingHeader) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new ListingHeaderToken()), null),
+                (ResponseMapper) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new ListingItemToken()), null));
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.a.a.d_2;
+import com.github.salomonbrys.kodein.Kodein;
 
 import es.velvevel.app.feed.presentation.ModuleFactory;
 import es.velvevel.app.di.module.AppModule;
@@ -21,21 +21,21 @@ final class ModuleCacheConfig extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        this.configureModules((d_2.b_2) o);
+        this.configureModules((Kodein.Builder) o);
         return Unit.INSTANCE;
     }
 
     // Pulls the other modules into this one, using the default override flag
-    public final void configureModules(d_2.b_2 $receiver) {
+    public final void configureModules(Kodein.Builder $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
         // Registers five modules in this order. entryCache and indexCache come through
         // CacheRegistry getters, so they reflect those fields at call time and are null before
         // initialisation.
-        d_2.b_2.a($receiver, CacheRegistry.getEntryCache(), false, 2, null);
-        d_2.b_2.a($receiver, CacheRegistry.getIndexCache(), false, 2, null);
-        d_2.b_2.a($receiver, ModuleFactory.getModule(), false, 2, null);
-        d_2.b_2.a($receiver, AppModule.getDefaultModule(), false, 2, null);
-        d_2.b_2.a($receiver, ReportModule.getStore(), false, 2, null);
+        KodeinImportsKt.importModule($receiver, CacheRegistry.getEntryCache(), false);
+        KodeinImportsKt.importModule($receiver, CacheRegistry.getIndexCache(), false);
+        KodeinImportsKt.importModule($receiver, ModuleFactory.getModule(), false);
+        KodeinImportsKt.importModule($receiver, AppModule.getDefaultModule(), false);
+        KodeinImportsKt.importModule($receiver, ReportModule.getStore(), false);
     }
 }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.a.a.b.l;
-import com.github.a.a.b.o;
-import com.github.a.a.d_2;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.Kodein;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.ProviderBinding;
+import com.github.salomonbrys.kodein.bindings.SingletonBinding;
 
 final class PageCacheConfig extends Lambda implements Function1 {
 
@@ -20,18 +20,18 @@ final class PageCacheConfig extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        this.configurePages((d_2.b_2) o);
+        this.configurePages((Kodein.Builder) o);
         return Unit.INSTANCE;
     }
 
-    public final void configurePages(d_2.b_2 $receiver) {
+    public final void configurePages(Kodein.Builder $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
         // Each binding pairs tokens with a mapper of the same result type: ResponseMapper for
         // PageMapper, MediaRepository for ListingMapper. Keep these matching when editing.
-        $receiver.a((n) (new PageConfigToken()), null, (Boolean) null)
-                .a(new o((n) (new PageLoadToken()), (Function1) PageMapper.INSTANCE));
-        $receiver.a((n) (new ListingConfigToken()), null, (Boolean) null)
-                .a(new l((n) (new ListingLoadToken()), (Function1) ListingMapper.INSTANCE));
+        $receiver.Bind((TypeToken) (new PageConfigToken()), null, (Boolean) null)
+                .with(new SingletonBinding((TypeToken) (new PageLoadToken()), (Function1) PageMapper.INSTANCE));
+        $receiver.Bind((TypeToken) (new ListingConfigToken()), null, (Boolean) null)
+                .with(new ProviderBinding((TypeToken) (new ListingLoadToken()), (Function1) ListingMapper.INSTANCE));
     }
 }

@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.a.a.b.j;
-import com.github.a.a.f;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.HtmlParser;
 import es.velvevel.app.data.ResponseMapper;
 
-final class PageMapper extends Lambda<ResponseMapper> implements Function1<j, ResponseMapper> {
+final class PageMapper extends Lambda<ResponseMapper> implements Function1<NoArgBindingKodein, ResponseMapper> {
 
     public static final PageMapper INSTANCE = new PageMapper();
 
@@ -20,11 +20,11 @@ final class PageMapper extends Lambda<ResponseMapper> implements Function1<j, Re
     }
 
     @Override
-    public final ResponseMapper invoke(j $receiver) {
+    public final ResponseMapper invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
         // A lookup result that is not an HtmlParser throws ClassCastException here. A null result
         // passes the cast and goes into ResponseMapper.
-        return new ResponseMapper((HtmlParser) ((f) $receiver).k_().a((n) (new PageMapperToken()), null));
+        return new ResponseMapper((HtmlParser) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new PageMapperToken()), null));
     }
 }

@@ -1,11 +1,11 @@
 package es.velvevel.app.cache;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.data.HtmlParser;
 
 /**
  * PageMapper looks this up and casts the result to HtmlParser.
  */
-public final class PageMapperToken extends l<HtmlParser> {
+public final class PageMapperToken extends TypeReference<HtmlParser> {
 }

@@ -2,10 +2,9 @@ package es.velvevel.app.data2
 
 import android.content.Context
 import com.database.library.rxtables.rx.RxTable
-import com.github.a.a.c.b_2
-import com.github.a.a.d_2
-import com.github.a.a.f
-import com.github.a.a.l
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.conf.global
+import com.github.salomonbrys.kodein.instance
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationOpenResult
 import com.onesignal.OneSignal
@@ -31,7 +30,7 @@ class NotificationHandler(private val context: Context,
      * Lazy, so the scheduler lookup runs only on first use and not at construction.
      */
     private val uiScheduler: Scheduler by lazy {
-        (b_2.a(d_2.a_5) as f).k_().a(object : l<Scheduler>() {}, null) as Scheduler
+        Kodein.global.instance<Scheduler>()
     }
 
     private val subscriptions = rx.subscriptions.CompositeSubscription()

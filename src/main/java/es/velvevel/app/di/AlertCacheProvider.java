@@ -5,8 +5,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.a.a.b.j;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.cache2.AlertsCache;
 import es.velvevel.app.model.Alert;
@@ -15,7 +16,7 @@ import es.velvevel.app.model.Alert;
  * Singleton provider. Each call wraps a new AlertsCache, over the helper from
  * AlertCacheHelperToken, in a cache keyed by String.
  */
-final class AlertCacheProvider extends Lambda<com.database.library.rxtables.rx.CachedRxTable<Alert, String>> implements Function1<j, com.database.library.rxtables.rx.CachedRxTable<Alert, String>> {
+final class AlertCacheProvider extends Lambda<com.database.library.rxtables.rx.CachedRxTable<Alert, String>> implements Function1<NoArgBindingKodein, com.database.library.rxtables.rx.CachedRxTable<Alert, String>> {
 
     public static final AlertCacheProvider INSTANCE = new AlertCacheProvider();
 
@@ -23,8 +24,8 @@ final class AlertCacheProvider extends Lambda<com.database.library.rxtables.rx.C
         super(1);
     }
 
-    @Override public com.database.library.rxtables.rx.CachedRxTable<Alert, String> invoke(j receiver) {
-        return AppModule.createCache(new AlertsCache((SQLiteOpenHelper) ((com.github.a.a.f) receiver).k_()
-                .a((n) new AlertCacheHelperToken(), null)));
+    @Override public com.database.library.rxtables.rx.CachedRxTable<Alert, String> invoke(NoArgBindingKodein receiver) {
+        return AppModule.createCache(new AlertsCache((SQLiteOpenHelper) ((KodeinAwareBase) receiver).getKodein()
+                .Instance((TypeToken) new AlertCacheHelperToken(), null)));
     }
 }

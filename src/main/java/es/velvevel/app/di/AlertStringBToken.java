@@ -1,11 +1,11 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.model.Alert;
 
 /**
  * Type passed to builder.a for the binding served by AlertCacheProvider.
  */
-public final class AlertStringBToken extends l<com.database.library.rxtables.rx.RxTable<Alert, String>> {
+public final class AlertStringBToken extends TypeReference<com.database.library.rxtables.rx.RxTable<Alert, String>> {
 }

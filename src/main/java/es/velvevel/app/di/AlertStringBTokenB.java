@@ -1,11 +1,11 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.model.Alert;
 
 /**
  * Key for the alert cache handed to NotificationHandler's constructor.
  */
-public final class AlertStringBTokenB extends l<com.database.library.rxtables.rx.RxTable<Alert, String>> {
+public final class AlertStringBTokenB extends TypeReference<com.database.library.rxtables.rx.RxTable<Alert, String>> {
 }

@@ -1,10 +1,10 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 import com.google.android.gms.analytics.Tracker;
 
 /**
  * Tracker type passed to builder.a for the analytics tracker binding.
  */
-public final class AnalyticsTrackerTokenB extends l<Tracker> {
+public final class AnalyticsTrackerTokenB extends TypeReference<Tracker> {
 }

@@ -4,7 +4,9 @@ import android.app.Application;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.Kodein;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.conf.GlobalKt;
 import com.github.salomonbrys.kodein.android.androidActivityScope;
 import com.github.salomonbrys.kodein.conf.ConfigurableKodein;
 
@@ -21,17 +23,16 @@ public final class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        com.github.a.a.d_2 kodein = com.github.a.a.c.b_2.a(com.github.a.a.d_2.a_5);
-        ConfigurableKodein global = (ConfigurableKodein) kodein.kodein();
+        ConfigurableKodein kodein = GlobalKt.getGlobal(Kodein.Companion);
         // A new start replaces whatever an earlier one put in the global Kodein.
-        global.setMutable(true);
-        global.clear();
-        global.addImport(AppModule.createConfiguration(this).module(), false);
-        global.addImport(CacheRegistry.getPageCache().module(), false);
-        global.addImport(UiModules.getUiModule().module(), false);
+        kodein.setMutable(true);
+        kodein.clear();
+        kodein.addImport(AppModule.createConfiguration(this), false);
+        kodein.addImport(CacheRegistry.getPageCache(), false);
+        kodein.addImport(UiModules.getUiModule(), false);
         registerActivityLifecycleCallbacks(androidActivityScope.lifecycleManager.INSTANCE);
 
-        Fresco.initialize(this, (ImagePipelineConfig) kodein.a((n) new ImagePipelineTokenA(), null));
-        ((NotificationSettings) kodein.a((n) new NotificationSettingsToken(), null)).clearAlerts();
+        Fresco.initialize(this, (ImagePipelineConfig) kodein.Instance((TypeToken) new ImagePipelineTokenA(), null));
+        ((NotificationSettings) kodein.Instance((TypeToken) new NotificationSettingsToken(), null)).clearAlerts();
     }
 }

@@ -5,9 +5,14 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.facebook.imagepipeline.cache.MemoryCacheParams;
-import com.github.a.a.b.j;
-import com.github.a.a.b.o;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.Kodein;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.Binding;
+import com.github.salomonbrys.kodein.bindings.FactoryBinding;
+import com.github.salomonbrys.kodein.bindings.InstanceBinding;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+import com.github.salomonbrys.kodein.bindings.SingletonBinding;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
@@ -45,65 +50,65 @@ public final class AppModule {
     /**
      * @return A module with all the bindings of the application.
      */
-    public static com.github.a.a.d_2.g createConfiguration(final App app) {
+    public static Kodein.Module createConfiguration(final App app) {
         // Every function below closes over app, so all bindings from this configuration use the
         // one App passed in.
-        return new com.github.a.a.d_2.g(false, new Function1<com.github.a.a.d_2.b_2, Unit>() {
+        return new Kodein.Module(false, new Function1<Kodein.Builder, Unit>() {
             @Override
-            public Unit invoke(com.github.a.a.d_2.b_2 builder) {
+            public Unit invoke(Kodein.Builder builder) {
                 // Constant flags and the endpoint are bound under these strings. A lookup must
                 // repeat the exact string, as the image pipeline does with LOGS_ENABLED.
-                com.github.a.a.d_2.b_2.a(builder, "DEVELOPMENT", null, 2, null).a((n) new DevelopmentFlagToken(), false);
-                com.github.a.a.d_2.b_2.a(builder, "LOGS_ENABLED", null, 2, null).a((n) new LogsFlagToken(), false);
-                com.github.a.a.d_2.b_2.a(builder, "EVALUA_ENDPOINT", null, 2, null)
-                        .a((n) new EvaluaEndpointToken(), "https://service.example/apps-api/");
+                builder.constant("DEVELOPMENT", null).With((TypeToken) new DevelopmentFlagToken(), false);
+                builder.constant("LOGS_ENABLED", null).With((TypeToken) new LogsFlagToken(), false);
+                builder.constant("EVALUA_ENDPOINT", null)
+                        .With((TypeToken) new EvaluaEndpointToken(), "https://service.example/apps-api/");
 
                 // The next four bindings hold an object built while this block runs. The bindings
                 // after them hand over a function of the resolver instead.
-                builder.a((n) new AppToken(), null, (Boolean) null)
-                        .a((com.github.a.a.b.e) new com.github.a.a.b.h<>((n) new AppTokenB(), app));
-                builder.a((n) new SchedulerToken(), null, (Boolean) null)
-                        .a((com.github.a.a.b.e) new com.github.a.a.b.h<>((n) new SchedulerTokenB(), rx.android.schedulers.AndroidSchedulers.mainThread()));
+                builder.Bind((TypeToken) new AppToken(), null, (Boolean) null)
+                        .with((Binding) new InstanceBinding<>((TypeToken) new AppTokenB(), app));
+                builder.Bind((TypeToken) new SchedulerToken(), null, (Boolean) null)
+                        .with((Binding) new InstanceBinding<>((TypeToken) new SchedulerTokenB(), rx.android.schedulers.AndroidSchedulers.mainThread()));
                 // The cast requires App to be an Application. The watcher is built from the same
                 // app instance.
-                builder.a((n) new RefWatcherToken(), null, (Boolean) null)
-                        .a((com.github.a.a.b.e) new com.github.a.a.b.h<>((n) new RefWatcherTokenB(), com.squareup.leakcanary.LeakCanary.install((Application) app)));
+                builder.Bind((TypeToken) new RefWatcherToken(), null, (Boolean) null)
+                        .with((Binding) new InstanceBinding<>((TypeToken) new RefWatcherTokenB(), com.squareup.leakcanary.LeakCanary.install((Application) app)));
                 // The HomeLauncher is constructed once, here, and is the object this Refreshable
                 // binding holds.
-                builder.a((n) new RefreshableTokenB(), null, (Boolean) null)
-                        .a((com.github.a.a.b.e) new com.github.a.a.b.h<>((n) new HomeLauncherToken(), new HomeLauncher(app)));
+                builder.Bind((TypeToken) new RefreshableTokenB(), null, (Boolean) null)
+                        .with((Binding) new InstanceBinding<>((TypeToken) new HomeLauncherToken(), new HomeLauncher(app)));
 
-                builder.a((n) new NotificationSettingsToken(), null, (Boolean) null).a((com.github.a.a.b.e) new o<>((n) new NotificationHandlerToken(),
-                        new Function1<j, NotificationHandler>() {
+                builder.Bind((TypeToken) new NotificationSettingsToken(), null, (Boolean) null).with((Binding) new SingletonBinding<>((TypeToken) new NotificationHandlerToken(),
+                        new Function1<NoArgBindingKodein, NotificationHandler>() {
                             @Override
-                            public NotificationHandler invoke(j kodein) {
+                            public NotificationHandler invoke(NoArgBindingKodein kodein) {
                                 // Arguments follow NotificationHandler's constructor order.
                                 // IndexKey and Refreshable are fetched with no tag, and the alert
                                 // cache is fetched through AlertStringBTokenB.
                                 return new NotificationHandler(
                                         app,
-                                        (IndexKey) ((com.github.a.a.f) kodein).k_().a((n) new IndexKeyToken(), null),
-                                        (Refreshable) ((com.github.a.a.f) kodein).k_().a((n) new RefreshableToken(), null),
-                                        (com.database.library.rxtables.rx.RxTable) ((com.github.a.a.f) kodein).k_().a((n) new AlertStringBTokenB(), null)
+                                        (IndexKey) ((KodeinAwareBase) kodein).getKodein().Instance((TypeToken) new IndexKeyToken(), null),
+                                        (Refreshable) ((KodeinAwareBase) kodein).getKodein().Instance((TypeToken) new RefreshableToken(), null),
+                                        (com.database.library.rxtables.rx.RxTable) ((KodeinAwareBase) kodein).getKodein().Instance((TypeToken) new AlertStringBTokenB(), null)
                                 );
                             }
                         }
                 ));
 
-                builder.a((n) new SwitchableToken(), null, (Boolean) null).a((com.github.a.a.b.e) new o<>((n) new ConnectivityReceiverToken(),
-                        new Function1<j, ConnectivityReceiver>() {
+                builder.Bind((TypeToken) new SwitchableToken(), null, (Boolean) null).with((Binding) new SingletonBinding<>((TypeToken) new ConnectivityReceiverToken(),
+                        new Function1<NoArgBindingKodein, ConnectivityReceiver>() {
                             @Override
-                            public ConnectivityReceiver invoke(j kodein) {
+                            public ConnectivityReceiver invoke(NoArgBindingKodein kodein) {
                                 // Each run of this function builds a new receiver on app.
                                 return new ConnectivityReceiver(app);
                             }
                         }
                 ));
 
-                builder.a((n) new SQLiteHelperToken(), null, (Boolean) null).a((com.github.a.a.b.e) new o<>((n) new DataProviderToken(),
-                        new Function1<j, DatabaseHelper>() {
+                builder.Bind((TypeToken) new SQLiteHelperToken(), null, (Boolean) null).with((Binding) new SingletonBinding<>((TypeToken) new DataProviderToken(),
+                        new Function1<NoArgBindingKodein, DatabaseHelper>() {
                             @Override
-                            public DatabaseHelper invoke(j kodein) {
+                            public DatabaseHelper invoke(NoArgBindingKodein kodein) {
                                 // Each run of this function builds a new DatabaseHelper on app.
                                 return new DatabaseHelper(app);
                             }
@@ -112,49 +117,49 @@ public final class AppModule {
 
                 // These four cache bindings share singleton providers. Each provider call wraps a
                 // freshly built data source in a new cache.
-                builder.a((n) new ArticleCacheTokenB(), null, (Boolean) null)
-                        .a((com.github.a.a.b.e) new o<>((n) new ArticleCacheToken(), ArticleCacheProvider.INSTANCE));
-                builder.a((n) new MediaCacheTokenB(), null, (Boolean) null)
-                        .a((com.github.a.a.b.e) new o<>((n) new MediaCacheToken(), MediaCacheProvider.INSTANCE));
-                builder.a((n) new AlertStringBToken(), null, (Boolean) null)
-                        .a((com.github.a.a.b.e) new o<>((n) new AlertStringCacheToken(), AlertCacheProvider.INSTANCE));
-                builder.a((n) new StringBToken(), null, (Boolean) null)
-                        .a((com.github.a.a.b.e) new o<>((n) new StringCacheToken(), StringCacheProvider.INSTANCE));
+                builder.Bind((TypeToken) new ArticleCacheTokenB(), null, (Boolean) null)
+                        .with((Binding) new SingletonBinding<>((TypeToken) new ArticleCacheToken(), ArticleCacheProvider.INSTANCE));
+                builder.Bind((TypeToken) new MediaCacheTokenB(), null, (Boolean) null)
+                        .with((Binding) new SingletonBinding<>((TypeToken) new MediaCacheToken(), MediaCacheProvider.INSTANCE));
+                builder.Bind((TypeToken) new AlertStringBToken(), null, (Boolean) null)
+                        .with((Binding) new SingletonBinding<>((TypeToken) new AlertStringCacheToken(), AlertCacheProvider.INSTANCE));
+                builder.Bind((TypeToken) new StringBToken(), null, (Boolean) null)
+                        .with((Binding) new SingletonBinding<>((TypeToken) new StringCacheToken(), StringCacheProvider.INSTANCE));
 
                 // One OkHttpClient serves the network client and the image pipeline.
-                builder.a((n) new OkHttpClientToken(), null, (Boolean) null).a((com.github.a.a.b.e) new o<>((n) new OkHttpClientToken(),
-                        new Function1<j, OkHttpClient>() {
+                builder.Bind((TypeToken) new OkHttpClientToken(), null, (Boolean) null).with((Binding) new SingletonBinding<>((TypeToken) new OkHttpClientToken(),
+                        new Function1<NoArgBindingKodein, OkHttpClient>() {
                             @Override
-                            public OkHttpClient invoke(j kodein) {
+                            public OkHttpClient invoke(NoArgBindingKodein kodein) {
                                 return new OkHttpClient();
                             }
                         }
                 ));
 
-                builder.a((n) new ListingHeaderToken(), null, (Boolean) null).a((com.github.a.a.b.e) new o<>((n) new NetworkClientToken(),
-                        new Function1<j, NetworkClient>() {
+                builder.Bind((TypeToken) new ListingHeaderToken(), null, (Boolean) null).with((Binding) new SingletonBinding<>((TypeToken) new NetworkClientToken(),
+                        new Function1<NoArgBindingKodein, NetworkClient>() {
                             @Override
-                            public NetworkClient invoke(j kodein) {
+                            public NetworkClient invoke(NoArgBindingKodein kodein) {
                                 // The EVALÚA address is the constant bound under EVALUA_ENDPOINT.
                                 return new NetworkClient(app,
-                                        (OkHttpClient) ((com.github.a.a.f) kodein).k_().a((n) new OkHttpClientToken(), null),
-                                        (String) ((com.github.a.a.f) kodein).k_().a((n) new EvaluaEndpointToken(), "EVALUA_ENDPOINT"));
+                                        (OkHttpClient) ((KodeinAwareBase) kodein).getKodein().Instance((TypeToken) new OkHttpClientToken(), null),
+                                        (String) ((KodeinAwareBase) kodein).getKodein().Instance((TypeToken) new EvaluaEndpointToken(), "EVALUA_ENDPOINT"));
                             }
                         }
                 ));
 
-                builder.a((n) new ImagePipelineTokenB(), null, (Boolean) null).a((com.github.a.a.b.e) new o<>((n) new ImagePipelineTokenA(),
-                        new Function1<j, com.facebook.imagepipeline.core.ImagePipelineConfig>() {
+                builder.Bind((TypeToken) new ImagePipelineTokenB(), null, (Boolean) null).with((Binding) new SingletonBinding<>((TypeToken) new ImagePipelineTokenA(),
+                        new Function1<NoArgBindingKodein, com.facebook.imagepipeline.core.ImagePipelineConfig>() {
                             @Override
-                            public com.facebook.imagepipeline.core.ImagePipelineConfig invoke(j kodein) {
+                            public com.facebook.imagepipeline.core.ImagePipelineConfig invoke(NoArgBindingKodein kodein) {
                                 // Memory cache limits: 75 MiB, 100 entries, 5 MiB, 10 entries, 5 MiB.
                                 final MemoryCacheParams memoryCacheParams = new MemoryCacheParams(78643200, 100, 5242880, 10, 5242880);
 
                                 // The result is unboxed into a primitive, so a null lookup throws
                                 // NullPointerException. The tag repeats the string the flag is
                                 // bound under at the top.
-                                final boolean logsEnabled = (Boolean) ((com.github.a.a.f) kodein).k_()
-                                        .a((n) new LogsEnabledToken(), "LOGS_ENABLED");
+                                final boolean logsEnabled = (Boolean) ((KodeinAwareBase) kodein).getKodein()
+                                        .Instance((TypeToken) new LogsEnabledToken(), "LOGS_ENABLED");
                                 // The set stays empty unless logging is on. With the flag bound to
                                 // false above, the pipeline gets no request listener.
                                 android.support.v4.util.ArraySet<com.facebook.imagepipeline.listener.RequestListener> listeners = new android.support.v4.util.ArraySet<>();
@@ -164,7 +169,7 @@ public final class AppModule {
 
                                 // Images are fetched through the OkHttpClient resolved here.
                                 return com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory.newBuilder(app,
-                                                (OkHttpClient) ((com.github.a.a.f) kodein).k_().a((n) new OkHttpClientToken(), null))
+                                                (OkHttpClient) ((KodeinAwareBase) kodein).getKodein().Instance((TypeToken) new OkHttpClientToken(), null))
                                         .setRequestListeners((Set) listeners)
                                         .setProgressiveJpegConfig(new com.facebook.imagepipeline.decoder.SimpleProgressiveJpegConfig())
                                         .setDownsampleEnabled(true)
@@ -177,27 +182,27 @@ public final class AppModule {
 
                 // There are two parser bindings. This one builds a HtmlTextParser from fixed
                 // arguments, and the next passes an Html.ImageGetter into it.
-                builder.a((n) new HtmlParserTokenA(), null, (Boolean) null)
-                        .a((com.github.a.a.b.e) new o<>((n) new EmptyProviderToken(), EmptyProvider.INSTANCE));
-                builder.a((n) new HtmlParserTokenB(), null, (Boolean) null)
-                        .a((com.github.a.a.b.e) new com.github.a.a.b.g<>((n) new ImageGetterToken(), (n) new EmptyProviderTokenB(), ImageGetterProvider.INSTANCE));
+                builder.Bind((TypeToken) new HtmlParserTokenA(), null, (Boolean) null)
+                        .with((Binding) new SingletonBinding<>((TypeToken) new EmptyProviderToken(), EmptyProvider.INSTANCE));
+                builder.Bind((TypeToken) new HtmlParserTokenB(), null, (Boolean) null)
+                        .with((Binding) new FactoryBinding<>((TypeToken) new ImageGetterToken(), (TypeToken) new EmptyProviderTokenB(), ImageGetterProvider.INSTANCE));
 
-                builder.a((n) new AppResourcesToken(), null, (Boolean) null).a((com.github.a.a.b.e) new o<>((n) new ProviderBToken(),
-                        new Function1<j, AssetDataRepository>() {
+                builder.Bind((TypeToken) new AppResourcesToken(), null, (Boolean) null).with((Binding) new SingletonBinding<>((TypeToken) new ProviderBToken(),
+                        new Function1<NoArgBindingKodein, AssetDataRepository>() {
                             @Override
-                            public AssetDataRepository invoke(j kodein) {
+                            public AssetDataRepository invoke(NoArgBindingKodein kodein) {
                                 // The ResponseMapper is fetched from the resolver, with no tag, on
                                 // every run.
                                 return new AssetDataRepository(app,
-                                        (ResponseMapper) ((com.github.a.a.f) kodein).k_().a((n) new ResponseMapperToken(), null));
+                                        (ResponseMapper) ((KodeinAwareBase) kodein).getKodein().Instance((TypeToken) new ResponseMapperToken(), null));
                             }
                         }
                 ));
 
-                builder.a((n) new PreferencesTokenC(), null, (Boolean) null).a((com.github.a.a.b.e) new o<>((n) new PreferencesTokenB(),
-                        new Function1<j, SharedPreferences>() {
+                builder.Bind((TypeToken) new PreferencesTokenC(), null, (Boolean) null).with((Binding) new SingletonBinding<>((TypeToken) new PreferencesTokenB(),
+                        new Function1<NoArgBindingKodein, SharedPreferences>() {
                             @Override
-                            public SharedPreferences invoke(j kodein) {
+                            public SharedPreferences invoke(NoArgBindingKodein kodein) {
                                 // This is the default preferences file of app, which Android gives
                                 // to every caller for the same context.
                                 return PreferenceManager.getDefaultSharedPreferences(app);
@@ -206,13 +211,13 @@ public final class AppModule {
                 ));
 
                 // SettingsStore wraps the SharedPreferences found through PreferencesTokenA.
-                builder.a((n) new IndexKeyTokenB(), null, (Boolean) null)
-                        .a((com.github.a.a.b.e) new o<>((n) new PreferencesStoreToken(), PreferencesStoreProvider.INSTANCE));
+                builder.Bind((TypeToken) new IndexKeyTokenB(), null, (Boolean) null)
+                        .with((Binding) new SingletonBinding<>((TypeToken) new PreferencesStoreToken(), PreferencesStoreProvider.INSTANCE));
 
-                builder.a((n) new AnalyticsTrackerTokenB(), null, (Boolean) null).a((com.github.a.a.b.e) new o<>((n) new AnalyticsTrackerToken(),
-                        new Function1<j, Tracker>() {
+                builder.Bind((TypeToken) new AnalyticsTrackerTokenB(), null, (Boolean) null).with((Binding) new SingletonBinding<>((TypeToken) new AnalyticsTrackerToken(),
+                        new Function1<NoArgBindingKodein, Tracker>() {
                             @Override
-                            public Tracker invoke(j kodein) {
+                            public Tracker invoke(NoArgBindingKodein kodein) {
                                 GoogleAnalytics googleAnalytics = GoogleAnalytics.getInstance(app);
                                 googleAnalytics.setDryRun(false);
                                 // The tracker id comes from the analytics_id string resource, so
@@ -225,7 +230,7 @@ public final class AppModule {
                 ));
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     /* Wraps a data source into a cache. */

@@ -1,11 +1,11 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.data.AppResources;
 
 /**
  * AppResources type passed to builder.a for the AssetDataRepository binding.
  */
-public final class AppResourcesToken extends l<AppResources> {
+public final class AppResourcesToken extends TypeReference<AppResources> {
 }

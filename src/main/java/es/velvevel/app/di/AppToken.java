@@ -1,9 +1,9 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * App type passed to builder.a for the binding holding app.
  */
-public final class AppToken extends l<App> {
+public final class AppToken extends TypeReference<App> {
 }

@@ -1,9 +1,9 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * App key paired with the app instance in its binding.
  */
-public final class AppTokenB extends l<App> {
+public final class AppTokenB extends TypeReference<App> {
 }

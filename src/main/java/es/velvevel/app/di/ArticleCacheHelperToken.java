@@ -2,10 +2,10 @@ package es.velvevel.app.di;
 
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * Key typed SQLiteOpenHelper, used by ArticleCacheProvider to fetch its database helper.
  */
-public final class ArticleCacheHelperToken extends l<SQLiteOpenHelper> {
+public final class ArticleCacheHelperToken extends TypeReference<SQLiteOpenHelper> {
 }

@@ -5,8 +5,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.a.a.b.j;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.cache2.ArticlesCache;
 import es.velvevel.app.model.Article;
@@ -15,7 +16,7 @@ import es.velvevel.app.model.Article;
  * Singleton provider. Each call wraps a new ArticlesCache in a fresh cache keyed by Long,
  * through AppModule.createCache.
  */
-final class ArticleCacheProvider extends Lambda<com.database.library.rxtables.rx.CachedRxTable<Article, Long>> implements Function1<j, com.database.library.rxtables.rx.CachedRxTable<Article, Long>> {
+final class ArticleCacheProvider extends Lambda<com.database.library.rxtables.rx.CachedRxTable<Article, Long>> implements Function1<NoArgBindingKodein, com.database.library.rxtables.rx.CachedRxTable<Article, Long>> {
 
     public static final ArticleCacheProvider INSTANCE = new ArticleCacheProvider();
 
@@ -23,9 +24,9 @@ final class ArticleCacheProvider extends Lambda<com.database.library.rxtables.rx
         super(1);
     }
 
-    @Override public com.database.library.rxtables.rx.CachedRxTable<Article, Long> invoke(j receiver) {
+    @Override public com.database.library.rxtables.rx.CachedRxTable<Article, Long> invoke(NoArgBindingKodein receiver) {
         // The helper is fetched with ArticleCacheHelperToken and no tag.
-        return AppModule.createCache(new ArticlesCache((SQLiteOpenHelper) ((com.github.a.a.f) receiver).k_()
-                .a((n) new ArticleCacheHelperToken(), null)));
+        return AppModule.createCache(new ArticlesCache((SQLiteOpenHelper) ((KodeinAwareBase) receiver).getKodein()
+                .Instance((TypeToken) new ArticleCacheHelperToken(), null)));
     }
 }

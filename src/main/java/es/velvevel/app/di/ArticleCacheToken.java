@@ -1,11 +1,11 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.model.Article;
 
 /**
  * Key paired with ArticleCacheProvider for the Article cache keyed by Long.
  */
-public final class ArticleCacheToken extends l<com.database.library.rxtables.rx.CachedRxTable<Article, Long>> {
+public final class ArticleCacheToken extends TypeReference<com.database.library.rxtables.rx.CachedRxTable<Article, Long>> {
 }

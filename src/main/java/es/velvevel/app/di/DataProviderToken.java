@@ -1,11 +1,11 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.cache2.DatabaseHelper;
 
 /**
  * Key paired with the function building DatabaseHelper on app.
  */
-public final class DataProviderToken extends l<DatabaseHelper> {
+public final class DataProviderToken extends TypeReference<DatabaseHelper> {
 }

@@ -1,9 +1,9 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * Boolean key bound to false under the "DEVELOPMENT" string.
  */
-public final class DevelopmentFlagToken extends l<Boolean> {
+public final class DevelopmentFlagToken extends TypeReference<Boolean> {
 }

@@ -3,7 +3,7 @@ package es.velvevel.app.di;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.a.a.b.j;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data3.HtmlTextParser;
 
@@ -11,7 +11,7 @@ import es.velvevel.app.data3.HtmlTextParser;
  * Stateless singleton. Each call returns a new HtmlTextParser built from fixed arguments,
  * without using the resolver.
  */
-final class EmptyProvider extends Lambda<HtmlTextParser> implements Function1<j, HtmlTextParser> {
+final class EmptyProvider extends Lambda<HtmlTextParser> implements Function1<NoArgBindingKodein, HtmlTextParser> {
 
     public static final EmptyProvider INSTANCE = new EmptyProvider();
 
@@ -19,7 +19,7 @@ final class EmptyProvider extends Lambda<HtmlTextParser> implements Function1<j,
         super(1);
     }
 
-    @Override public HtmlTextParser invoke(j receiver) {
+    @Override public HtmlTextParser invoke(NoArgBindingKodein receiver) {
         return new HtmlTextParser(null, 1, null);
     }
 }

@@ -1,11 +1,11 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.data3.HtmlTextParser;
 
 /**
  * Key paired with ImageGetterProvider's function for the HtmlTextParser result.
  */
-public final class EmptyProviderTokenB extends l<HtmlTextParser> {
+public final class EmptyProviderTokenB extends TypeReference<HtmlTextParser> {
 }

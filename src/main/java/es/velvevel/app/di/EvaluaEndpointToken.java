@@ -1,9 +1,9 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * String key holding the base URL bound under "EVALUA_ENDPOINT".
  */
-public final class EvaluaEndpointToken extends l<String> {
+public final class EvaluaEndpointToken extends TypeReference<String> {
 }

@@ -1,11 +1,11 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.ui.HomeLauncher;
 
 /**
  * Key paired with the HomeLauncher instance constructed at configuration time.
  */
-public final class HomeLauncherToken extends l<HomeLauncher> {
+public final class HomeLauncherToken extends TypeReference<HomeLauncher> {
 }

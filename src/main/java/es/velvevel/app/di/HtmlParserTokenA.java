@@ -1,11 +1,11 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.data.HtmlParser;
 
 /**
  * HtmlParser type passed to builder.a for the binding served by EmptyProvider.
  */
-public final class HtmlParserTokenA extends l<HtmlParser> {
+public final class HtmlParserTokenA extends TypeReference<HtmlParser> {
 }

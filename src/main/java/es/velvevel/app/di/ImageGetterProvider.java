@@ -5,7 +5,7 @@ import android.text.Html;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.a.a.b.f;
+import com.github.salomonbrys.kodein.bindings.BindingKodein;
 
 import es.velvevel.app.data3.HtmlTextParser;
 
@@ -13,7 +13,7 @@ import es.velvevel.app.data3.HtmlTextParser;
  * Singleton provider. Each call builds a new HtmlTextParser around the given Html.ImageGetter,
  * and only the getter reaches the parser.
  */
-final class ImageGetterProvider extends Lambda<HtmlTextParser> implements Function2<f, Html.ImageGetter, HtmlTextParser> {
+final class ImageGetterProvider extends Lambda<HtmlTextParser> implements Function2<BindingKodein, Html.ImageGetter, HtmlTextParser> {
 
     public static final ImageGetterProvider INSTANCE = new ImageGetterProvider();
 
@@ -22,7 +22,7 @@ final class ImageGetterProvider extends Lambda<HtmlTextParser> implements Functi
     }
 
     @Override
-    public HtmlTextParser invoke(f receiver, Html.ImageGetter imageGetter) {
+    public HtmlTextParser invoke(BindingKodein receiver, Html.ImageGetter imageGetter) {
         return new HtmlTextParser(imageGetter);
     }
 }

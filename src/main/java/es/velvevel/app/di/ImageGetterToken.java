@@ -2,10 +2,10 @@ package es.velvevel.app.di;
 
 import android.text.Html;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * Html.ImageGetter key whose value ImageGetterProvider receives as its second argument.
  */
-public final class ImageGetterToken extends l<Html.ImageGetter> {
+public final class ImageGetterToken extends TypeReference<Html.ImageGetter> {
 }

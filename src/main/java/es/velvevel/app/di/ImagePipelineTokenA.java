@@ -1,9 +1,9 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * Key paired with the function that builds the image pipeline configuration.
  */
-public final class ImagePipelineTokenA extends l<com.facebook.imagepipeline.core.ImagePipelineConfig> {
+public final class ImagePipelineTokenA extends TypeReference<com.facebook.imagepipeline.core.ImagePipelineConfig> {
 }

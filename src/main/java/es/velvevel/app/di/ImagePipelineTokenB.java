@@ -1,9 +1,9 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * Type passed to builder.a for the image pipeline configuration binding.
  */
-public final class ImagePipelineTokenB extends l<com.facebook.imagepipeline.core.ImagePipelineConfig> {
+public final class ImagePipelineTokenB extends TypeReference<com.facebook.imagepipeline.core.ImagePipelineConfig> {
 }

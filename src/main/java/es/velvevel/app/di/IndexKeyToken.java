@@ -1,11 +1,11 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.data.IndexKey;
 
 /**
  * IndexKey key fetched, with no tag, when building NotificationHandler.
  */
-public final class IndexKeyToken extends l<IndexKey> {
+public final class IndexKeyToken extends TypeReference<IndexKey> {
 }

@@ -1,11 +1,11 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.data.ListingHeader;
 
 /**
  * ListingHeader type passed to builder.a for the NetworkClient binding.
  */
-public final class ListingHeaderToken extends l<ListingHeader> {
+public final class ListingHeaderToken extends TypeReference<ListingHeader> {
 }

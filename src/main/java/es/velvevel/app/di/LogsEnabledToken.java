@@ -1,9 +1,9 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * Boolean key the image pipeline reads under the "LOGS_ENABLED" tag.
  */
-public final class LogsEnabledToken extends l<Boolean> {
+public final class LogsEnabledToken extends TypeReference<Boolean> {
 }

@@ -1,9 +1,9 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * Boolean key bound to false under the "LOGS_ENABLED" string.
  */
-public final class LogsFlagToken extends l<Boolean> {
+public final class LogsFlagToken extends TypeReference<Boolean> {
 }

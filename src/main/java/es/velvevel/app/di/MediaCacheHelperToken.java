@@ -2,10 +2,10 @@ package es.velvevel.app.di;
 
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * Key typed SQLiteOpenHelper, used by MediaCacheProvider to fetch its database helper.
  */
-public final class MediaCacheHelperToken extends l<SQLiteOpenHelper> {
+public final class MediaCacheHelperToken extends TypeReference<SQLiteOpenHelper> {
 }

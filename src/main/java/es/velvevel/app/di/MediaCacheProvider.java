@@ -5,8 +5,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.a.a.b.j;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.cache2.MediaCache;
 import es.velvevel.app.model.Media;
@@ -15,7 +16,7 @@ import es.velvevel.app.model.Media;
  * Singleton provider. Each call builds a new MediaCache over the helper from
  * MediaCacheHelperToken and wraps it in a cache keyed by Long.
  */
-final class MediaCacheProvider extends Lambda<com.database.library.rxtables.rx.CachedRxTable<Media, Long>> implements Function1<j, com.database.library.rxtables.rx.CachedRxTable<Media, Long>> {
+final class MediaCacheProvider extends Lambda<com.database.library.rxtables.rx.CachedRxTable<Media, Long>> implements Function1<NoArgBindingKodein, com.database.library.rxtables.rx.CachedRxTable<Media, Long>> {
 
     public static final MediaCacheProvider INSTANCE = new MediaCacheProvider();
 
@@ -24,8 +25,8 @@ final class MediaCacheProvider extends Lambda<com.database.library.rxtables.rx.C
     }
 
     @Override
-    public com.database.library.rxtables.rx.CachedRxTable<Media, Long> invoke(j receiver) {
-        return AppModule.createCache(new MediaCache((SQLiteOpenHelper) ((com.github.a.a.f) receiver).k_()
-                .a((n) new MediaCacheHelperToken(), null), null, 2, null));
+    public com.database.library.rxtables.rx.CachedRxTable<Media, Long> invoke(NoArgBindingKodein receiver) {
+        return AppModule.createCache(new MediaCache((SQLiteOpenHelper) ((KodeinAwareBase) receiver).getKodein()
+                .Instance((TypeToken) new MediaCacheHelperToken(), null), null, 2, null));
     }
 }

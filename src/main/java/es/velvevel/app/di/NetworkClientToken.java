@@ -1,11 +1,11 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.data.NetworkClient;
 
 /**
  * Key paired with the function building NetworkClient on app.
  */
-public final class NetworkClientToken extends l<NetworkClient> {
+public final class NetworkClientToken extends TypeReference<NetworkClient> {
 }

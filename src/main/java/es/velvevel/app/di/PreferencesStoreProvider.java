@@ -5,8 +5,9 @@ import android.content.SharedPreferences;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.a.a.b.j;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.preferences.SettingsStore;
 
@@ -14,7 +15,7 @@ import es.velvevel.app.preferences.SettingsStore;
  * Singleton provider. Each call makes a new SettingsStore over the SharedPreferences looked up
  * through PreferencesTokenA.
  */
-final class PreferencesStoreProvider extends Lambda<SettingsStore> implements Function1<j, SettingsStore> {
+final class PreferencesStoreProvider extends Lambda<SettingsStore> implements Function1<NoArgBindingKodein, SettingsStore> {
 
     public static final PreferencesStoreProvider INSTANCE = new PreferencesStoreProvider();
 
@@ -22,8 +23,8 @@ final class PreferencesStoreProvider extends Lambda<SettingsStore> implements Fu
         super(1);
     }
 
-    @Override public SettingsStore invoke(j receiver) {
-        return new SettingsStore((SharedPreferences) ((com.github.a.a.f) receiver).k_()
-                .a((n) new PreferencesTokenA(), null));
+    @Override public SettingsStore invoke(NoArgBindingKodein receiver) {
+        return new SettingsStore((SharedPreferences) ((KodeinAwareBase) receiver).getKodein()
+                .Instance((TypeToken) new PreferencesTokenA(), null));
     }
 }

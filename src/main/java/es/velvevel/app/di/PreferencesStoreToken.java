@@ -1,11 +1,11 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.preferences.SettingsStore;
 
 /**
  * Key paired with PreferencesStoreProvider in the IndexKey binding.
  */
-public final class PreferencesStoreToken extends l<SettingsStore> {
+public final class PreferencesStoreToken extends TypeReference<SettingsStore> {
 }

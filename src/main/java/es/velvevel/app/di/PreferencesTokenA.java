@@ -2,10 +2,10 @@ package es.velvevel.app.di;
 
 import android.content.SharedPreferences;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * SharedPreferences key that PreferencesStoreProvider reads, with no tag.
  */
-public final class PreferencesTokenA extends l<SharedPreferences> {
+public final class PreferencesTokenA extends TypeReference<SharedPreferences> {
 }

@@ -2,10 +2,10 @@ package es.velvevel.app.di;
 
 import android.content.SharedPreferences;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * SharedPreferences key paired with the default-preferences function in AppModule.
  */
-public final class PreferencesTokenB extends l<SharedPreferences> {
+public final class PreferencesTokenB extends TypeReference<SharedPreferences> {
 }

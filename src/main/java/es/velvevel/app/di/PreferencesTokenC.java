@@ -2,10 +2,10 @@ package es.velvevel.app.di;
 
 import android.content.SharedPreferences;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * SharedPreferences type passed to builder.a for the default-preferences binding.
  */
-public final class PreferencesTokenC extends l<SharedPreferences> {
+public final class PreferencesTokenC extends TypeReference<SharedPreferences> {
 }

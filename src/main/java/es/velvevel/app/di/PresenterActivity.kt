@@ -1,14 +1,14 @@
 package es.velvevel.app.di
 
 import android.os.Bundle
-import com.github.a.a.c.c_2
+import com.github.salomonbrys.kodein.conf.KodeinGlobalAware
 import es.velvevel.app.mvp.ViewLifecycle
 
 /**
- * Base of the activities with a presenter, which they look up in the global Kodein (k_()). The
+ * Base of the activities with a presenter, which they look up in the global Kodein (kodein). The
  * presenter lives from onCreate to onDestroy.
  */
-abstract class PresenterActivity : ThemedActivity(), c_2 {
+abstract class PresenterActivity : ThemedActivity(), KodeinGlobalAware {
 
     private var currentPresenter: ViewLifecycle<*>? = null
 

@@ -3,7 +3,8 @@ package es.velvevel.app.di;
 import android.os.Bundle;
 import android.view.View;
 
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.Kodein;
+import com.github.salomonbrys.kodein.TypeToken;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -94,14 +95,14 @@ public abstract class PresenterMapFragment<P extends ViewLifecycle<?>> extends S
      */
     @Override public int getLayoutResId() { return ((Number) (Object) unsupportedLayout()).intValue(); }
 
-    @Override public com.github.a.a.d_2 k_() { return ScreenConfig.ScreenConfigDefaults.defaultComponent(this); }
+    @Override public Kodein getKodein() { return ScreenConfig.ScreenConfigDefaults.defaultComponent(this); }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.github.a.a.d_2 component = k_();
+        Kodein component = getKodein();
         // A new key is made for each lookup; the dependency found under it is given this fragment.
-        n componentKey = new PresenterTypeKey();
-        ((RefWatcher) component.a(componentKey, null)).watch(this);
+        TypeToken componentKey = new PresenterTypeKey();
+        ((RefWatcher) component.Instance(componentKey, null)).watch(this);
     }
 }

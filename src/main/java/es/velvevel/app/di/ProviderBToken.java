@@ -1,11 +1,11 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.data3.AssetDataRepository;
 
 /**
  * Key paired with the function building AssetDataRepository from app and ResponseMapper.
  */
-public final class ProviderBToken extends l<AssetDataRepository> {
+public final class ProviderBToken extends TypeReference<AssetDataRepository> {
 }

@@ -1,9 +1,9 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * Type passed to builder.a for the watcher built from app.
  */
-public final class RefWatcherToken extends l<com.squareup.leakcanary.RefWatcher> {
+public final class RefWatcherToken extends TypeReference<com.squareup.leakcanary.RefWatcher> {
 }

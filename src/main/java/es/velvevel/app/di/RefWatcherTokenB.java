@@ -1,9 +1,9 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * Key paired with the watcher instance built from app.
  */
-public final class RefWatcherTokenB extends l<com.squareup.leakcanary.RefWatcher> {
+public final class RefWatcherTokenB extends TypeReference<com.squareup.leakcanary.RefWatcher> {
 }

@@ -1,11 +1,11 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.alerts.Refreshable;
 
 /**
  * Refreshable key fetched, with no tag, when building NotificationHandler.
  */
-public final class RefreshableToken extends l<Refreshable> {
+public final class RefreshableToken extends TypeReference<Refreshable> {
 }

@@ -1,11 +1,11 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.alerts.Refreshable;
 
 /**
  * Refreshable type passed to builder.a for the binding holding HomeLauncher.
  */
-public final class RefreshableTokenB extends l<Refreshable> {
+public final class RefreshableTokenB extends TypeReference<Refreshable> {
 }

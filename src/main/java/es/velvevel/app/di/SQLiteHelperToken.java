@@ -2,10 +2,10 @@ package es.velvevel.app.di;
 
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * SQLiteOpenHelper type passed to builder.a for the DatabaseHelper binding.
  */
-public final class SQLiteHelperToken extends l<SQLiteOpenHelper> {
+public final class SQLiteHelperToken extends TypeReference<SQLiteOpenHelper> {
 }

@@ -1,11 +1,11 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import rx.Scheduler;
 
 /**
- * Scheduler key paired with the instance from rx.a.b.a_2.a().
+ * Scheduler key paired with the instance from AndroidSchedulers.mainThread().
  */
-public final class SchedulerTokenB extends l<Scheduler> {
+public final class SchedulerTokenB extends TypeReference<Scheduler> {
 }

@@ -2,14 +2,15 @@ package es.velvevel.app.di
 
 import android.support.annotation.LayoutRes
 import android.support.annotation.StringRes
-import com.github.a.a.c.c_2
-import com.github.a.a.d_2
+import com.github.salomonbrys.kodein.Kodein
+import com.github.salomonbrys.kodein.conf.KodeinGlobalAware
+import com.github.salomonbrys.kodein.conf.global
 
 /**
  * What a screen tells its activity: the layout it shows, the title for the app bar, and the
- * Kodein it looks its dependencies up in (k_(), the global Kodein unless the screen says other).
+ * Kodein it looks its dependencies up in (kodein, the global Kodein unless the screen says other).
  */
-interface ScreenConfig : c_2 {
+interface ScreenConfig : KodeinGlobalAware {
 
     @get:LayoutRes
     val layoutResId: Int
@@ -22,13 +23,13 @@ interface ScreenConfig : c_2 {
     /** Whether the screen gives a title (menuResId). */
     fun hasMenu(): Boolean = menuResId != null
 
-    override fun k_(): d_2 = ScreenConfigDefaults.defaultComponent(this)
+    override val kodein: Kodein get() = ScreenConfigDefaults.defaultComponent(this)
 
     object ScreenConfigDefaults {
         @JvmStatic
         fun defaultMenuResId(config: ScreenConfig): Int? = null
 
         @JvmStatic
-        fun defaultComponent(config: ScreenConfig): d_2 = c_2.a_2.a(config)
+        fun defaultComponent(config: ScreenConfig): Kodein = Kodein.global
     }
 }

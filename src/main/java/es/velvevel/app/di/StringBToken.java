@@ -1,9 +1,9 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * Type passed to builder.a for the binding served by StringCacheProvider.
  */
-public final class StringBToken extends l<com.database.library.rxtables.rx.RxTable<String, String>> {
+public final class StringBToken extends TypeReference<com.database.library.rxtables.rx.RxTable<String, String>> {
 }

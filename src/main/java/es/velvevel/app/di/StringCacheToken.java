@@ -1,9 +1,9 @@
 package es.velvevel.app.di;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * Key paired with StringCacheProvider for the cache with String keys and values.
  */
-public final class StringCacheToken extends l<com.database.library.rxtables.rx.CachedRxTable<String, String>> {
+public final class StringCacheToken extends TypeReference<com.database.library.rxtables.rx.CachedRxTable<String, String>> {
 }

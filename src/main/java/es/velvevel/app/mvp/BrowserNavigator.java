@@ -1,6 +1,9 @@
 package es.velvevel.app.mvp;
 
-public interface BrowserNavigator extends com.github.a.a.c.c_2 {
+import com.github.salomonbrys.kodein.Kodein;
+import com.github.salomonbrys.kodein.conf.KodeinGlobalAware;
+
+public interface BrowserNavigator extends KodeinGlobalAware {
 
     boolean shouldOverrideUrl(String url);
 
@@ -10,8 +13,8 @@ public interface BrowserNavigator extends com.github.a.a.c.c_2 {
     void loadUrl(String url);
 
     public final static class CoreNavigatorAdapter {
-        public static com.github.a.a.d_2 toCoreNavigator(BrowserNavigator $this) {
-            return com.github.a.a.c.c_2.a_2.a((com.github.a.a.c.c_2) $this);
+        public static Kodein toCoreNavigator(BrowserNavigator $this) {
+            return KodeinGlobalAware.DefaultImpls.getKodein((KodeinGlobalAware) $this);
         }
     }
 }

@@ -3,7 +3,10 @@ package es.velvevel.app.mvp;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.Kodein;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.conf.GlobalKt;
 
 import rx.Scheduler;
 
@@ -18,7 +21,7 @@ final class UiSchedulerProvider extends Lambda implements Function0 {
     }
 
     public final Scheduler createUiScheduler() {
-        return (Scheduler) ((com.github.a.a.f) com.github.a.a.c.b_2.a(com.github.a.a.d_2.a_5)).k_().a((n) (new UiSchedulerType()), null);
+        return (Scheduler) ((KodeinAwareBase) GlobalKt.getGlobal(Kodein.Companion)).getKodein().Instance((TypeToken) (new UiSchedulerType()), null);
     }
 
     /**

@@ -1,5 +1,9 @@
 package es.velvevel.app.presenter;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import es.velvevel.app.data.AppResources;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a TopicsPresenter from AppResources looked up by an ActionResult key. A receiver that is
  * not an f fails the cast.
  */
-final class ActionProvider extends Lambda<TopicsPresenter> implements Function1<com.github.a.a.b.j, TopicsPresenter> {
+final class ActionProvider extends Lambda<TopicsPresenter> implements Function1<NoArgBindingKodein, TopicsPresenter> {
     public static final ActionProvider instance = new ActionProvider();
 
     ActionProvider() {
@@ -18,8 +22,8 @@ final class ActionProvider extends Lambda<TopicsPresenter> implements Function1<
     }
 
     @Override
-    public final TopicsPresenter invoke(com.github.a.a.b.j $receiver) {
+    public final TopicsPresenter invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new TopicsPresenter((AppResources) ((com.github.a.a.f) $receiver).k_().a((com.github.a.a.n) (new ActionResult()), null));
+        return new TopicsPresenter((AppResources) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new ActionResult()), null));
     }
 }

@@ -1,7 +1,9 @@
 package es.velvevel.app.presenter;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Paired with ActionProvider to bind TopicsPresenter in MapStoreConfigurator.
  */
-public final class ActionState extends com.github.a.a.l<TopicsPresenter> {
+public final class ActionState extends TypeReference<TopicsPresenter> {
 }

@@ -1,5 +1,9 @@
 package es.velvevel.app.presenter;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import es.velvevel.app.data.AppResources;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds an ItemPresenter from AppResources looked up by a FilterResult key. A receiver that is
  * not an f fails the cast.
  */
-final class FilterProvider extends Lambda<ItemPresenter> implements Function1<com.github.a.a.b.j, ItemPresenter> {
+final class FilterProvider extends Lambda<ItemPresenter> implements Function1<NoArgBindingKodein, ItemPresenter> {
     public static final FilterProvider instance = new FilterProvider();
 
     FilterProvider() {
@@ -18,8 +22,8 @@ final class FilterProvider extends Lambda<ItemPresenter> implements Function1<co
     }
 
     @Override
-    public final ItemPresenter invoke(com.github.a.a.b.j $receiver) {
+    public final ItemPresenter invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new ItemPresenter((AppResources) ((com.github.a.a.f) $receiver).k_().a((com.github.a.a.n) (new FilterResult()), null));
+        return new ItemPresenter((AppResources) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new FilterResult()), null));
     }
 }

@@ -1,7 +1,9 @@
 package es.velvevel.app.presenter;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Paired with InitialStateProvider to bind ActionPresenter in MapStoreConfigurator.
  */
-public final class InitialState extends com.github.a.a.l<ActionPresenter> {
+public final class InitialState extends TypeReference<ActionPresenter> {
 }

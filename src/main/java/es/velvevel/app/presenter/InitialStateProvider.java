@@ -1,5 +1,7 @@
 package es.velvevel.app.presenter;
 
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * ActionPresenter takes no dependencies, so nothing is looked up from the receiver, and each call
  * returns a new instance.
  */
-final class InitialStateProvider extends Lambda<ActionPresenter> implements Function1<com.github.a.a.b.j, ActionPresenter> {
+final class InitialStateProvider extends Lambda<ActionPresenter> implements Function1<NoArgBindingKodein, ActionPresenter> {
     public static final InitialStateProvider instance = new InitialStateProvider();
 
     InitialStateProvider() {
@@ -16,7 +18,7 @@ final class InitialStateProvider extends Lambda<ActionPresenter> implements Func
     }
 
     @Override
-    public final ActionPresenter invoke(com.github.a.a.b.j $receiver) {
+    public final ActionPresenter invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         return new ActionPresenter();
     }

@@ -1,5 +1,9 @@
 package es.velvevel.app.presenter;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import es.velvevel.app.data.AppResources;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a NamesPresenter from AppResources looked up by a ListResult key. A receiver that is not
  * an f fails the cast.
  */
-final class ListProvider extends Lambda<NamesPresenter> implements Function1<com.github.a.a.b.j, NamesPresenter> {
+final class ListProvider extends Lambda<NamesPresenter> implements Function1<NoArgBindingKodein, NamesPresenter> {
     public static final ListProvider instance = new ListProvider();
 
     ListProvider() {
@@ -18,8 +22,8 @@ final class ListProvider extends Lambda<NamesPresenter> implements Function1<com
     }
 
     @Override
-    public final NamesPresenter invoke(com.github.a.a.b.j $receiver) {
+    public final NamesPresenter invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new NamesPresenter((AppResources) ((com.github.a.a.f) $receiver).k_().a((com.github.a.a.n) (new ListResult()), null));
+        return new NamesPresenter((AppResources) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new ListResult()), null));
     }
 }

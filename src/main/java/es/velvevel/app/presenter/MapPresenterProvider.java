@@ -1,5 +1,9 @@
 package es.velvevel.app.presenter;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import es.velvevel.app.data.AppResources;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a CentersPresenter from AppResources looked up by a MapPresenterResult key. A receiver
  * that is not an f fails the cast.
  */
-final class MapPresenterProvider extends Lambda<CentersPresenter> implements Function1<com.github.a.a.b.j, CentersPresenter> {
+final class MapPresenterProvider extends Lambda<CentersPresenter> implements Function1<NoArgBindingKodein, CentersPresenter> {
     public static final MapPresenterProvider instance = new MapPresenterProvider();
 
     MapPresenterProvider() {
@@ -18,8 +22,8 @@ final class MapPresenterProvider extends Lambda<CentersPresenter> implements Fun
     }
 
     @Override
-    public final CentersPresenter invoke(com.github.a.a.b.j $receiver) {
+    public final CentersPresenter invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new CentersPresenter((AppResources) ((com.github.a.a.f) $receiver).k_().a((com.github.a.a.n) (new MapPresenterResult()), null));
+        return new CentersPresenter((AppResources) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new MapPresenterResult()), null));
     }
 }

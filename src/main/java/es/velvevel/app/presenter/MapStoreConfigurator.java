@@ -1,5 +1,10 @@
 package es.velvevel.app.presenter;
 
+import com.github.salomonbrys.kodein.Kodein;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.Binding;
+import com.github.salomonbrys.kodein.bindings.ProviderBinding;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,52 +23,52 @@ final class MapStoreConfigurator extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object builder) {
-        // Anything other than a b_2 builder fails here with a ClassCastException.
-        this.configure((com.github.a.a.d_2.b_2) builder);
+        // Anything other than a Kodein.Builder fails here with a ClassCastException.
+        this.configure((Kodein.Builder) builder);
         return Unit.INSTANCE;
     }
 
     // Binds every presenter and the marker source to a provider.
-    public final void configure(com.github.a.a.d_2.b_2 $receiver) {
+    public final void configure(Kodein.Builder $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Boolean centersOverrides = (Boolean) null;
         // All ten keys are registered first and receive their providers afterwards; each binding
         // passes null for the second argument and for its override flag.
-        com.github.a.a.d_2.b_2.b_3 centersBinder = $receiver.a((com.github.a.a.n) (new MapPresenterToken()), null, centersOverrides);
+        Kodein.Builder.TypeBinder centersBinder = $receiver.Bind((TypeToken) (new MapPresenterToken()), null, centersOverrides);
         Boolean detailOverrides = (Boolean) null;
-        com.github.a.a.d_2.b_2.b_3 detailBinder = $receiver.a((com.github.a.a.n) (new SchoolsStoreToken()), null, detailOverrides);
+        Kodein.Builder.TypeBinder detailBinder = $receiver.Bind((TypeToken) (new SchoolsStoreToken()), null, detailOverrides);
         Boolean groupsOverrides = (Boolean) null;
-        com.github.a.a.d_2.b_2.b_3 groupsBinder = $receiver.a((com.github.a.a.n) (new NavigationToken()), null, groupsOverrides);
+        Kodein.Builder.TypeBinder groupsBinder = $receiver.Bind((TypeToken) (new NavigationToken()), null, groupsOverrides);
         Boolean itemOverrides = (Boolean) null;
-        com.github.a.a.d_2.b_2.b_3 itemBinder = $receiver.a((com.github.a.a.n) (new FilterToken()), null, itemOverrides);
+        Kodein.Builder.TypeBinder itemBinder = $receiver.Bind((TypeToken) (new FilterToken()), null, itemOverrides);
         Boolean actionOverrides = (Boolean) null;
-        com.github.a.a.d_2.b_2.b_3 actionBinder = $receiver.a((com.github.a.a.n) (new InitialStateToken()), null, actionOverrides);
+        Kodein.Builder.TypeBinder actionBinder = $receiver.Bind((TypeToken) (new InitialStateToken()), null, actionOverrides);
         Boolean namesOverrides = (Boolean) null;
-        com.github.a.a.d_2.b_2.b_3 namesBinder = $receiver.a((com.github.a.a.n) (new ListToken()), null, namesOverrides);
+        Kodein.Builder.TypeBinder namesBinder = $receiver.Bind((TypeToken) (new ListToken()), null, namesOverrides);
         Boolean topicsOverrides = (Boolean) null;
-        com.github.a.a.d_2.b_2.b_3 topicsBinder = $receiver.a((com.github.a.a.n) (new ActionToken()), null, topicsOverrides);
+        Kodein.Builder.TypeBinder topicsBinder = $receiver.Bind((TypeToken) (new ActionToken()), null, topicsOverrides);
         Boolean sectionsOverrides = (Boolean) null;
-        com.github.a.a.d_2.b_2.b_3 sectionsBinder = $receiver.a((com.github.a.a.n) (new ReducerToken()), null, sectionsOverrides);
+        Kodein.Builder.TypeBinder sectionsBinder = $receiver.Bind((TypeToken) (new ReducerToken()), null, sectionsOverrides);
         Boolean mapOverrides = (Boolean) null;
-        com.github.a.a.d_2.b_2.b_3 mapBinder = $receiver.a((com.github.a.a.n) (new ModuleToken()), null, mapOverrides);
+        Kodein.Builder.TypeBinder mapBinder = $receiver.Bind((TypeToken) (new ModuleToken()), null, mapOverrides);
         Boolean markersOverrides = (Boolean) null;
-        com.github.a.a.d_2.b_2.b_3 markersBinder = $receiver.a((com.github.a.a.n) (new SchoolsSourceToken()), null, markersOverrides);
+        Kodein.Builder.TypeBinder markersBinder = $receiver.Bind((TypeToken) (new SchoolsSourceToken()), null, markersOverrides);
         // Match binders to providers by type argument, not by name: MapPresenterToken,
         // MapPresenterState and MapPresenterProvider all concern CentersPresenter, while
         // ModuleToken, ModuleState and ModuleProvider concern MapPresenter.
-        centersBinder.a((com.github.a.a.b.e) (new com.github.a.a.b.l((com.github.a.a.n) (new MapPresenterState()), (Function1) MapPresenterProvider.instance)));
-        detailBinder.a((com.github.a.a.b.e) (new com.github.a.a.b.l((com.github.a.a.n) (new SchoolsStoreState()), (Function1) SchoolsStoreProvider.instance)));
-        groupsBinder.a((com.github.a.a.b.e) (new com.github.a.a.b.l((com.github.a.a.n) (new NavigationState()), (Function1) NavigationProvider.instance)));
-        itemBinder.a((com.github.a.a.b.e) (new com.github.a.a.b.l((com.github.a.a.n) (new FilterState()), (Function1) FilterProvider.instance)));
-        actionBinder.a((com.github.a.a.b.e) (new com.github.a.a.b.l((com.github.a.a.n) (new InitialState()), (Function1) InitialStateProvider.instance)));
-        namesBinder.a((com.github.a.a.b.e) (new com.github.a.a.b.l((com.github.a.a.n) (new ListState()), (Function1) ListProvider.instance)));
-        topicsBinder.a((com.github.a.a.b.e) (new com.github.a.a.b.l((com.github.a.a.n) (new ActionState()), (Function1) ActionProvider.instance)));
-        sectionsBinder.a((com.github.a.a.b.e) (new com.github.a.a.b.l((com.github.a.a.n) (new ReducerState()), (Function1) ReducerProvider.instance)));
+        centersBinder.with((Binding) (new ProviderBinding((TypeToken) (new MapPresenterState()), (Function1) MapPresenterProvider.instance)));
+        detailBinder.with((Binding) (new ProviderBinding((TypeToken) (new SchoolsStoreState()), (Function1) SchoolsStoreProvider.instance)));
+        groupsBinder.with((Binding) (new ProviderBinding((TypeToken) (new NavigationState()), (Function1) NavigationProvider.instance)));
+        itemBinder.with((Binding) (new ProviderBinding((TypeToken) (new FilterState()), (Function1) FilterProvider.instance)));
+        actionBinder.with((Binding) (new ProviderBinding((TypeToken) (new InitialState()), (Function1) InitialStateProvider.instance)));
+        namesBinder.with((Binding) (new ProviderBinding((TypeToken) (new ListState()), (Function1) ListProvider.instance)));
+        topicsBinder.with((Binding) (new ProviderBinding((TypeToken) (new ActionState()), (Function1) ActionProvider.instance)));
+        sectionsBinder.with((Binding) (new ProviderBinding((TypeToken) (new ReducerState()), (Function1) ReducerProvider.instance)));
         // MapPresenter needs a SchoolsSource2, which is the type bound under SchoolsSourceToken on
         // the next line.
-        mapBinder.a((com.github.a.a.b.e) (new com.github.a.a.b.l((com.github.a.a.n) (new ModuleState()), (Function1) ModuleProvider.instance)));
+        mapBinder.with((Binding) (new ProviderBinding((TypeToken) (new ModuleState()), (Function1) ModuleProvider.instance)));
         // Nothing in this module provides AppResources, although eight of these providers request
         // it.
-        markersBinder.a((com.github.a.a.b.e) (new com.github.a.a.b.l((com.github.a.a.n) (new SchoolsSourceState()), (Function1) SchoolsSourceProvider.instance)));
+        markersBinder.with((Binding) (new ProviderBinding((TypeToken) (new SchoolsSourceState()), (Function1) SchoolsSourceProvider.instance)));
     }
 }

@@ -1,5 +1,9 @@
 package es.velvevel.app.presenter;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Unlike the other providers, this builds MapPresenter from a SchoolsSource2, looked up by a
  * ModuleResult key, rather than from AppResources.
  */
-final class ModuleProvider extends Lambda<MapPresenter> implements Function1<com.github.a.a.b.j, MapPresenter> {
+final class ModuleProvider extends Lambda<MapPresenter> implements Function1<NoArgBindingKodein, MapPresenter> {
     public static final ModuleProvider instance = new ModuleProvider();
 
     ModuleProvider() {
@@ -16,8 +20,8 @@ final class ModuleProvider extends Lambda<MapPresenter> implements Function1<com
     }
 
     @Override
-    public final MapPresenter invoke(com.github.a.a.b.j $receiver) {
+    public final MapPresenter invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new MapPresenter((SchoolsSource2) ((com.github.a.a.f) $receiver).k_().a((com.github.a.a.n) (new ModuleResult()), null));
+        return new MapPresenter((SchoolsSource2) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new ModuleResult()), null));
     }
 }

@@ -1,7 +1,9 @@
 package es.velvevel.app.presenter;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Key for the SchoolsSource2 lookup made when ModuleProvider builds a MapPresenter.
  */
-public final class ModuleResult extends com.github.a.a.l<SchoolsSource2> {
+public final class ModuleResult extends TypeReference<SchoolsSource2> {
 }

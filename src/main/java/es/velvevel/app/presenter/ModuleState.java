@@ -1,7 +1,9 @@
 package es.velvevel.app.presenter;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Paired with ModuleProvider to bind MapPresenter in MapStoreConfigurator.
  */
-public final class ModuleState extends com.github.a.a.l<MapPresenter> {
+public final class ModuleState extends TypeReference<MapPresenter> {
 }

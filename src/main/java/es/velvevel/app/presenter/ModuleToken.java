@@ -1,7 +1,9 @@
 package es.velvevel.app.presenter;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Key under which MapStoreConfigurator registers the MapPresenter binding, despite the name.
  */
-public final class ModuleToken extends com.github.a.a.l<MapPresenter> {
+public final class ModuleToken extends TypeReference<MapPresenter> {
 }

@@ -1,5 +1,9 @@
 package es.velvevel.app.presenter;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import es.velvevel.app.data.AppResources;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a GroupsPresenter from AppResources looked up by a NavigationResult key. A receiver that
  * is not an f fails the cast.
  */
-final class NavigationProvider extends Lambda<GroupsPresenter> implements Function1<com.github.a.a.b.j, GroupsPresenter> {
+final class NavigationProvider extends Lambda<GroupsPresenter> implements Function1<NoArgBindingKodein, GroupsPresenter> {
     public static final NavigationProvider instance = new NavigationProvider();
 
     NavigationProvider() {
@@ -18,8 +22,8 @@ final class NavigationProvider extends Lambda<GroupsPresenter> implements Functi
     }
 
     @Override
-    public final GroupsPresenter invoke(com.github.a.a.b.j $receiver) {
+    public final GroupsPresenter invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new GroupsPresenter((AppResources) ((com.github.a.a.f) $receiver).k_().a((com.github.a.a.n) (new NavigationResult()), null));
+        return new GroupsPresenter((AppResources) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new NavigationResult()), null));
     }
 }

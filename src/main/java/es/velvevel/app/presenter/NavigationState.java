@@ -1,7 +1,9 @@
 package es.velvevel.app.presenter;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Paired with NavigationProvider to bind GroupsPresenter in MapStoreConfigurator.
  */
-public final class NavigationState extends com.github.a.a.l<GroupsPresenter> {
+public final class NavigationState extends TypeReference<GroupsPresenter> {
 }

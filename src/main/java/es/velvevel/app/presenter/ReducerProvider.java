@@ -1,5 +1,9 @@
 package es.velvevel.app.presenter;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import es.velvevel.app.data.AppResources;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a SectionsPresenter from AppResources looked up by a ReducerResult key. A receiver that
  * is not an f fails the cast.
  */
-final class ReducerProvider extends Lambda<SectionsPresenter> implements Function1<com.github.a.a.b.j, SectionsPresenter> {
+final class ReducerProvider extends Lambda<SectionsPresenter> implements Function1<NoArgBindingKodein, SectionsPresenter> {
     public static final ReducerProvider instance = new ReducerProvider();
 
     ReducerProvider() {
@@ -18,8 +22,8 @@ final class ReducerProvider extends Lambda<SectionsPresenter> implements Functio
     }
 
     @Override
-    public final SectionsPresenter invoke(com.github.a.a.b.j $receiver) {
+    public final SectionsPresenter invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new SectionsPresenter((AppResources) ((com.github.a.a.f) $receiver).k_().a((com.github.a.a.n) (new ReducerResult()), null));
+        return new SectionsPresenter((AppResources) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new ReducerResult()), null));
     }
 }

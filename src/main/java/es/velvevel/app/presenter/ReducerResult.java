@@ -1,9 +1,11 @@
 package es.velvevel.app.presenter;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 import es.velvevel.app.data.AppResources;
 
 /**
  * Key for the AppResources lookup made when ReducerProvider builds a SectionsPresenter.
  */
-public final class ReducerResult extends com.github.a.a.l<AppResources> {
+public final class ReducerResult extends TypeReference<AppResources> {
 }

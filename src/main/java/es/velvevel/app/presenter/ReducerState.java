@@ -1,7 +1,9 @@
 package es.velvevel.app.presenter;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Paired with ReducerProvider to bind SectionsPresenter in MapStoreConfigurator.
  */
-public final class ReducerState extends com.github.a.a.l<SectionsPresenter> {
+public final class ReducerState extends TypeReference<SectionsPresenter> {
 }

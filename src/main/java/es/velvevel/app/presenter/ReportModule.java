@@ -1,21 +1,23 @@
 package es.velvevel.app.presenter;
 
+import com.github.salomonbrys.kodein.Kodein;
+
 import kotlin.jvm.functions.Function1;
 
 public final class ReportModule {
     /**
      * Built once when the class initializes, so getStore returns this same module every time.
      */
-    private static final com.github.a.a.d_2.g store;
+    private static final Kodein.Module store;
 
     /**
      * Returns the dependency module that binds the school presenters and the marker source.
      */
-    public static final com.github.a.a.d_2.g getStore() {
+    public static final Kodein.Module getStore() {
         return store;
     }
 
     static {
-        store = new com.github.a.a.d_2.g(false, (Function1) MapStoreConfigurator.instance, 1, null);
+        store = new Kodein.Module(false, (Function1) MapStoreConfigurator.instance);
     }
 }

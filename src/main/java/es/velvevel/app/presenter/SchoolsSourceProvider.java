@@ -1,5 +1,9 @@
 package es.velvevel.app.presenter;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import es.velvevel.app.data.AppResources;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a SchoolsSource2 from AppResources looked up by a SchoolsSourceResult key. A receiver
  * that is not an f fails the cast.
  */
-final class SchoolsSourceProvider extends Lambda<SchoolsSource2> implements Function1<com.github.a.a.b.j, SchoolsSource2> {
+final class SchoolsSourceProvider extends Lambda<SchoolsSource2> implements Function1<NoArgBindingKodein, SchoolsSource2> {
     public static final SchoolsSourceProvider instance = new SchoolsSourceProvider();
 
     SchoolsSourceProvider() {
@@ -18,8 +22,8 @@ final class SchoolsSourceProvider extends Lambda<SchoolsSource2> implements Func
     }
 
     @Override
-    public final SchoolsSource2 invoke(com.github.a.a.b.j $receiver) {
+    public final SchoolsSource2 invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new SchoolsSource2((AppResources) ((com.github.a.a.f) $receiver).k_().a((com.github.a.a.n) (new SchoolsSourceResult()), null));
+        return new SchoolsSource2((AppResources) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new SchoolsSourceResult()), null));
     }
 }

@@ -1,9 +1,11 @@
 package es.velvevel.app.presenter;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 import es.velvevel.app.data.AppResources;
 
 /**
  * Key for the AppResources lookup made when SchoolsSourceProvider builds a SchoolsSource2.
  */
-public final class SchoolsSourceResult extends com.github.a.a.l<AppResources> {
+public final class SchoolsSourceResult extends TypeReference<AppResources> {
 }

@@ -1,7 +1,9 @@
 package es.velvevel.app.presenter;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Key under which MapStoreConfigurator registers the SchoolsSource2 binding for markers.
  */
-public final class SchoolsSourceToken extends com.github.a.a.l<SchoolsSource2> {
+public final class SchoolsSourceToken extends TypeReference<SchoolsSource2> {
 }

@@ -1,5 +1,9 @@
 package es.velvevel.app.presenter;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import es.velvevel.app.data.AppResources;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a DetailPresenter from AppResources looked up by a SchoolsStoreResult key. A receiver
  * that is not an f fails the cast.
  */
-final class SchoolsStoreProvider extends Lambda<DetailPresenter> implements Function1<com.github.a.a.b.j, DetailPresenter> {
+final class SchoolsStoreProvider extends Lambda<DetailPresenter> implements Function1<NoArgBindingKodein, DetailPresenter> {
     public static final SchoolsStoreProvider instance = new SchoolsStoreProvider();
 
     SchoolsStoreProvider() {
@@ -18,8 +22,8 @@ final class SchoolsStoreProvider extends Lambda<DetailPresenter> implements Func
     }
 
     @Override
-    public final DetailPresenter invoke(com.github.a.a.b.j $receiver) {
+    public final DetailPresenter invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new DetailPresenter((AppResources) ((com.github.a.a.f) $receiver).k_().a((com.github.a.a.n) (new SchoolsStoreResult()), null));
+        return new DetailPresenter((AppResources) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new SchoolsStoreResult()), null));
     }
 }

@@ -1,9 +1,11 @@
 package es.velvevel.app.presenter;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 import es.velvevel.app.data.AppResources;
 
 /**
  * Key for the AppResources lookup made when SchoolsStoreProvider builds a DetailPresenter.
  */
-public final class SchoolsStoreResult extends com.github.a.a.l<AppResources> {
+public final class SchoolsStoreResult extends TypeReference<AppResources> {
 }

@@ -1,7 +1,9 @@
 package es.velvevel.app.presenter;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Paired with SchoolsStoreProvider to bind DetailPresenter in MapStoreConfigurator.
  */
-public final class SchoolsStoreState extends com.github.a.a.l<DetailPresenter> {
+public final class SchoolsStoreState extends TypeReference<DetailPresenter> {
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.github.salomonbrys.kodein.Kodein;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -50,8 +52,8 @@ public class CustomTabOpener implements BrowserNavigator
                 new Function0() {
                     public final Scheduler provide() {
                         return (Scheduler) CustomTabOpener.this
-                                .k_()
-                                .a(new CustomTabSchedulerKey(), null);
+                                .getKodein()
+                                .Instance(new CustomTabSchedulerKey(), null);
                     }
 
                     @Override public Object invoke()
@@ -136,7 +138,7 @@ public class CustomTabOpener implements BrowserNavigator
     /**
      * The scope comes from CoreNavigatorAdapter, and uiScheduler looks its Scheduler up in it.
      */
-    @Override public com.github.a.a.d_2 k_()
+    @Override public Kodein getKodein()
     {
         return BrowserNavigator.CoreNavigatorAdapter.toCoreNavigator(this);
     }

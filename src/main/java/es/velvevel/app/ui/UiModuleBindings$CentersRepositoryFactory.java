@@ -1,5 +1,7 @@
 package es.velvevel.app.ui;
 
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import es.velvevel.app.ui.home.associations.CentersRepository;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns a fresh CentersRepository on every call; the receiver is otherwise unused.
  */
 final class UiModuleBindings$CentersRepositoryFactory extends Lambda<CentersRepository>
-        implements Function1<com.github.a.a.b.j, CentersRepository> {
+        implements Function1<NoArgBindingKodein, CentersRepository> {
     public static final UiModuleBindings$CentersRepositoryFactory INSTANCE = new UiModuleBindings$CentersRepositoryFactory();
 
     UiModuleBindings$CentersRepositoryFactory() {
@@ -18,7 +20,7 @@ final class UiModuleBindings$CentersRepositoryFactory extends Lambda<CentersRepo
     }
 
     @Override
-    public final CentersRepository invoke(com.github.a.a.b.j receiver) {
+    public final CentersRepository invoke(NoArgBindingKodein receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         return new CentersRepository();
     }

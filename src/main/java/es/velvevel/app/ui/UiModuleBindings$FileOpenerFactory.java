@@ -2,6 +2,8 @@ package es.velvevel.app.ui;
 
 import android.app.Activity;
 
+import com.github.salomonbrys.kodein.Kodein;
+
 import es.velvevel.app.ui.home.HomeActivity;
 
 import kotlin.jvm.functions.Function2;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the HomeActivity.FileOpener that configure binds under ExportView.
  */
 final class UiModuleBindings$FileOpenerFactory extends Lambda<HomeActivity.FileOpener>
-        implements Function2<com.github.a.a.d_2, Activity, HomeActivity.FileOpener> {
+        implements Function2<Kodein, Activity, HomeActivity.FileOpener> {
     public static final UiModuleBindings$FileOpenerFactory INSTANCE = new UiModuleBindings$FileOpenerFactory();
 
     UiModuleBindings$FileOpenerFactory() {
@@ -20,7 +22,7 @@ final class UiModuleBindings$FileOpenerFactory extends Lambda<HomeActivity.FileO
     }
 
     @Override
-    public final HomeActivity.FileOpener invoke(com.github.a.a.d_2 receiver, Activity activity) {
+    public final HomeActivity.FileOpener invoke(Kodein receiver, Activity activity) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(activity, "it");
         // Works only with a HomeActivity; any other activity throws ClassCastException.

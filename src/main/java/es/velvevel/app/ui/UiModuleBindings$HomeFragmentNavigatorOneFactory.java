@@ -2,6 +2,8 @@ package es.velvevel.app.ui;
 
 import android.app.Activity;
 
+import com.github.salomonbrys.kodein.Kodein;
+
 import es.velvevel.app.ui.home.HomeActivity;
 
 import kotlin.jvm.functions.Function2;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the HomeFragmentNavigatorOne that configure binds under DelegationView.
  */
 final class UiModuleBindings$HomeFragmentNavigatorOneFactory extends Lambda<HomeFragmentNavigatorOne>
-        implements Function2<com.github.a.a.d_2, Activity, HomeFragmentNavigatorOne> {
+        implements Function2<Kodein, Activity, HomeFragmentNavigatorOne> {
     public static final UiModuleBindings$HomeFragmentNavigatorOneFactory INSTANCE = new UiModuleBindings$HomeFragmentNavigatorOneFactory();
 
     UiModuleBindings$HomeFragmentNavigatorOneFactory() {
@@ -20,7 +22,7 @@ final class UiModuleBindings$HomeFragmentNavigatorOneFactory extends Lambda<Home
     }
 
     @Override
-    public final HomeFragmentNavigatorOne invoke(com.github.a.a.d_2 receiver, Activity activity) {
+    public final HomeFragmentNavigatorOne invoke(Kodein receiver, Activity activity) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(activity, "it");
         // A non-HomeActivity activity makes this cast throw ClassCastException.

@@ -2,6 +2,8 @@ package es.velvevel.app.ui;
 
 import android.app.Activity;
 
+import com.github.salomonbrys.kodein.Kodein;
+
 import es.velvevel.app.ui.home.HomeActivity;
 
 import kotlin.jvm.functions.Function2;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the HomeNavigatorArticles that configure binds under ArticlesNavigator.
  */
 final class UiModuleBindings$HomeNavigatorArticlesFactory extends Lambda<HomeNavigatorArticles>
-        implements Function2<com.github.a.a.d_2, Activity, HomeNavigatorArticles> {
+        implements Function2<Kodein, Activity, HomeNavigatorArticles> {
     public static final UiModuleBindings$HomeNavigatorArticlesFactory INSTANCE = new UiModuleBindings$HomeNavigatorArticlesFactory();
 
     UiModuleBindings$HomeNavigatorArticlesFactory() {
@@ -20,7 +22,7 @@ final class UiModuleBindings$HomeNavigatorArticlesFactory extends Lambda<HomeNav
     }
 
     @Override
-    public final HomeNavigatorArticles invoke(com.github.a.a.d_2 receiver, Activity activity) {
+    public final HomeNavigatorArticles invoke(Kodein receiver, Activity activity) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(activity, "it");
         // Needs a HomeActivity; any other activity makes this cast throw ClassCastException.

@@ -1,8 +1,10 @@
 package es.velvevel.app.ui;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Carries HomeNavigatorArticles, the type that HomeNavigatorArticlesFactory returns, as a
  * runtime-visible type argument.
  */
-public final class UiModuleBindings$HomeNavigatorArticlesToken extends com.github.a.a.l<HomeNavigatorArticles> {
+public final class UiModuleBindings$HomeNavigatorArticlesToken extends TypeReference<HomeNavigatorArticles> {
 }

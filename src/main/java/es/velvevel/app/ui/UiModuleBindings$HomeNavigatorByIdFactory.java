@@ -2,6 +2,8 @@ package es.velvevel.app.ui;
 
 import android.app.Activity;
 
+import com.github.salomonbrys.kodein.Kodein;
+
 import es.velvevel.app.ui.home.HomeActivity;
 
 import kotlin.jvm.functions.Function2;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the HomeNavigatorById that configure binds under DetailView.
  */
 final class UiModuleBindings$HomeNavigatorByIdFactory extends Lambda<HomeNavigatorById>
-        implements Function2<com.github.a.a.d_2, Activity, HomeNavigatorById> {
+        implements Function2<Kodein, Activity, HomeNavigatorById> {
     public static final UiModuleBindings$HomeNavigatorByIdFactory INSTANCE = new UiModuleBindings$HomeNavigatorByIdFactory();
 
     UiModuleBindings$HomeNavigatorByIdFactory() {
@@ -20,7 +22,7 @@ final class UiModuleBindings$HomeNavigatorByIdFactory extends Lambda<HomeNavigat
     }
 
     @Override
-    public final HomeNavigatorById invoke(com.github.a.a.d_2 receiver, Activity activity) {
+    public final HomeNavigatorById invoke(Kodein receiver, Activity activity) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(activity, "it");
         // Works only with a HomeActivity; any other activity throws ClassCastException.

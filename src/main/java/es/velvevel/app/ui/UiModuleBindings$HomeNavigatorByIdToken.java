@@ -1,8 +1,10 @@
 package es.velvevel.app.ui;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Carries HomeNavigatorById, the type that HomeNavigatorByIdFactory returns, as a runtime-visible
  * type argument.
  */
-public final class UiModuleBindings$HomeNavigatorByIdToken extends com.github.a.a.l<HomeNavigatorById> {
+public final class UiModuleBindings$HomeNavigatorByIdToken extends TypeReference<HomeNavigatorById> {
 }

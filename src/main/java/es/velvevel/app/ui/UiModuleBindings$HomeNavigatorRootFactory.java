@@ -2,6 +2,8 @@ package es.velvevel.app.ui;
 
 import android.app.Activity;
 
+import com.github.salomonbrys.kodein.Kodein;
+
 import es.velvevel.app.ui.home.HomeActivity;
 
 import kotlin.jvm.functions.Function2;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the HomeNavigatorRoot that configure binds under ActionView.
  */
 final class UiModuleBindings$HomeNavigatorRootFactory extends Lambda<HomeNavigatorRoot>
-        implements Function2<com.github.a.a.d_2, Activity, HomeNavigatorRoot> {
+        implements Function2<Kodein, Activity, HomeNavigatorRoot> {
     public static final UiModuleBindings$HomeNavigatorRootFactory INSTANCE = new UiModuleBindings$HomeNavigatorRootFactory();
 
     UiModuleBindings$HomeNavigatorRootFactory() {
@@ -20,7 +22,7 @@ final class UiModuleBindings$HomeNavigatorRootFactory extends Lambda<HomeNavigat
     }
 
     @Override
-    public final HomeNavigatorRoot invoke(com.github.a.a.d_2 receiver, Activity activity) {
+    public final HomeNavigatorRoot invoke(Kodein receiver, Activity activity) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(activity, "it");
         // Works only with a HomeActivity; any other activity throws ClassCastException.

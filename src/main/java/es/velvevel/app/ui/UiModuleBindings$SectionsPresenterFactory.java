@@ -1,5 +1,9 @@
 package es.velvevel.app.ui;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import es.velvevel.app.alerts.presenter.SectionRepository;
 import es.velvevel.app.alerts.presenter.SectionsPresenter;
 import es.velvevel.app.ui.home.evaluation.Section;
@@ -13,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * SectionsPresenterKeyToken.
  */
 final class UiModuleBindings$SectionsPresenterFactory extends Lambda<SectionsPresenter<Section>>
-        implements Function1<com.github.a.a.b.j, SectionsPresenter<Section>> {
+        implements Function1<NoArgBindingKodein, SectionsPresenter<Section>> {
     public static final UiModuleBindings$SectionsPresenterFactory INSTANCE = new UiModuleBindings$SectionsPresenterFactory();
 
     UiModuleBindings$SectionsPresenterFactory() {
@@ -21,11 +25,11 @@ final class UiModuleBindings$SectionsPresenterFactory extends Lambda<SectionsPre
     }
 
     @Override
-    public final SectionsPresenter<Section> invoke(com.github.a.a.b.j receiver) {
+    public final SectionsPresenter<Section> invoke(NoArgBindingKodein receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // Looks up SectionRepository<Section>, the same type that configure registers with
         // SectionRepositoryKeyToken.
-        return new SectionsPresenter<>((SectionRepository) ((com.github.a.a.f) receiver).k_()
-                .a((com.github.a.a.n) new UiModuleBindings$SectionRepositoryToken(), null));
+        return new SectionsPresenter<>((SectionRepository) ((KodeinAwareBase) receiver).getKodein()
+                .Instance((TypeToken) new UiModuleBindings$SectionRepositoryToken(), null));
     }
 }

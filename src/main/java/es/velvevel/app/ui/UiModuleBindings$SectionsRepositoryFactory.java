@@ -1,5 +1,7 @@
 package es.velvevel.app.ui;
 
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import es.velvevel.app.ui.home.evaluation.SectionsRepository;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns a fresh SectionsRepository on every call; the receiver is otherwise unused.
  */
 final class UiModuleBindings$SectionsRepositoryFactory extends Lambda<SectionsRepository>
-        implements Function1<com.github.a.a.b.j, SectionsRepository> {
+        implements Function1<NoArgBindingKodein, SectionsRepository> {
     public static final UiModuleBindings$SectionsRepositoryFactory INSTANCE = new UiModuleBindings$SectionsRepositoryFactory();
 
     UiModuleBindings$SectionsRepositoryFactory() {
@@ -18,7 +20,7 @@ final class UiModuleBindings$SectionsRepositoryFactory extends Lambda<SectionsRe
     }
 
     @Override
-    public final SectionsRepository invoke(com.github.a.a.b.j receiver) {
+    public final SectionsRepository invoke(NoArgBindingKodein receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         return new SectionsRepository();
     }

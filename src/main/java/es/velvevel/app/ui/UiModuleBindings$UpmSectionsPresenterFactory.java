@@ -1,5 +1,9 @@
 package es.velvevel.app.ui;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import es.velvevel.app.alerts.presenter.SectionRepository;
 import es.velvevel.app.alerts.presenter.SectionsPresenter;
 import es.velvevel.app.ui.home.associations.UpmSection;
@@ -12,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a new SectionsPresenter<UpmSection> on each call, so presenters are not shared.
  */
 final class UiModuleBindings$UpmSectionsPresenterFactory extends Lambda<SectionsPresenter<UpmSection>>
-        implements Function1<com.github.a.a.b.j, SectionsPresenter<UpmSection>> {
+        implements Function1<NoArgBindingKodein, SectionsPresenter<UpmSection>> {
     public static final UiModuleBindings$UpmSectionsPresenterFactory INSTANCE = new UiModuleBindings$UpmSectionsPresenterFactory();
 
     UiModuleBindings$UpmSectionsPresenterFactory() {
@@ -20,11 +24,11 @@ final class UiModuleBindings$UpmSectionsPresenterFactory extends Lambda<Sections
     }
 
     @Override
-    public final SectionsPresenter<UpmSection> invoke(com.github.a.a.b.j receiver) {
+    public final SectionsPresenter<UpmSection> invoke(NoArgBindingKodein receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // Looks up SectionRepository<UpmSection>, the type that configure registers with
         // UpmSectionRepositoryKeyToken.
-        return new SectionsPresenter<>((SectionRepository) ((com.github.a.a.f) receiver).k_()
-                .a((com.github.a.a.n) new UiModuleBindings$UpmSectionRepositoryToken(), null));
+        return new SectionsPresenter<>((SectionRepository) ((KodeinAwareBase) receiver).getKodein()
+                .Instance((TypeToken) new UiModuleBindings$UpmSectionRepositoryToken(), null));
     }
 }

@@ -1,18 +1,20 @@
 package es.velvevel.app.ui;
 
+import com.github.salomonbrys.kodein.Kodein;
+
 import kotlin.jvm.functions.Function1;
 
 public final class UiModules {
     /**
      * Built once when the class initialises; every getUiModule call returns this same object.
      */
-    private static final com.github.a.a.d_2.g uiModule;
+    private static final Kodein.Module uiModule;
 
-    public static final com.github.a.a.d_2.g getUiModule() {
+    public static final Kodein.Module getUiModule() {
         return uiModule;
     }
 
     static {
-        uiModule = new com.github.a.a.d_2.g(false, (Function1) UiModuleBindings.INSTANCE, 1, null);
+        uiModule = new Kodein.Module(false, (Function1) UiModuleBindings.INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package es.velvevel.app.alerts;
 
+import com.github.salomonbrys.kodein.Kodein;
+import com.github.salomonbrys.kodein.conf.GlobalKt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -125,8 +127,8 @@ public class AlertsJobsTest {
         OneSignal.deliver(notification("n1", "http://localhost/n1.png", "Elecciones", "Las urnas abren el martes"));
         Await.until(() -> badge(activity, R.id.tab_alerts).getVisibility() == View.VISIBLE);
         assertEquals("1", badge(activity, R.id.tab_alerts).getText().toString());
-        Alert stored = ((RxTable<Alert, String>) com.github.a.a.c.b_2.a(com.github.a.a.d_2.a_5)
-                .a(new AlertStringBTokenB(), null)).get("n1").toBlocking().value();
+        Alert stored = ((RxTable<Alert, String>) GlobalKt.getGlobal(Kodein.Companion)
+                .Instance(new AlertStringBTokenB(), null)).get("n1").toBlocking().value();
         assertEquals(Arrays.asList("http://localhost/n1.png", "Elecciones", "Las urnas abren el martes"),
                 Arrays.asList(stored.getImageUrl(), stored.getTitle(), stored.getMessage()));
         assertTrue(System.currentTimeMillis() - stored.getDate().getTime() < 60_000);
@@ -184,8 +186,8 @@ public class AlertsJobsTest {
         // A swipe deletes it; Undo puts it back.
         swipe(list, laidOut(list).getChildAt(0));
         Await.until(() -> list.getAdapter().getItemCount() == 2);
-        RxTable<Alert, String> table = (RxTable<Alert, String>) com.github.a.a.c.b_2.a(com.github.a.a.d_2.a_5)
-                .a(new AlertStringBTokenB(), null);
+        RxTable<Alert, String> table = (RxTable<Alert, String>) GlobalKt.getGlobal(Kodein.Companion)
+                .Instance(new AlertStringBTokenB(), null);
         assertEquals(2, table.getAll().toBlocking().value().size());
         View undo = activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_action);
         assertEquals("Alerta eliminada", ((TextView) activity.getWindow().getDecorView()

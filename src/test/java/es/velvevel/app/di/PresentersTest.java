@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.preference.PreferenceManager;
 
 import com.database.library.rxtables.rx.RxTable;
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.Kodein;
+import com.github.salomonbrys.kodein.TypeReference;
+import com.github.salomonbrys.kodein.conf.GlobalKt;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -56,8 +58,8 @@ import org.robolectric.RuntimeEnvironment;
 public class PresentersTest {
     private HttpServer servers;
 
-    private static Object lookup(l<?> type) {
-        return com.github.a.a.c.b_2.a(com.github.a.a.d_2.a_5).a(type, null);
+    private static Object lookup(TypeReference<?> type) {
+        return GlobalKt.getGlobal(Kodein.Companion).Instance(type, null);
     }
 
     /** Local servers holding the given events and no posts, studies or subjects. */
@@ -78,13 +80,13 @@ public class PresentersTest {
 
     @Test
     public void alertsComeNewestFirstAndANewOneIsPushedLive() {
-        RxTable<Alert, String> table = (RxTable<Alert, String>) lookup(new l<RxTable<Alert, String>>() {});
+        RxTable<Alert, String> table = (RxTable<Alert, String>) lookup(new TypeReference<RxTable<Alert, String>>() {});
         table.blocking().insert(new Alert("old", null, "Antigua", "a", new Date(1000)));
         table.blocking().insert(new Alert("new", null, "Nueva", "b", new Date(3000)));
         table.blocking().insert(new Alert("mid", null, "Media", "c", new Date(2000)));
         List<Alert> shown = new ArrayList<>();
         List<Alert> pushed = new ArrayList<>();
-        AlertsPresenter presenter = (AlertsPresenter) lookup(new l<AlertsPresenter>() {});
+        AlertsPresenter presenter = (AlertsPresenter) lookup(new TypeReference<AlertsPresenter>() {});
         presenter.setView(new AlertsView() {
             public void showAlerts(List<Alert> items) { shown.addAll(items); }
             public void showAlert(Alert item) { pushed.add(item); }
@@ -108,7 +110,7 @@ public class PresentersTest {
                 .putString("school_short_name", "etsit").putBoolean("alerts_enabled", false)
                 .putBoolean("vibration_enabled", false).commit();
         List<SettingsViewModel> shown = new ArrayList<>();
-        SettingsPresenter presenter = (SettingsPresenter) lookup(new l<SettingsPresenter>() {});
+        SettingsPresenter presenter = (SettingsPresenter) lookup(new TypeReference<SettingsPresenter>() {});
         presenter.setView(new SettingsView() {
             public void showSettings(SettingsViewModel settings) { shown.add(settings); }
             public void showLoading() { }
@@ -129,10 +131,10 @@ public class PresentersTest {
         serve("[]");
         servers.stop(0);
         servers = null;
-        RxTable<Article, Long> articles = (RxTable<Article, Long>) lookup(new l<RxTable<Article, Long>>() {});
+        RxTable<Article, Long> articles = (RxTable<Article, Long>) lookup(new TypeReference<RxTable<Article, Long>>() {});
         articles.blocking().insert(new Article(7L, "Guardada", "https://service.example/7", "<p>x</p>", 0L));
         List<List<? extends ArticleViewModel>> loaded = new ArrayList<>();
-        TimelinePresenter presenter = (TimelinePresenter) lookup(new l<TimelinePresenter>() {});
+        TimelinePresenter presenter = (TimelinePresenter) lookup(new TypeReference<TimelinePresenter>() {});
         presenter.setView(new TimelineView() {
             public void showImage(Media mediaModel) { }
             public void onSuccess(List<? extends ArticleViewModel> data, Padding paddingInfo) { loaded.add(data); }
@@ -152,7 +154,7 @@ public class PresentersTest {
                 + " {start: {date: '2025-04-10'}, end: {date: '2025-04-11'}, summary: 'Abril', description: 'b'},"
                 + " {start: {date: '2025-03-20'}, end: {date: '2025-03-21'}, summary: 'Marzo 2', description: 'c'}]");
         List<AgendaItem> shown = new ArrayList<>();
-        CalendarEventsPresenter presenter = (CalendarEventsPresenter) lookup(new l<CalendarEventsPresenter>() {});
+        CalendarEventsPresenter presenter = (CalendarEventsPresenter) lookup(new TypeReference<CalendarEventsPresenter>() {});
         presenter.setView(new CalendarView() {
             public void showEvents(List<? extends AgendaItem> agendaItems) { shown.addAll(agendaItems); }
             public void showProgress() { }
@@ -173,7 +175,7 @@ public class PresentersTest {
     public void anUnknownEvaluaIdIsReportedAsSuchAndAnIncompleteFormIsNotSent() throws Exception {
         serve("[]");
         List<String> results = new ArrayList<>();
-        EvaluaInfoPresenter info = (EvaluaInfoPresenter) lookup(new l<EvaluaInfoPresenter>() {});
+        EvaluaInfoPresenter info = (EvaluaInfoPresenter) lookup(new TypeReference<EvaluaInfoPresenter>() {});
         info.setView(new EvaluaView() {
             public void showEvaluaInfo(EvaluaStatusViewModel status) { results.add("info"); }
             public void showEvaluas(List<String> list) { }
@@ -185,7 +187,7 @@ public class PresentersTest {
         Await.until(() -> !results.isEmpty());
         assertEquals("id", results.get(0));
 
-        AcademicDataPresenter form = (AcademicDataPresenter) lookup(new l<AcademicDataPresenter>() {});
+        AcademicDataPresenter form = (AcademicDataPresenter) lookup(new TypeReference<AcademicDataPresenter>() {});
         form.setView(new AcademicDataView() {
             public void showApiStatus(boolean isAvailable) { }
             public void showEvaluaError() { results.add("error"); }

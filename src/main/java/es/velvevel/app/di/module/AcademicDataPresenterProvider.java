@@ -1,10 +1,14 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class AcademicDataPresenterProvider extends Lambda<AcademicDataPresenter> implements Function1<com.github.a.a.b.j, AcademicDataPresenter> {
+final class AcademicDataPresenterProvider extends Lambda<AcademicDataPresenter> implements Function1<NoArgBindingKodein, AcademicDataPresenter> {
 
   public static final AcademicDataPresenterProvider INSTANCE = new AcademicDataPresenterProvider();
 
@@ -17,11 +21,11 @@ final class AcademicDataPresenterProvider extends Lambda<AcademicDataPresenter> 
    * through receiver.
    */
   @Override
-  public final AcademicDataPresenter invoke(com.github.a.a.b.j receiver) {
+  public final AcademicDataPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken5 tokenF = new BindingToken5();
     // The lookup resolves to the binding made with AcademicDataUseCaseProvider.
     return new AcademicDataPresenter(
-        (AcademicDataUseCase) ((com.github.a.a.f) receiver).k_().a((com.github.a.a.n) tokenF, null));
+        (AcademicDataUseCase) ((KodeinAwareBase) receiver).getKodein().Instance((TypeToken) tokenF, null));
   }
 }

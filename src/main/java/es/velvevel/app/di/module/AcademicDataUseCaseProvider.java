@@ -1,5 +1,9 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import es.velvevel.app.data.AppResources;
 import es.velvevel.app.data.ListingHeader;
 import es.velvevel.app.data.ResponseMapper;
@@ -8,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class AcademicDataUseCaseProvider extends Lambda<AcademicDataUseCase> implements Function1<com.github.a.a.b.j, AcademicDataUseCase> {
+final class AcademicDataUseCaseProvider extends Lambda<AcademicDataUseCase> implements Function1<NoArgBindingKodein, AcademicDataUseCase> {
 
   public static final AcademicDataUseCaseProvider INSTANCE = new AcademicDataUseCaseProvider();
 
@@ -20,7 +24,7 @@ final class AcademicDataUseCaseProvider extends Lambda<AcademicDataUseCase> impl
    * Builds a new AcademicDataUseCase on every call from four values looked up through receiver.
    */
   @Override
-  public final AcademicDataUseCase invoke(com.github.a.a.b.j receiver) {
+  public final AcademicDataUseCase invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken6A tokenV = new BindingToken6A();
     BindingToken6B tokenS = new BindingToken6B();
@@ -29,10 +33,10 @@ final class AcademicDataUseCaseProvider extends Lambda<AcademicDataUseCase> impl
     // Lookups run left to right in constructor order: AppResources, the RxTable value,
     // ListingHeader, ResponseMapper. The RxTable cast is raw; BindingToken6B carries its String,
     // String arguments.
-    return new AcademicDataUseCase((AppResources) ((com.github.a.a.f) receiver).k_()
-        .a((com.github.a.a.n) tokenV, null), (com.database.library.rxtables.rx.RxTable) ((com.github.a.a.f) receiver).k_()
-        .a((com.github.a.a.n) tokenS, null), (ListingHeader) ((com.github.a.a.f) receiver).k_()
-        .a((com.github.a.a.n) tokenP, null), (ResponseMapper) ((com.github.a.a.f) receiver).k_()
-        .a((com.github.a.a.n) tokenR, null));
+    return new AcademicDataUseCase((AppResources) ((KodeinAwareBase) receiver).getKodein()
+        .Instance((TypeToken) tokenV, null), (com.database.library.rxtables.rx.RxTable) ((KodeinAwareBase) receiver).getKodein()
+        .Instance((TypeToken) tokenS, null), (ListingHeader) ((KodeinAwareBase) receiver).getKodein()
+        .Instance((TypeToken) tokenP, null), (ResponseMapper) ((KodeinAwareBase) receiver).getKodein()
+        .Instance((TypeToken) tokenR, null));
   }
 }

@@ -1,5 +1,7 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.Kodein;
+
 import kotlin.jvm.functions.Function1;
 
 public final class AppModule {
@@ -7,9 +9,9 @@ public final class AppModule {
   /**
    * Created once when the class loads; every getDefaultModule call returns this same instance.
    */
-  private static final com.github.a.a.d_2.g defaultModule = new com.github.a.a.d_2.g(false, (Function1) ModuleConfig.INSTANCE, 1, null);
+  private static final Kodein.Module defaultModule = new Kodein.Module(false, (Function1) ModuleConfig.INSTANCE);
 
-  public static final com.github.a.a.d_2.g getDefaultModule() {
+  public static final Kodein.Module getDefaultModule() {
     return defaultModule;
   }
 }

@@ -1,11 +1,13 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 import es.velvevel.app.data.AppResources;
 
 /**
  * Carries AppResources; used only for TeamMemberDetailPresenterProvider's lookup.
  */
 public final class BindingToken11
-    extends com.github.a.a.l<AppResources> {
+    extends TypeReference<AppResources> {
 
 }

@@ -1,9 +1,11 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Carries MarkersRepository; used only for MarkersWrapperProvider's lookup.
  */
 public final class BindingToken15
-    extends com.github.a.a.l<MarkersRepository> {
+    extends TypeReference<MarkersRepository> {
 
 }

@@ -1,9 +1,11 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Carries AcademicDataUseCase; used only for AcademicDataPresenterProvider's lookup.
  */
 public final class BindingToken5
-    extends com.github.a.a.l<AcademicDataUseCase> {
+    extends TypeReference<AcademicDataUseCase> {
 
 }

@@ -1,11 +1,13 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 import es.velvevel.app.data.ListingHeader;
 
 /**
  * Carries ListingHeader; third lookup in AcademicDataUseCaseProvider.
  */
 public final class BindingToken6C
-    extends com.github.a.a.l<ListingHeader> {
+    extends TypeReference<ListingHeader> {
 
 }

@@ -1,9 +1,11 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Carries EvaluaInfoUseCase; used only for EvaluaInfoPresenterProvider's lookup.
  */
 public final class BindingToken7
-    extends com.github.a.a.l<EvaluaInfoUseCase> {
+    extends TypeReference<EvaluaInfoUseCase> {
 
 }

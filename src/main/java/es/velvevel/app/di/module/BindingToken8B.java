@@ -1,9 +1,11 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Carries RxTable with String, String; second lookup in EvaluaInfoUseCaseProvider.
  */
 public final class BindingToken8B
-    extends com.github.a.a.l<com.database.library.rxtables.rx.RxTable<String, String>> {
+    extends TypeReference<com.database.library.rxtables.rx.RxTable<String, String>> {
 
 }

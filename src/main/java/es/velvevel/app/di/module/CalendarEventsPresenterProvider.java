@@ -1,10 +1,14 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class CalendarEventsPresenterProvider extends Lambda<CalendarEventsPresenter> implements Function1<com.github.a.a.b.j, CalendarEventsPresenter> {
+final class CalendarEventsPresenterProvider extends Lambda<CalendarEventsPresenter> implements Function1<NoArgBindingKodein, CalendarEventsPresenter> {
 
   public static final CalendarEventsPresenterProvider INSTANCE = new CalendarEventsPresenterProvider();
 
@@ -17,11 +21,11 @@ final class CalendarEventsPresenterProvider extends Lambda<CalendarEventsPresent
    * through receiver.
    */
   @Override
-  public final CalendarEventsPresenter invoke(com.github.a.a.b.j receiver) {
+  public final CalendarEventsPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken3 tokenO = new BindingToken3();
     // The lookup resolves to the binding made with CalendarEventsUseCaseProvider.
     return new CalendarEventsPresenter(
-        (CalendarEventsUseCase) ((com.github.a.a.f) receiver).k_().a((com.github.a.a.n) tokenO, null));
+        (CalendarEventsUseCase) ((KodeinAwareBase) receiver).getKodein().Instance((TypeToken) tokenO, null));
   }
 }

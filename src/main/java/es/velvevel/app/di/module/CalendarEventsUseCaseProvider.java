@@ -1,5 +1,9 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import es.velvevel.app.data.ListingHeader;
 import es.velvevel.app.data.ResponseMapper;
 
@@ -7,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class CalendarEventsUseCaseProvider extends Lambda<CalendarEventsUseCase> implements Function1<com.github.a.a.b.j, CalendarEventsUseCase> {
+final class CalendarEventsUseCaseProvider extends Lambda<CalendarEventsUseCase> implements Function1<NoArgBindingKodein, CalendarEventsUseCase> {
 
   public static final CalendarEventsUseCaseProvider INSTANCE = new CalendarEventsUseCaseProvider();
 
@@ -19,14 +23,14 @@ final class CalendarEventsUseCaseProvider extends Lambda<CalendarEventsUseCase> 
    * Builds a new CalendarEventsUseCase on every call from two values looked up through receiver.
    */
   @Override
-  public final CalendarEventsUseCase invoke(com.github.a.a.b.j receiver) {
+  public final CalendarEventsUseCase invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken4A tokenP = new BindingToken4A();
     BindingToken4B tokenR = new BindingToken4B();
     // Lookups run left to right: ListingHeader first, then ResponseMapper, matching the
     // constructor's argument order.
-    return new CalendarEventsUseCase((ListingHeader) ((com.github.a.a.f) receiver).k_()
-        .a((com.github.a.a.n) tokenP, null), (ResponseMapper) ((com.github.a.a.f) receiver).k_()
-        .a((com.github.a.a.n) tokenR, null));
+    return new CalendarEventsUseCase((ListingHeader) ((KodeinAwareBase) receiver).getKodein()
+        .Instance((TypeToken) tokenP, null), (ResponseMapper) ((KodeinAwareBase) receiver).getKodein()
+        .Instance((TypeToken) tokenR, null));
   }
 }

@@ -1,10 +1,14 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class EvaluaInfoPresenterProvider extends Lambda<EvaluaInfoPresenter> implements Function1<com.github.a.a.b.j, EvaluaInfoPresenter> {
+final class EvaluaInfoPresenterProvider extends Lambda<EvaluaInfoPresenter> implements Function1<NoArgBindingKodein, EvaluaInfoPresenter> {
 
   public static final EvaluaInfoPresenterProvider INSTANCE = new EvaluaInfoPresenterProvider();
 
@@ -17,11 +21,11 @@ final class EvaluaInfoPresenterProvider extends Lambda<EvaluaInfoPresenter> impl
    * receiver.
    */
   @Override
-  public final EvaluaInfoPresenter invoke(com.github.a.a.b.j receiver) {
+  public final EvaluaInfoPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken7 tokenH = new BindingToken7();
     // The lookup resolves to the binding made with EvaluaInfoUseCaseProvider.
     return new EvaluaInfoPresenter(
-        (EvaluaInfoUseCase) ((com.github.a.a.f) receiver).k_().a((com.github.a.a.n) tokenH, null));
+        (EvaluaInfoUseCase) ((KodeinAwareBase) receiver).getKodein().Instance((TypeToken) tokenH, null));
   }
 }

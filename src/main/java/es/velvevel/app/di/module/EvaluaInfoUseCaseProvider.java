@@ -1,12 +1,16 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import es.velvevel.app.data.ListingHeader;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class EvaluaInfoUseCaseProvider extends Lambda<EvaluaInfoUseCase> implements Function1<com.github.a.a.b.j, EvaluaInfoUseCase> {
+final class EvaluaInfoUseCaseProvider extends Lambda<EvaluaInfoUseCase> implements Function1<NoArgBindingKodein, EvaluaInfoUseCase> {
 
   public static final EvaluaInfoUseCaseProvider INSTANCE = new EvaluaInfoUseCaseProvider();
 
@@ -18,14 +22,14 @@ final class EvaluaInfoUseCaseProvider extends Lambda<EvaluaInfoUseCase> implemen
    * Builds a new EvaluaInfoUseCase on every call from two values looked up through receiver.
    */
   @Override
-  public final EvaluaInfoUseCase invoke(com.github.a.a.b.j receiver) {
+  public final EvaluaInfoUseCase invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken8A tokenP = new BindingToken8A();
     BindingToken8B tokenS = new BindingToken8B();
     // ListingHeader is looked up first, then the raw-cast RxTable value carried by
     // BindingToken8B.
-    return new EvaluaInfoUseCase((ListingHeader) ((com.github.a.a.f) receiver).k_()
-        .a((com.github.a.a.n) tokenP, null), (com.database.library.rxtables.rx.RxTable) ((com.github.a.a.f) receiver).k_()
-        .a((com.github.a.a.n) tokenS, null));
+    return new EvaluaInfoUseCase((ListingHeader) ((KodeinAwareBase) receiver).getKodein()
+        .Instance((TypeToken) tokenP, null), (com.database.library.rxtables.rx.RxTable) ((KodeinAwareBase) receiver).getKodein()
+        .Instance((TypeToken) tokenS, null));
   }
 }

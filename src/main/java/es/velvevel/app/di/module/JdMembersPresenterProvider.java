@@ -1,5 +1,9 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import es.velvevel.app.data.AppResources;
 import es.velvevel.app.alerts.presenter.module.members.JdMembersPresenter;
 
@@ -7,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class JdMembersPresenterProvider extends Lambda<JdMembersPresenter> implements Function1<com.github.a.a.b.j, JdMembersPresenter> {
+final class JdMembersPresenterProvider extends Lambda<JdMembersPresenter> implements Function1<NoArgBindingKodein, JdMembersPresenter> {
 
   public static final JdMembersPresenterProvider INSTANCE = new JdMembersPresenterProvider();
 
@@ -20,11 +24,11 @@ final class JdMembersPresenterProvider extends Lambda<JdMembersPresenter> implem
    * receiver.
    */
   @Override
-  public final JdMembersPresenter invoke(com.github.a.a.b.j receiver) {
+  public final JdMembersPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken13 tokenAd = new BindingToken13();
     // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
-    return new JdMembersPresenter((AppResources) ((com.github.a.a.f) receiver).k_()
-        .a((com.github.a.a.n) tokenAd, null));
+    return new JdMembersPresenter((AppResources) ((KodeinAwareBase) receiver).getKodein()
+        .Instance((TypeToken) tokenAd, null));
   }
 }

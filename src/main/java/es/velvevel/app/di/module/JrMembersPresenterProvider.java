@@ -1,5 +1,9 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import es.velvevel.app.data.AppResources;
 import es.velvevel.app.alerts.presenter.module.members.JrMembersPresenter;
 
@@ -7,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class JrMembersPresenterProvider extends Lambda<JrMembersPresenter> implements Function1<com.github.a.a.b.j, JrMembersPresenter> {
+final class JrMembersPresenterProvider extends Lambda<JrMembersPresenter> implements Function1<NoArgBindingKodein, JrMembersPresenter> {
 
   public static final JrMembersPresenterProvider INSTANCE = new JrMembersPresenterProvider();
 
@@ -20,11 +24,11 @@ final class JrMembersPresenterProvider extends Lambda<JrMembersPresenter> implem
    * receiver.
    */
   @Override
-  public final JrMembersPresenter invoke(com.github.a.a.b.j receiver) {
+  public final JrMembersPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken12 tokenAc = new BindingToken12();
     // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
-    return new JrMembersPresenter((AppResources) ((com.github.a.a.f) receiver).k_()
-        .a((com.github.a.a.n) tokenAc, null));
+    return new JrMembersPresenter((AppResources) ((KodeinAwareBase) receiver).getKodein()
+        .Instance((TypeToken) tokenAc, null));
   }
 }

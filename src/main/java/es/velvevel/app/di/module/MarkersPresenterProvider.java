@@ -1,12 +1,16 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import es.velvevel.app.data.AppResources;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class MarkersPresenterProvider extends Lambda<MarkersPresenter> implements Function1<com.github.a.a.b.j, MarkersPresenter> {
+final class MarkersPresenterProvider extends Lambda<MarkersPresenter> implements Function1<NoArgBindingKodein, MarkersPresenter> {
 
   public static final MarkersPresenterProvider INSTANCE = new MarkersPresenterProvider();
 
@@ -18,12 +22,12 @@ final class MarkersPresenterProvider extends Lambda<MarkersPresenter> implements
    * Builds a new MarkersPresenter on every call from the AppResources looked up through receiver.
    */
   @Override
-  public final MarkersPresenter invoke(com.github.a.a.b.j receiver) {
+  public final MarkersPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken1 tokenT = new BindingToken1();
-    // The receiver is cast to com.github.a.a.f and the result to AppResources; a mismatch throws
+    // The receiver is cast to KodeinAwareBase and the result to AppResources; a mismatch throws
     // ClassCastException.
-    return new MarkersPresenter((AppResources) ((com.github.a.a.f) receiver).k_()
-        .a((com.github.a.a.n) tokenT, null));
+    return new MarkersPresenter((AppResources) ((KodeinAwareBase) receiver).getKodein()
+        .Instance((TypeToken) tokenT, null));
   }
 }

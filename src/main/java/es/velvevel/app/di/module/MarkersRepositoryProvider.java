@@ -1,10 +1,12 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class MarkersRepositoryProvider extends Lambda<MarkersRepository> implements Function1<com.github.a.a.b.j, MarkersRepository> {
+final class MarkersRepositoryProvider extends Lambda<MarkersRepository> implements Function1<NoArgBindingKodein, MarkersRepository> {
 
   public static final MarkersRepositoryProvider INSTANCE = new MarkersRepositoryProvider();
 
@@ -16,7 +18,7 @@ final class MarkersRepositoryProvider extends Lambda<MarkersRepository> implemen
    * Takes nothing from receiver; each call constructs a new MarkersRepository with no arguments.
    */
   @Override
-  public final MarkersRepository invoke(com.github.a.a.b.j receiver) {
+  public final MarkersRepository invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     return new MarkersRepository();
   }

@@ -1,10 +1,14 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class MarkersWrapperProvider extends Lambda<MarkersWrapper> implements Function1<com.github.a.a.b.j, MarkersWrapper> {
+final class MarkersWrapperProvider extends Lambda<MarkersWrapper> implements Function1<NoArgBindingKodein, MarkersWrapper> {
 
   public static final MarkersWrapperProvider INSTANCE = new MarkersWrapperProvider();
 
@@ -17,11 +21,11 @@ final class MarkersWrapperProvider extends Lambda<MarkersWrapper> implements Fun
    * receiver.
    */
   @Override
-  public final MarkersWrapper invoke(com.github.a.a.b.j receiver) {
+  public final MarkersWrapper invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken15 tokenP = new BindingToken15();
     // The lookup resolves to the binding ModuleConfig makes with MarkersRepositoryProvider.
-    return new MarkersWrapper((MarkersRepository) ((com.github.a.a.f) receiver).k_()
-        .a((com.github.a.a.n) tokenP, null));
+    return new MarkersWrapper((MarkersRepository) ((KodeinAwareBase) receiver).getKodein()
+        .Instance((TypeToken) tokenP, null));
   }
 }

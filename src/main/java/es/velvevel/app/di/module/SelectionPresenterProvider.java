@@ -1,5 +1,9 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import es.velvevel.app.data.AppResources;
 import es.velvevel.app.core.ui.screens.selection.SelectionPresenter;
 import es.velvevel.app.core.ui.screens.selection.SelectionRepository;
@@ -8,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class SelectionPresenterProvider extends Lambda<SelectionPresenter> implements Function1<com.github.a.a.b.j, SelectionPresenter> {
+final class SelectionPresenterProvider extends Lambda<SelectionPresenter> implements Function1<NoArgBindingKodein, SelectionPresenter> {
 
   public static final SelectionPresenterProvider INSTANCE = new SelectionPresenterProvider();
 
@@ -20,14 +24,14 @@ final class SelectionPresenterProvider extends Lambda<SelectionPresenter> implem
    * Builds a new SelectionPresenter on every call from two values looked up through receiver.
    */
   @Override
-  public final SelectionPresenter invoke(com.github.a.a.b.j receiver) {
+  public final SelectionPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken17A tokenA = new BindingToken17A();
     BindingToken17B tokenB = new BindingToken17B();
     // Lookups run left to right: AppResources first, then SelectionRepository; either cast throws
     // ClassCastException on a mismatched value.
-    return new SelectionPresenter((AppResources) ((com.github.a.a.f) receiver).k_()
-        .a((com.github.a.a.n) tokenA, null), (SelectionRepository) ((com.github.a.a.f) receiver).k_()
-        .a((com.github.a.a.n) tokenB, null));
+    return new SelectionPresenter((AppResources) ((KodeinAwareBase) receiver).getKodein()
+        .Instance((TypeToken) tokenA, null), (SelectionRepository) ((KodeinAwareBase) receiver).getKodein()
+        .Instance((TypeToken) tokenB, null));
   }
 }

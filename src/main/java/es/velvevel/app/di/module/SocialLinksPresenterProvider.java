@@ -1,10 +1,12 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class SocialLinksPresenterProvider extends Lambda<SocialLinksPresenter> implements Function1<com.github.a.a.b.j, SocialLinksPresenter> {
+final class SocialLinksPresenterProvider extends Lambda<SocialLinksPresenter> implements Function1<NoArgBindingKodein, SocialLinksPresenter> {
 
   public static final SocialLinksPresenterProvider INSTANCE = new SocialLinksPresenterProvider();
 
@@ -17,7 +19,7 @@ final class SocialLinksPresenterProvider extends Lambda<SocialLinksPresenter> im
    * arguments.
    */
   @Override
-  public final SocialLinksPresenter invoke(com.github.a.a.b.j receiver) {
+  public final SocialLinksPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     return new SocialLinksPresenter();
   }

@@ -1,12 +1,16 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import es.velvevel.app.data.AppResources;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class TeamMemberDetailPresenterProvider extends Lambda<TeamMemberDetailPresenter> implements Function1<com.github.a.a.b.j, TeamMemberDetailPresenter> {
+final class TeamMemberDetailPresenterProvider extends Lambda<TeamMemberDetailPresenter> implements Function1<NoArgBindingKodein, TeamMemberDetailPresenter> {
 
   public static final TeamMemberDetailPresenterProvider INSTANCE = new TeamMemberDetailPresenterProvider();
 
@@ -19,11 +23,11 @@ final class TeamMemberDetailPresenterProvider extends Lambda<TeamMemberDetailPre
    * receiver.
    */
   @Override
-  public final TeamMemberDetailPresenter invoke(com.github.a.a.b.j receiver) {
+  public final TeamMemberDetailPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken11 tokenAb = new BindingToken11();
     // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
-    return new TeamMemberDetailPresenter((AppResources) ((com.github.a.a.f) receiver).k_()
-        .a((com.github.a.a.n) tokenAb, null));
+    return new TeamMemberDetailPresenter((AppResources) ((KodeinAwareBase) receiver).getKodein()
+        .Instance((TypeToken) tokenAb, null));
   }
 }

@@ -1,12 +1,16 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import es.velvevel.app.data.AppResources;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class TeamPresenterProvider extends Lambda<TeamPresenter> implements Function1<com.github.a.a.b.j, TeamPresenter> {
+final class TeamPresenterProvider extends Lambda<TeamPresenter> implements Function1<NoArgBindingKodein, TeamPresenter> {
 
   public static final TeamPresenterProvider INSTANCE = new TeamPresenterProvider();
 
@@ -18,11 +22,11 @@ final class TeamPresenterProvider extends Lambda<TeamPresenter> implements Funct
    * Builds a new TeamPresenter on every call from the AppResources looked up through receiver.
    */
   @Override
-  public final TeamPresenter invoke(com.github.a.a.b.j receiver) {
+  public final TeamPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken10 tokenAa = new BindingToken10();
     // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
-    return new TeamPresenter((AppResources) ((com.github.a.a.f) receiver).k_()
-        .a((com.github.a.a.n) tokenAa, null));
+    return new TeamPresenter((AppResources) ((KodeinAwareBase) receiver).getKodein()
+        .Instance((TypeToken) tokenAa, null));
   }
 }

@@ -1,12 +1,16 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
+
 import es.velvevel.app.data.AppResources;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class TicAreaPresenterProvider extends Lambda<TicAreaPresenter> implements Function1<com.github.a.a.b.j, TicAreaPresenter> {
+final class TicAreaPresenterProvider extends Lambda<TicAreaPresenter> implements Function1<NoArgBindingKodein, TicAreaPresenter> {
 
   public static final TicAreaPresenterProvider INSTANCE = new TicAreaPresenterProvider();
 
@@ -18,11 +22,11 @@ final class TicAreaPresenterProvider extends Lambda<TicAreaPresenter> implements
    * Builds a new TicAreaPresenter on every call from the AppResources looked up through receiver.
    */
   @Override
-  public final TicAreaPresenter invoke(com.github.a.a.b.j receiver) {
+  public final TicAreaPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken9 tokenQ = new BindingToken9();
     // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
     return new TicAreaPresenter(
-        (AppResources) ((com.github.a.a.f) receiver).k_().a((com.github.a.a.n) tokenQ, null));
+        (AppResources) ((KodeinAwareBase) receiver).getKodein().Instance((TypeToken) tokenQ, null));
   }
 }

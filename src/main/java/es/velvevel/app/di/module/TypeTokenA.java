@@ -1,9 +1,11 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Carries MarkersPresenter; ModuleConfig passes it to receiver.a for that binding.
  */
 public final class TypeTokenA
-    extends com.github.a.a.l<MarkersPresenter> {
+    extends TypeReference<MarkersPresenter> {
 
 }

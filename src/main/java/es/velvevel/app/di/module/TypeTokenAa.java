@@ -1,9 +1,11 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Carries TeamPresenter; wrapped with TeamPresenterProvider.INSTANCE in ModuleConfig.
  */
 public final class TypeTokenAa
-    extends com.github.a.a.l<TeamPresenter> {
+    extends TypeReference<TeamPresenter> {
 
 }

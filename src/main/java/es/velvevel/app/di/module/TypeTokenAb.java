@@ -1,10 +1,12 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Carries TeamMemberDetailPresenter; wrapped with TeamMemberDetailPresenterProvider.INSTANCE in
  * ModuleConfig.
  */
 public final class TypeTokenAb
-    extends com.github.a.a.l<TeamMemberDetailPresenter> {
+    extends TypeReference<TeamMemberDetailPresenter> {
 
 }

@@ -1,10 +1,12 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Carries SocialLinksPresenter; wrapped with SocialLinksPresenterProvider.INSTANCE in
  * ModuleConfig.
  */
 public final class TypeTokenAe
-    extends com.github.a.a.l<SocialLinksPresenter> {
+    extends TypeReference<SocialLinksPresenter> {
 
 }

@@ -1,9 +1,11 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Carries MarkersWrapper; wrapped with MarkersWrapperProvider.INSTANCE in ModuleConfig.
  */
 public final class TypeTokenAf
-    extends com.github.a.a.l<MarkersWrapper> {
+    extends TypeReference<MarkersWrapper> {
 
 }

@@ -1,11 +1,13 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 import es.velvevel.app.core.ui.screens.selection.SelectionRepository;
 
 /**
  * Carries SelectionRepository, the same type as TypeTokenS; both used for one binding.
  */
 public final class TypeTokenB
-    extends com.github.a.a.l<SelectionRepository> {
+    extends TypeReference<SelectionRepository> {
 
 }

@@ -1,9 +1,11 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Carries AcademicDataPresenter; pairs with TypeTokenV in the same ModuleConfig binding.
  */
 public final class TypeTokenE
-    extends com.github.a.a.l<AcademicDataPresenter> {
+    extends TypeReference<AcademicDataPresenter> {
 
 }

@@ -1,9 +1,11 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Carries EvaluaInfoUseCase; pairs with TypeTokenY in the same ModuleConfig binding.
  */
 public final class TypeTokenH
-    extends com.github.a.a.l<EvaluaInfoUseCase> {
+    extends TypeReference<EvaluaInfoUseCase> {
 
 }

@@ -1,9 +1,11 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Carries TicAreaPresenter; pairs with TypeTokenZ in the same ModuleConfig binding.
  */
 public final class TypeTokenI
-    extends com.github.a.a.l<TicAreaPresenter> {
+    extends TypeReference<TicAreaPresenter> {
 
 }

@@ -1,11 +1,13 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 import es.velvevel.app.alerts.presenter.module.members.JrMembersPresenter;
 
 /**
  * Carries JrMembersPresenter; pairs with TypeTokenAc in the same ModuleConfig binding.
  */
 public final class TypeTokenL
-    extends com.github.a.a.l<JrMembersPresenter> {
+    extends TypeReference<JrMembersPresenter> {
 
 }

@@ -1,9 +1,11 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Carries SocialLinksPresenter; pairs with TypeTokenAe in the same ModuleConfig binding.
  */
 public final class TypeTokenN
-    extends com.github.a.a.l<SocialLinksPresenter> {
+    extends TypeReference<SocialLinksPresenter> {
 
 }

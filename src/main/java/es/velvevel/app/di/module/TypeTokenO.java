@@ -1,9 +1,11 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Carries MarkersWrapper; pairs with TypeTokenAf in the same ModuleConfig binding.
  */
 public final class TypeTokenO
-    extends com.github.a.a.l<MarkersWrapper> {
+    extends TypeReference<MarkersWrapper> {
 
 }

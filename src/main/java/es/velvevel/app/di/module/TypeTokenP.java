@@ -1,9 +1,11 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Carries MarkersRepository; pairs with TypeTokenAg in the same ModuleConfig binding.
  */
 public final class TypeTokenP
-    extends com.github.a.a.l<MarkersRepository> {
+    extends TypeReference<MarkersRepository> {
 
 }

@@ -1,10 +1,12 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Carries CalendarEventsPresenter; wrapped with CalendarEventsPresenterProvider.INSTANCE in
  * ModuleConfig.
  */
 public final class TypeTokenT
-    extends com.github.a.a.l<CalendarEventsPresenter> {
+    extends TypeReference<CalendarEventsPresenter> {
 
 }

@@ -1,10 +1,12 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Carries CalendarEventsUseCase; wrapped with CalendarEventsUseCaseProvider.INSTANCE in
  * ModuleConfig.
  */
 public final class TypeTokenU
-    extends com.github.a.a.l<CalendarEventsUseCase> {
+    extends TypeReference<CalendarEventsUseCase> {
 
 }

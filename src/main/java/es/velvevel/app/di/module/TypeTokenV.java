@@ -1,10 +1,12 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Carries AcademicDataPresenter; wrapped with AcademicDataPresenterProvider.INSTANCE in
  * ModuleConfig.
  */
 public final class TypeTokenV
-    extends com.github.a.a.l<AcademicDataPresenter> {
+    extends TypeReference<AcademicDataPresenter> {
 
 }

@@ -1,9 +1,11 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Carries AcademicDataUseCase; wrapped with AcademicDataUseCaseProvider.INSTANCE in ModuleConfig.
  */
 public final class TypeTokenW
-    extends com.github.a.a.l<AcademicDataUseCase> {
+    extends TypeReference<AcademicDataUseCase> {
 
 }

@@ -1,9 +1,11 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Carries EvaluaInfoPresenter; wrapped with EvaluaInfoPresenterProvider.INSTANCE in ModuleConfig.
  */
 public final class TypeTokenX
-    extends com.github.a.a.l<EvaluaInfoPresenter> {
+    extends TypeReference<EvaluaInfoPresenter> {
 
 }

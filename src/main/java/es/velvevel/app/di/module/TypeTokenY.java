@@ -1,9 +1,11 @@
 package es.velvevel.app.di.module;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 /**
  * Carries EvaluaInfoUseCase; wrapped with EvaluaInfoUseCaseProvider.INSTANCE in ModuleConfig.
  */
 public final class TypeTokenY
-    extends com.github.a.a.l<EvaluaInfoUseCase> {
+    extends TypeReference<EvaluaInfoUseCase> {
 
 }

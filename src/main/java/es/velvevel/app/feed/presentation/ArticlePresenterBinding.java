@@ -1,9 +1,9 @@
 package es.velvevel.app.feed.presentation;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * Binding class paired with ArticlePresenterFactory in ModuleConfiguration.
  */
-public final class ArticlePresenterBinding extends l<ArticleDetailPresenter> {
+public final class ArticlePresenterBinding extends TypeReference<ArticleDetailPresenter> {
 }

@@ -1,7 +1,8 @@
 package es.velvevel.app.feed.presentation;
 
-import com.github.a.a.b.j;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.media.MediaRepository;
 
@@ -13,15 +14,15 @@ final class ArticlePresenterFactory extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object kodein) {
-        return invoke((j) kodein);
+        return invoke((NoArgBindingKodein) kodein);
     }
 
     /**
      * Looks up the use case through ArticleUseCaseToken and the media repository through
      * MediaUseCaseToken. A new presenter is built on each call.
      */
-    public final ArticleDetailPresenter invoke(j kodein) {
-        return new ArticleDetailPresenter((ArticleUseCase)((com.github.a.a.f)kodein).k_().a((n)(new ArticleUseCaseToken()), (Object)null), (MediaRepository)((com.github.a.a.f)kodein).k_().a((n)(new MediaUseCaseToken()), (Object)null));
+    public final ArticleDetailPresenter invoke(NoArgBindingKodein kodein) {
+        return new ArticleDetailPresenter((ArticleUseCase)((KodeinAwareBase)kodein).getKodein().Instance((TypeToken)(new ArticleUseCaseToken()), (Object)null), (MediaRepository)((KodeinAwareBase)kodein).getKodein().Instance((TypeToken)(new MediaUseCaseToken()), (Object)null));
     }
 
     ArticlePresenterFactory() {

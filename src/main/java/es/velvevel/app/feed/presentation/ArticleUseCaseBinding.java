@@ -1,9 +1,9 @@
 package es.velvevel.app.feed.presentation;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * Binding class paired with ArticleUseCaseFactory in ModuleConfiguration.
  */
-public final class ArticleUseCaseBinding extends l<ArticleUseCase> {
+public final class ArticleUseCaseBinding extends TypeReference<ArticleUseCase> {
 }

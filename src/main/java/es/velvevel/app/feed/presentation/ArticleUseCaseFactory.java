@@ -1,7 +1,8 @@
 package es.velvevel.app.feed.presentation;
 
-import com.github.a.a.b.j;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.ListingHeader;
 import es.velvevel.app.data.ResponseMapper;
@@ -14,15 +15,15 @@ final class ArticleUseCaseFactory extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object kodein) {
-        return invoke((j) kodein);
+        return invoke((NoArgBindingKodein) kodein);
     }
 
     /**
      * Resolves the same three dependencies, in the same order, as TimelineUseCaseFactory does. A
      * new ArticleUseCase is created on each call.
      */
-    public final ArticleUseCase invoke(j kodein) {
-        return new ArticleUseCase((ListingHeader)((com.github.a.a.f)kodein).k_().a((n)(new NetworkToken()), (Object)null), (ResponseMapper)((com.github.a.a.f)kodein).k_().a((n)(new ModelParserToken()), (Object)null), (com.database.library.rxtables.rx.RxTable)((com.github.a.a.f)kodein).k_().a((n)(new ArticlesTableToken()), (Object)null));
+    public final ArticleUseCase invoke(NoArgBindingKodein kodein) {
+        return new ArticleUseCase((ListingHeader)((KodeinAwareBase)kodein).getKodein().Instance((TypeToken)(new NetworkToken()), (Object)null), (ResponseMapper)((KodeinAwareBase)kodein).getKodein().Instance((TypeToken)(new ModelParserToken()), (Object)null), (com.database.library.rxtables.rx.RxTable)((KodeinAwareBase)kodein).getKodein().Instance((TypeToken)(new ArticlesTableToken()), (Object)null));
     }
 
     ArticleUseCaseFactory() {

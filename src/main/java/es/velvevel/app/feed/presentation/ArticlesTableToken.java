@@ -1,11 +1,11 @@
 package es.velvevel.app.feed.presentation;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.model.Article;
 
 /**
  * This empty subclass keeps the table's full generic type readable at runtime through reflection.
  */
-public final class ArticlesTableToken extends l<com.database.library.rxtables.rx.RxTable<Article, Long>> {
+public final class ArticlesTableToken extends TypeReference<com.database.library.rxtables.rx.RxTable<Article, Long>> {
 }

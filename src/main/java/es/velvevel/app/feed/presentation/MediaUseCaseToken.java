@@ -1,6 +1,6 @@
 package es.velvevel.app.feed.presentation;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.media.MediaRepository;
 
@@ -8,5 +8,5 @@ import es.velvevel.app.media.MediaRepository;
  * This empty subclass keeps MediaRepository readable from its generic superclass through
  * reflection.
  */
-public final class MediaUseCaseToken extends l<MediaRepository> {
+public final class MediaUseCaseToken extends TypeReference<MediaRepository> {
 }

@@ -1,6 +1,6 @@
 package es.velvevel.app.feed.presentation;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.data.ResponseMapper;
 
@@ -8,5 +8,5 @@ import es.velvevel.app.data.ResponseMapper;
  * This empty subclass keeps ResponseMapper readable from its generic superclass through
  * reflection.
  */
-public final class ModelParserToken extends l<ResponseMapper> {
+public final class ModelParserToken extends TypeReference<ResponseMapper> {
 }

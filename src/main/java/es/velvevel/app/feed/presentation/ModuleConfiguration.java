@@ -1,7 +1,9 @@
 package es.velvevel.app.feed.presentation;
 
-import com.github.a.a.b.l;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.Kodein;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.Binding;
+import com.github.salomonbrys.kodein.bindings.ProviderBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,12 +14,12 @@ final class ModuleConfiguration extends Lambda implements Function1 {
     public static final ModuleConfiguration instance;
 
     /**
-     * A non-b_2 argument throws ClassCastException. Unit is returned because this is a Kotlin
+     * A non-Kodein.Builder argument throws ClassCastException. Unit is returned because this is a Kotlin
      * Function1.
      */
     @Override
     public Object invoke(Object builder) {
-        configure((com.github.a.a.d_2.b_2) builder);
+        configure((Kodein.Builder) builder);
         return Unit.INSTANCE;
     }
 
@@ -26,11 +28,11 @@ final class ModuleConfiguration extends Lambda implements Function1 {
      * and a factory singleton. The presenter factories look up the use cases by token, so the use
      * case and presenter entries belong together.
      */
-    public final void configure(com.github.a.a.d_2.b_2 builder) {
-        builder.a((n) new TimelineUseCaseType(), null, (Boolean) null).a((com.github.a.a.b.e) (new l((n) new TimelineUseCaseBinding(), TimelineUseCaseFactory.INSTANCE)));
-        builder.a((n) new ArticleUseCaseType(), null, (Boolean) null).a((com.github.a.a.b.e) (new l((n) new ArticleUseCaseBinding(), ArticleUseCaseFactory.INSTANCE)));
-        builder.a((n) new TimelinePresenterType(), null, (Boolean) null).a((com.github.a.a.b.e) (new l((n) new TimelinePresenterBinding(), TimelinePresenterFactory.INSTANCE)));
-        builder.a((n) new ArticlePresenterType(), null, (Boolean) null).a((com.github.a.a.b.e) (new l((n) new ArticlePresenterBinding(), ArticlePresenterFactory.INSTANCE)));
+    public final void configure(Kodein.Builder builder) {
+        builder.Bind((TypeToken) new TimelineUseCaseType(), null, (Boolean) null).with((Binding) (new ProviderBinding((TypeToken) new TimelineUseCaseBinding(), TimelineUseCaseFactory.INSTANCE)));
+        builder.Bind((TypeToken) new ArticleUseCaseType(), null, (Boolean) null).with((Binding) (new ProviderBinding((TypeToken) new ArticleUseCaseBinding(), ArticleUseCaseFactory.INSTANCE)));
+        builder.Bind((TypeToken) new TimelinePresenterType(), null, (Boolean) null).with((Binding) (new ProviderBinding((TypeToken) new TimelinePresenterBinding(), TimelinePresenterFactory.INSTANCE)));
+        builder.Bind((TypeToken) new ArticlePresenterType(), null, (Boolean) null).with((Binding) (new ProviderBinding((TypeToken) new ArticlePresenterBinding(), ArticlePresenterFactory.INSTANCE)));
     }
 
     ModuleConfiguration() {

@@ -1,13 +1,13 @@
 package es.velvevel.app.feed.presentation;
 
-import com.github.a.a.d_2.g;
+import com.github.salomonbrys.kodein.Kodein;
 
 import kotlin.jvm.functions.Function1;
 
 public final class ModuleFactory {
-    private static final g module;
+    private static final Kodein.Module module;
 
-    public static final g getModule(){
+    public static final Kodein.Module getModule(){
         return module;
     }
 
@@ -15,7 +15,7 @@ public final class ModuleFactory {
         ModuleConfiguration configuration = ModuleConfiguration.instance;
         // Built once at class initialization from the shared ModuleConfiguration, so getModule
         // always returns this same instance.
-        g moduleInstance = new g(false, (Function1) configuration, 1, null);
+        Kodein.Module moduleInstance = new Kodein.Module(false, (Function1) configuration);
         module = moduleInstance;
     }
 }

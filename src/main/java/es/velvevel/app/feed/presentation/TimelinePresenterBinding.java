@@ -1,9 +1,9 @@
 package es.velvevel.app.feed.presentation;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * Binding class paired with TimelinePresenterFactory in ModuleConfiguration.
  */
-public final class TimelinePresenterBinding extends l<TimelinePresenter> {
+public final class TimelinePresenterBinding extends TypeReference<TimelinePresenter> {
 }

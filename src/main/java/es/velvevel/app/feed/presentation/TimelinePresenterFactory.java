@@ -1,7 +1,8 @@
 package es.velvevel.app.feed.presentation;
 
-import com.github.a.a.b.j;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.media.MediaRepository;
 
@@ -13,15 +14,15 @@ final class TimelinePresenterFactory extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object kodein) {
-        return invoke((j) kodein);
+        return invoke((NoArgBindingKodein) kodein);
     }
 
     /**
      * Looks up the use case through TimelineUseCaseToken and the media repository through
      * MediaUseCaseToken, then builds a new presenter on each call.
      */
-    public final TimelinePresenter invoke(j kodein) {
-        return new TimelinePresenter((TimelineUseCase)((com.github.a.a.f)kodein).k_().a((n)(new TimelineUseCaseToken()), (Object)null), (MediaRepository)((com.github.a.a.f)kodein).k_().a((n)(new MediaUseCaseToken()), (Object)null));
+    public final TimelinePresenter invoke(NoArgBindingKodein kodein) {
+        return new TimelinePresenter((TimelineUseCase)((KodeinAwareBase)kodein).getKodein().Instance((TypeToken)(new TimelineUseCaseToken()), (Object)null), (MediaRepository)((KodeinAwareBase)kodein).getKodein().Instance((TypeToken)(new MediaUseCaseToken()), (Object)null));
     }
 
     TimelinePresenterFactory() {

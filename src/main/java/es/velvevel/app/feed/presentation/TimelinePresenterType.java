@@ -1,9 +1,9 @@
 package es.velvevel.app.feed.presentation;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * Type class used in the third entry of ModuleConfiguration.configure.
  */
-public final class TimelinePresenterType extends l<TimelinePresenter> {
+public final class TimelinePresenterType extends TypeReference<TimelinePresenter> {
 }

@@ -1,9 +1,9 @@
 package es.velvevel.app.feed.presentation;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * Binding class paired with TimelineUseCaseFactory in ModuleConfiguration.
  */
-public final class TimelineUseCaseBinding extends l<TimelineUseCase> {
+public final class TimelineUseCaseBinding extends TypeReference<TimelineUseCase> {
 }

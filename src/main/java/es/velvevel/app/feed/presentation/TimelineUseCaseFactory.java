@@ -1,7 +1,8 @@
 package es.velvevel.app.feed.presentation;
 
-import com.github.a.a.b.j;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.ListingHeader;
 import es.velvevel.app.data.ResponseMapper;
@@ -14,15 +15,15 @@ final class TimelineUseCaseFactory extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object kodein) {
-        return invoke((j) kodein);
+        return invoke((NoArgBindingKodein) kodein);
     }
 
     /**
      * Resolves the three constructor dependencies by token in constructor order: ListingHeader,
      * ResponseMapper, then the articles table. New token instances are built on each call.
      */
-    public final TimelineUseCase invoke(j kodein) {
-        return new TimelineUseCase((ListingHeader)((com.github.a.a.f)kodein).k_().a((n)(new NetworkToken()), (Object)null), (ResponseMapper)((com.github.a.a.f)kodein).k_().a((n)(new ModelParserToken()), (Object)null), (com.database.library.rxtables.rx.RxTable)((com.github.a.a.f)kodein).k_().a((n)(new ArticlesTableToken()), (Object)null));
+    public final TimelineUseCase invoke(NoArgBindingKodein kodein) {
+        return new TimelineUseCase((ListingHeader)((KodeinAwareBase)kodein).getKodein().Instance((TypeToken)(new NetworkToken()), (Object)null), (ResponseMapper)((KodeinAwareBase)kodein).getKodein().Instance((TypeToken)(new ModelParserToken()), (Object)null), (com.database.library.rxtables.rx.RxTable)((KodeinAwareBase)kodein).getKodein().Instance((TypeToken)(new ArticlesTableToken()), (Object)null));
     }
 
     TimelineUseCaseFactory() {

@@ -1,9 +1,9 @@
 package es.velvevel.app.feed.presentation;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 /**
  * Type class used in the first entry of ModuleConfiguration.configure.
  */
-public final class TimelineUseCaseType extends l<TimelineUseCase> {
+public final class TimelineUseCaseType extends TypeReference<TimelineUseCase> {
 }

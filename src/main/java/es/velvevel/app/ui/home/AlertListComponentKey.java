@@ -1,10 +1,10 @@
 package es.velvevel.app.ui.home;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.mvp.BrowserNavigator;
 
 /**
  * Key whose type matches the BrowserNavigator cast in AlertsFragment.buildPresenter.
  */
-public final class AlertListComponentKey extends l<BrowserNavigator> {}
+public final class AlertListComponentKey extends TypeReference<BrowserNavigator> {}

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.github.a.a.f;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
 import com.roughike.bottombar.BottomBar;
 
 import es.velvevel.app.AppResources;
@@ -470,10 +470,10 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter> imp
   protected AlertsPresenter buildPresenter() {
     // The view is attached before the navigator is set, and the presenter is built before it is
     // returned.
-    AlertsPresenter presenter = (AlertsPresenter) k_().a(new AlertPresenterKey(), null);
+    AlertsPresenter presenter = (AlertsPresenter) getKodein().Instance(new AlertPresenterKey(), null);
     presenter.setView(this);
     presenter.setNavigator(
-        (BrowserNavigator) ((f) k_()).k_().a(new AlertListComponentKey(), null));
+        (BrowserNavigator) ((KodeinAwareBase) getKodein()).getKodein().Instance(new AlertListComponentKey(), null));
 
     return presenter;
   }

@@ -11,7 +11,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.TypeToken;
 import com.roughike.bottombar.BottomBar;
 import com.roughike.bottombar.BottomBarTab;
 import com.roughike.bottombar.OnTabReselectListener;
@@ -166,7 +166,7 @@ public final class HomeActivity extends PresenterActivity implements SchoolsView
   }
 
   protected AlertsPresenter2 createPresenter2() {
-    Object container = super.k_().a((n)(new HomeActivityComponentType()), (Object)null);
+    Object container = super.getKodein().Instance((TypeToken)(new HomeActivityComponentType()), (Object)null);
     ((AlertsPresenter2)container).setView((SchoolsView)this);
     return (AlertsPresenter2)container;
   }

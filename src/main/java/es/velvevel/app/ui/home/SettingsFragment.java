@@ -8,8 +8,8 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.github.a.a.l;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.TypeReference;
+import com.github.salomonbrys.kodein.TypeToken;
 
 import es.velvevel.app.R;
 import es.velvevel.app.R.id;
@@ -299,7 +299,7 @@ public final class SettingsFragment extends PresenterFragment implements Setting
 
     // Resolves the presenter from the injector and attaches this view to it
     protected SettingsPresenter createSettingsPresenter() {
-        Object presenter = this.k_().a((n)(new l<SettingsPresenter>() {  }), null);
+        Object presenter = this.getKodein().Instance((TypeToken)(new TypeReference<SettingsPresenter>() {  }), null);
         ((SettingsPresenter) presenter).setView((SettingsView)this);
         return (SettingsPresenter)presenter;
     }

@@ -3,6 +3,9 @@ package es.velvevel.app.widget.adapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.github.salomonbrys.kodein.Kodein;
+import com.github.salomonbrys.kodein.conf.KodeinGlobalAware;
+
 import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -16,7 +19,7 @@ import java.util.ListIterator;
  * Class that implements a list adapter
  */
 public abstract class BaseListAdapter<T> extends RecyclerView.Adapter
-    implements com.github.a.a.c.c_2, List<T> {
+    implements KodeinGlobalAware, List<T> {
   
   /**
    * The list passed in is kept, not copied.
@@ -168,8 +171,8 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter
     return items.iterator();
   }
   
-  @Override public com.github.a.a.d_2 k_() {
-    return com.github.a.a.c.c_2.a_2.a(this);
+  @Override public Kodein getKodein() {
+    return KodeinGlobalAware.DefaultImpls.getKodein(this);
   }
   
   @Override public int lastIndexOf(Object o) {

@@ -4,13 +4,16 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.github.salomonbrys.kodein.Kodein;
+import com.github.salomonbrys.kodein.conf.KodeinGlobalAware;
+
 import es.velvevel.app.extensions.ViewUtils;
 
 /**
  * Basic viewholder
  */
 public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder
-    implements com.github.a.a.c.c_2 {
+    implements KodeinGlobalAware {
   
   private final RecyclerView recyclerView;
   private T item;
@@ -63,7 +66,7 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder
     this.item = item;
   }
 
-  @Override public com.github.a.a.d_2 k_() {
-    return com.github.a.a.c.c_2.a_2.a(this);
+  @Override public Kodein getKodein() {
+    return KodeinGlobalAware.DefaultImpls.getKodein(this);
   }
 }

@@ -23,8 +23,8 @@ import kotlin.reflect.KProperty1;
 import kotlin.text.StringsKt;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.github.a.a.l;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.TypeReference;
+import com.github.salomonbrys.kodein.TypeToken;
 
 import es.velvevel.app.R;
 import es.velvevel.app.data.HtmlParser;
@@ -49,11 +49,11 @@ import java.util.HashMap;
 public final class ArticleDetailFragment extends PresenterFragment implements ArticleDetailView {
 
   // Required for ArticleDetailPresenter
-  public static final class PresenterTypeToken extends l<ArticleDetailPresenter> {}
-  public static final class ViewTypeToken extends l<Navigator> {}
+  public static final class PresenterTypeToken extends TypeReference<ArticleDetailPresenter> {}
+  public static final class ViewTypeToken extends TypeReference<Navigator> {}
 
   // Required for HtmlParser dependency
-  public static final class ComponentTypeToken extends l<HtmlParser> {}
+  public static final class ComponentTypeToken extends TypeReference<HtmlParser> {}
   /**
    * Resolved lazily, so the parser is obtained only when content is first formatted, and only
    * once.
@@ -61,7 +61,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
   private final Lazy componentLazy = LazyKt.lazy((Function0) new Function0() {
     @Override
     public Object invoke() {
-      return (HtmlParser) k_().a((n) new ComponentTypeToken(), null);
+      return (HtmlParser) getKodein().Instance((TypeToken) new ComponentTypeToken(), null);
     }
   });
   private HtmlParser getHtmlParser() {
@@ -130,10 +130,10 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
    * onViewCreated already have both.
    */
   protected ArticleDetailPresenter createArticlePresenter() {
-    Object presenter = k_().a((n) new PresenterTypeToken(), null);
+    Object presenter = getKodein().Instance((TypeToken) new PresenterTypeToken(), null);
     ArticleDetailPresenter presenter0 = (ArticleDetailPresenter) presenter;
     presenter0.setView(this);
-    presenter0.setNavigator((Navigator) k_().a((n) new ViewTypeToken(), null));
+    presenter0.setNavigator((Navigator) getKodein().Instance((TypeToken) new ViewTypeToken(), null));
     return (ArticleDetailPresenter) presenter;
   }
 

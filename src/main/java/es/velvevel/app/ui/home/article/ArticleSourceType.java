@@ -1,11 +1,11 @@
 package es.velvevel.app.ui.home.article;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.feed.presentation.Navigator;
 
 /**
  * Passed to the component in createTimelinePresenter; the result is used as the BrowserNavigator.
  */
-public final class ArticleSourceType extends l<Navigator> {
+public final class ArticleSourceType extends TypeReference<Navigator> {
 }

@@ -1,11 +1,11 @@
 package es.velvevel.app.ui.home.article;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.feed.presentation.TimelinePresenter;
 
 /**
  * Passed to the component in createTimelinePresenter to obtain the presenter instance.
  */
-public final class TimelinePresenterType extends l<TimelinePresenter> {
+public final class TimelinePresenterType extends TypeReference<TimelinePresenter> {
 }

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
 import es.velvevel.app.data.HtmlParser;
@@ -68,11 +70,11 @@ public final class AssociationsFragment extends PresenterFragment<TopicsPresente
         Object presenter;
         // presenter and result are the same object. It gets this fragment as its view and a
         // BrowserNavigator before it is returned.
-        Object result = presenter = k_().a(new AssociationsPresenterKey(), null);
+        Object result = presenter = getKodein().Instance(new AssociationsPresenterKey(), null);
 
         TopicsPresenter topicsPresenter = (TopicsPresenter) presenter;
         topicsPresenter.setView(this);
-        topicsPresenter.setNavigator((BrowserNavigator) ((com.github.a.a.f) k_()).k_().a(new AssociationsInfoPresenterKey(), null));
+        topicsPresenter.setNavigator((BrowserNavigator) ((KodeinAwareBase) getKodein()).getKodein().Instance(new AssociationsInfoPresenterKey(), null));
 
         return (TopicsPresenter) result;
     }
@@ -358,7 +360,7 @@ public final class AssociationsFragment extends PresenterFragment<TopicsPresente
         private final class HtmlParserLookup implements Function0 {
             @Override
             public final HtmlParser invoke() {
-                Object instance = k_().a(new HtmlParserKey(), (Object) null);
+                Object instance = getKodein().Instance(new HtmlParserKey(), (Object) null);
                 return (HtmlParser) instance;
             }
         }

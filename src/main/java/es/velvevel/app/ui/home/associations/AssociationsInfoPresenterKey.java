@@ -1,11 +1,11 @@
 package es.velvevel.app.ui.home.associations;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.mvp.BrowserNavigator;
 
 /**
  * Key type passed to request the BrowserNavigator in AssociationsFragment.createPresenter.
  */
-public final class AssociationsInfoPresenterKey extends l<BrowserNavigator> {
+public final class AssociationsInfoPresenterKey extends TypeReference<BrowserNavigator> {
 }

@@ -18,8 +18,8 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty1;
 
-import com.github.a.a.f;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
 
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
@@ -325,9 +325,9 @@ public final class CentersFragment extends PresenterFragment implements
     public CentersPresenter createPresenter() {
         // The view is attached before the navigator is set, so the navigator is not yet available
         // while setView runs.
-        Object presenter = k_().a((n) new CentersPresenterFactory(), null);
+        Object presenter = getKodein().Instance((TypeToken) new CentersPresenterFactory(), null);
         ((CentersPresenter) presenter).setView((CentersView) this);
-        Object navigator = ((f) k_()).k_().a((n) new CentersListFactory(), null);
+        Object navigator = ((KodeinAwareBase) getKodein()).getKodein().Instance((TypeToken) new CentersListFactory(), null);
         CentersPresenter centersPresenter = (CentersPresenter) presenter;
         centersPresenter.setNavigator((SchoolsSource) navigator);
         return centersPresenter;

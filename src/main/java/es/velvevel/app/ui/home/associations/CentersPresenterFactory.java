@@ -1,8 +1,8 @@
 package es.velvevel.app.ui.home.associations;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.presenter.CentersPresenter;
 
 // Generic type token for looking up a CentersPresenter instance
-public final class CentersPresenterFactory extends l<CentersPresenter> {}
+public final class CentersPresenterFactory extends TypeReference<CentersPresenter> {}

@@ -1,11 +1,11 @@
 package es.velvevel.app.ui.home.associations;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.data.HtmlParser;
 
 /**
  * Key type passed to request the HtmlParser used for description rows.
  */
-public final class HtmlParserKey extends l<HtmlParser> {
+public final class HtmlParserKey extends TypeReference<HtmlParser> {
 }

@@ -22,7 +22,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty1;
 import kotlin.text.StringsKt;
 
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
 
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
@@ -199,10 +200,10 @@ public final class LibrariesFragment extends PresenterFragment
 
             /**
              * The parser is looked up with a PlainTextParserRef instance through this holder's
-             * k_().
+             * getKodein().
              */
             public final HtmlParser findParser() {
-                return (HtmlParser) PlainTextViewHolder.this.k_().a((n) new PlainTextParserRef(), null);
+                return (HtmlParser) PlainTextViewHolder.this.getKodein().Instance((TypeToken) new PlainTextParserRef(), null);
             }
 
             @Override
@@ -518,8 +519,8 @@ public final class LibrariesFragment extends PresenterFragment
 
             public final HtmlParser findParser() {
                 // The parser is looked up with a LibraryParserRef instance through this holder's
-                // k_().
-                return (HtmlParser) LibraryViewHolder.this.k_().a((n) new LibraryParserRef(), null);
+                // getKodein().
+                return (HtmlParser) LibraryViewHolder.this.getKodein().Instance((TypeToken) new LibraryParserRef(), null);
             }
 
             @Override
@@ -604,9 +605,9 @@ public final class LibrariesFragment extends PresenterFragment
      * both looked up with their Ref keys.
      */
     protected SectionsPresenter providePresenter() {
-        SectionsPresenter presenter = (SectionsPresenter) k_().a((n) new LibrariesViewRef(), null);
+        SectionsPresenter presenter = (SectionsPresenter) getKodein().Instance((TypeToken) new LibrariesViewRef(), null);
         presenter.setView(this);
-        presenter.setNavigator((BrowserNavigator) ((com.github.a.a.f) k_()).k_().a((n) new LibrariesFragmentPresenterRef(), null));
+        presenter.setNavigator((BrowserNavigator) ((KodeinAwareBase) getKodein()).getKodein().Instance((TypeToken) new LibrariesFragmentPresenterRef(), null));
         return presenter;
     }
 

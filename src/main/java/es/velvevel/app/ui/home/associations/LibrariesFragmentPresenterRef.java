@@ -1,6 +1,6 @@
 package es.velvevel.app.ui.home.associations;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.mvp.BrowserNavigator;
 
@@ -8,5 +8,5 @@ import es.velvevel.app.mvp.BrowserNavigator;
  * Lookup key for the BrowserNavigator that LibrariesFragment.providePresenter hands to its
  * presenter.
  */
-public final class LibrariesFragmentPresenterRef extends l<BrowserNavigator> {
+public final class LibrariesFragmentPresenterRef extends TypeReference<BrowserNavigator> {
 }

@@ -1,8 +1,8 @@
 package es.velvevel.app.ui.home.associations;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.presenter.MapPresenter;
 
 // Generic type token for looking up a MapPresenter instance
-public final class MapPresenterFactory extends l<MapPresenter> {}
+public final class MapPresenterFactory extends TypeReference<MapPresenter> {}

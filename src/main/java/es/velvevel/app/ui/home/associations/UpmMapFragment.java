@@ -1,6 +1,6 @@
 package es.velvevel.app.ui.home.associations;
 
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.TypeToken;
 
 import es.velvevel.app.R;
 import es.velvevel.app.mvp.BasePresenter;
@@ -31,7 +31,7 @@ public final class UpmMapFragment extends MarkerMapFragment {
      * when first used.
      */
     public MapPresenter createPresenter() {
-        Object presenter = k_().a((n) new MapPresenterFactory(), null);
+        Object presenter = getKodein().Instance((TypeToken) new MapPresenterFactory(), null);
         ((MapPresenter) presenter).setView(this);
         return (MapPresenter) presenter;
     }

@@ -2,7 +2,8 @@ package es.velvevel.app.ui.home.associations;
 
 import android.view.View;
 
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
 
 import es.velvevel.app.alerts.presenter.SectionView;
 import es.velvevel.app.mvp.ViewLifecycle;
@@ -34,13 +35,13 @@ public final class UpmSectionFragment extends SectionsFragment {
     }
 
     /**
-     * The view is attached first, then the navigator is set. Both objects come from k_() lookups
+     * The view is attached first, then the navigator is set. Both objects come from getKodein() lookups
      * keyed by the Ref classes.
      */
     protected SectionsPresenter<UpmSection> providePresenter() {
-        SectionsPresenter presenter = (SectionsPresenter) k_().a((n) new UpmSectionViewRef(), null);
+        SectionsPresenter presenter = (SectionsPresenter) getKodein().Instance((TypeToken) new UpmSectionViewRef(), null);
         presenter.setView(this);
-        presenter.setNavigator((SectionView) ((com.github.a.a.f) k_()).k_().a((n) new UpmSectionPresenterRef(), null));
+        presenter.setNavigator((SectionView) ((KodeinAwareBase) getKodein()).getKodein().Instance((TypeToken) new UpmSectionPresenterRef(), null));
         return presenter;
     }
 

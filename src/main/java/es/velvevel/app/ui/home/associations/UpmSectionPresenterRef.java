@@ -1,11 +1,11 @@
 package es.velvevel.app.ui.home.associations;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.alerts.presenter.SectionView;
 
 /**
  * Lookup key for the navigator passed to the UpmSection presenter.
  */
-public final class UpmSectionPresenterRef extends l<SectionView<? super UpmSection>> {
+public final class UpmSectionPresenterRef extends TypeReference<SectionView<? super UpmSection>> {
 }

@@ -22,8 +22,8 @@ import es.velvevel.app.widget.EmptyView;
 import es.velvevel.app.widget.adapter.BaseListAdapter;
 import es.velvevel.app.widget.adapter.BaseViewHolder;
 
-import com.github.a.a.f;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
 
 import java.io.File;
 import java.util.Collection;
@@ -164,12 +164,12 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
     protected SectionsPresenter buildPresenter() {
         // The presenter is resolved by the PresenterKey type and attached to this view before it
         // gets its navigator.
-        Object presenter = k_().a((n) new PresenterKey(), null);
+        Object presenter = getKodein().Instance((TypeToken) new PresenterKey(), null);
         SectionsPresenter documentsSectionPresenter = (SectionsPresenter) presenter;
         documentsSectionPresenter.setView(this);
         // The navigator comes from a separate lookup keyed by SectionKey, not from the presenter's
         // own lookup.
-        ExportView browserNavigator = (ExportView) ((f) k_()).k_().a((n) new SectionKey(), null);
+        ExportView browserNavigator = (ExportView) ((KodeinAwareBase) getKodein()).getKodein().Instance((TypeToken) new SectionKey(), null);
         documentsSectionPresenter.setNavigator(browserNavigator);
         return (SectionsPresenter) presenter;
     }

@@ -1,6 +1,6 @@
 package es.velvevel.app.ui.home.documents;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.alerts.presenter.sections.SectionsPresenter;
 
@@ -8,5 +8,5 @@ import es.velvevel.app.alerts.presenter.sections.SectionsPresenter;
  * This typed lookup key resolves the documents SectionsPresenter that buildPresenter attaches to
  * this fragment.
  */
-public final class PresenterKey extends l<SectionsPresenter> {
+public final class PresenterKey extends TypeReference<SectionsPresenter> {
 }

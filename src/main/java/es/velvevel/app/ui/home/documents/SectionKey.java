@@ -1,6 +1,6 @@
 package es.velvevel.app.ui.home.documents;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.alerts.presenter.ExportView;
 
@@ -8,5 +8,5 @@ import es.velvevel.app.alerts.presenter.ExportView;
  * This typed lookup key resolves the ExportView that buildPresenter hands to the presenter as
  * its navigator.
  */
-public final class SectionKey extends l<ExportView> {
+public final class SectionKey extends TypeReference<ExportView> {
 }

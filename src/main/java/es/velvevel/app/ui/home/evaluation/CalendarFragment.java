@@ -20,7 +20,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty1;
 import kotlin.text.StringsKt;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.AppResources.ViewIds;
 import es.velvevel.app.R;
@@ -173,7 +174,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
             this.htmlParserLazy = LazyKt.lazy(new Function0() {
                 @Override
                 public Object invoke() {
-                    return (HtmlParser) EventViewHolder.this.k_().a(new l<HtmlParser>() {
+                    return (HtmlParser) EventViewHolder.this.getKodein().Instance(new TypeReference<HtmlParser>() {
                     }, null);
                 }
             });
@@ -343,13 +344,13 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
     }
 
     protected CalendarEventsPresenter createPresenter6() {
-        Object instance = k_().a(new l<CalendarEventsPresenter>() {
+        Object instance = getKodein().Instance(new TypeReference<CalendarEventsPresenter>() {
         }, null);
         CalendarEventsPresenter calendarPresenter = (CalendarEventsPresenter) instance;
         calendarPresenter.setView(this);
-        // The navigator is resolved from k_().k_() and must be a BrowserNavigator for
+        // The navigator is resolved from getKodein().getKodein() and must be a BrowserNavigator for
         // setNavigator.
-        Object navigator = ((com.github.a.a.f) k_()).k_().a(new l<BrowserNavigator>() {
+        Object navigator = ((KodeinAwareBase) getKodein()).getKodein().Instance(new TypeReference<BrowserNavigator>() {
         }, null);
         calendarPresenter.setNavigator((BrowserNavigator) navigator);
         return calendarPresenter;

@@ -9,6 +9,9 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeReference;
+
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
 import es.velvevel.app.model.CenterDelegation;
@@ -53,13 +56,13 @@ public final class CenterDelegationsFragment extends PresenterFragment implement
      * A named subclass fixes the generic argument to MarkersPresenter, so the key carries that
      * type rather than an erased one.
      */
-    public final class PresenterTypeToken extends com.github.a.a.l<MarkersPresenter> {
+    public final class PresenterTypeToken extends TypeReference<MarkersPresenter> {
     }
 
     /**
      * Same as above for BrowserNavigator.
      */
-    public final class RepositoryTypeToken extends com.github.a.a.l<BrowserNavigator> {
+    public final class RepositoryTypeToken extends TypeReference<BrowserNavigator> {
     }
 
     @Override
@@ -79,16 +82,16 @@ public final class CenterDelegationsFragment extends PresenterFragment implement
 
     /**
      * Attaches this fragment as the presenter's view before returning it. The navigator comes from
-     * the parent scope's k_() rather than this fragment's, and the cast throws ClassCastException
-     * if that object is not a com.github.a.a.f.
+     * the parent scope's getKodein() rather than this fragment's, and the cast throws ClassCastException
+     * if that object is not a KodeinAwareBase.
      */
     protected MarkersPresenter initPresenter() {
-        final MarkersPresenter presenter = (MarkersPresenter) k_().a(new PresenterTypeToken(), null);
+        final MarkersPresenter presenter = (MarkersPresenter) getKodein().Instance(new PresenterTypeToken(), null);
         presenter.setView(this);
 
         final RepositoryTypeToken presenterToken = new RepositoryTypeToken();
-        final com.github.a.a.f parentScope = (com.github.a.a.f) k_();
-        final BrowserNavigator repository = (BrowserNavigator) parentScope.k_().a(presenterToken, null);
+        final KodeinAwareBase parentScope = (KodeinAwareBase) getKodein();
+        final BrowserNavigator repository = (BrowserNavigator) parentScope.getKodein().Instance(presenterToken, null);
         presenter.setNavigator(repository);
         return presenter;
     }

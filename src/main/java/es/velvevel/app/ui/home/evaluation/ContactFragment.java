@@ -6,7 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.AppResources.ViewIds;
 import es.velvevel.app.R;
@@ -45,12 +46,12 @@ public final class ContactFragment extends PresenterFragment {
     }
 
     protected SocialLinksPresenter createPresenter5() {
-        Object instance = k_().a(new l<SocialLinksPresenter>() {
+        Object instance = getKodein().Instance(new TypeReference<SocialLinksPresenter>() {
         }, null);
         SocialLinksPresenter presenter = (SocialLinksPresenter) instance;
         presenter.setView(this);
         // The navigator is resolved as the bound DelegationView, which also opens the map marker.
-        Object navigator = ((com.github.a.a.f) k_()).k_().a(new l<DelegationView>() {
+        Object navigator = ((KodeinAwareBase) getKodein()).getKodein().Instance(new TypeReference<DelegationView>() {
         }, null);
         presenter.setNavigator((DelegationView) navigator);
         return presenter;

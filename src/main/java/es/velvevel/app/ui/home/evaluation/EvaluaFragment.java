@@ -14,8 +14,8 @@ import android.widget.RadioGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.github.a.a.f;
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
@@ -479,10 +479,10 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
      * used.
      */
     protected AcademicDataPresenter createEvaluaPresenter() {
-        AcademicDataPresenter presenter = (AcademicDataPresenter) k_().a(new l<AcademicDataPresenter>() {
+        AcademicDataPresenter presenter = (AcademicDataPresenter) getKodein().Instance(new TypeReference<AcademicDataPresenter>() {
         }, null);
         presenter.setView(this);
-        presenter.setNavigator((BrowserNavigator) ((f) k_()).k_().a(new l<BrowserNavigator>() {
+        presenter.setNavigator((BrowserNavigator) ((KodeinAwareBase) getKodein()).getKodein().Instance(new TypeReference<BrowserNavigator>() {
         }, null));
         return presenter;
     }

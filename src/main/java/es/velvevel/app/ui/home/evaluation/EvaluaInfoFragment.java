@@ -14,6 +14,9 @@ import android.widget.ListAdapter;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
 import es.velvevel.app.data.HtmlParser;
@@ -75,7 +78,7 @@ public final class EvaluaInfoFragment extends PresenterFragment implements Evalu
 			}
 			
 			public final HtmlParser provide() {
-				return (HtmlParser) EvaluaInfoFragment.this.k_().a((com.github.a.a.n) new HtmlParserToken(), null);
+				return (HtmlParser) EvaluaInfoFragment.this.getKodein().Instance((TypeToken) new HtmlParserToken(), null);
 			}
 			
 			@Override
@@ -263,10 +266,10 @@ public final class EvaluaInfoFragment extends PresenterFragment implements Evalu
 	 */
 	protected EvaluaInfoPresenter providePresenter() {
 		Object presenter;
-		Object result = presenter = k_().a((com.github.a.a.n) (new EvaluaPresenterToken()), null);
+		Object result = presenter = getKodein().Instance((TypeToken) (new EvaluaPresenterToken()), null);
 		EvaluaInfoPresenter evaluaInfoPresenter = (EvaluaInfoPresenter) presenter;
 		evaluaInfoPresenter.setView((EvaluaView) this);
-		evaluaInfoPresenter.setNavigator((BrowserNavigator) ((com.github.a.a.f) k_()).k_().a((com.github.a.a.n) (new EvaluaRepositoryToken()), null));
+		evaluaInfoPresenter.setNavigator((BrowserNavigator) ((KodeinAwareBase) getKodein()).getKodein().Instance((TypeToken) (new EvaluaRepositoryToken()), null));
 		return (EvaluaInfoPresenter) result;
 	}
 	

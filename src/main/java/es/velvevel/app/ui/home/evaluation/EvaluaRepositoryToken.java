@@ -1,9 +1,11 @@
 package es.velvevel.app.ui.home.evaluation;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 import es.velvevel.app.mvp.BrowserNavigator;
 
 /**
  * Typed key for resolving the BrowserNavigator handed to the evaluation presenter.
  */
-public final class EvaluaRepositoryToken extends com.github.a.a.l<BrowserNavigator> {
+public final class EvaluaRepositoryToken extends TypeReference<BrowserNavigator> {
 }

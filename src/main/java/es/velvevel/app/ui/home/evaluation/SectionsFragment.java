@@ -2,7 +2,8 @@ package es.velvevel.app.ui.home.evaluation;
 
 import android.view.View;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.mvp.BrowserNavigator;
 import es.velvevel.app.mvp.ViewLifecycle;
@@ -31,13 +32,13 @@ public final class SectionsFragment extends es.velvevel.app.ui.home.SectionsFrag
     }
 
     protected SectionsPresenter<Section> getAdapter() {
-        Object instance = k_().a(new l<SectionsPresenter<Section>>() {
+        Object instance = getKodein().Instance(new TypeReference<SectionsPresenter<Section>>() {
         }, null);
         SectionsPresenter presenter = (SectionsPresenter) instance;
         presenter.setView(this);
         // The navigator is resolved as SectionView<? super Section> and cast to BrowserNavigator,
         // so the bound object must be both.
-        Object navigator = ((com.github.a.a.f) k_()).k_().a(new l<SectionView<? super Section>>() {
+        Object navigator = ((KodeinAwareBase) getKodein()).getKodein().Instance(new TypeReference<SectionView<? super Section>>() {
         }, null);
         presenter.setNavigator((BrowserNavigator) navigator);
         return presenter;

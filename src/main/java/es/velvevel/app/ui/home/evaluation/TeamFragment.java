@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
+
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
 import es.velvevel.app.model.TeamMemberViewModel;
@@ -162,10 +165,10 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 	
 	protected TeamPresenter providePresenter() {
 		Object presenter;
-		Object result = presenter = k_().a((com.github.a.a.n) new TeamPresenterToken(), null);
+		Object result = presenter = getKodein().Instance((TypeToken) new TeamPresenterToken(), null);
 		TeamPresenter teamPresenter = (TeamPresenter) presenter;
 		teamPresenter.setView((TeamView) this);
-		teamPresenter.setNavigator((TeamRepository) ((com.github.a.a.f) k_()).k_().a((com.github.a.a.n) new TeamRepositoryToken(), null));
+		teamPresenter.setNavigator((TeamRepository) ((KodeinAwareBase) getKodein()).getKodein().Instance((TypeToken) new TeamRepositoryToken(), null));
 		return (TeamPresenter) result;
 	}
 	

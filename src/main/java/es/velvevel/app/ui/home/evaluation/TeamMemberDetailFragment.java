@@ -92,7 +92,7 @@ public final class TeamMemberDetailFragment extends PresenterFragment implements
     }
 
     protected TeamMemberDetailPresenter buildPresenter() {
-        TeamMemberDetailPresenter presenter = (TeamMemberDetailPresenter) k_().a(new TeamMemberPresenterProvider(), null);
+        TeamMemberDetailPresenter presenter = (TeamMemberDetailPresenter) getKodein().Instance(new TeamMemberPresenterProvider(), null);
         // The view is attached before the presenter is handed to createPresenter.
         presenter.setView(this);
         return presenter;

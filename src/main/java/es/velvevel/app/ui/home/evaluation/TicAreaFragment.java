@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
 import es.velvevel.app.data.HtmlParser;
@@ -43,7 +45,7 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
         @Override
         public final HtmlParser invoke() {
             // Resolved from the component on first use and then shared by all four texts.
-            return (HtmlParser) k_().a(new AppTextSourceProvider(), null);
+            return (HtmlParser) getKodein().Instance(new AppTextSourceProvider(), null);
         }
     });
     private final Lazy upmStudentsAppText = createText(R.string.da_upm_tic_area_upm_students_app_content);
@@ -163,11 +165,11 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
     }
 
     protected TicAreaPresenter buildPresenter() {
-        TicAreaPresenter presenter = (TicAreaPresenter) k_().a(new TicAreaPresenterProvider(), null);
+        TicAreaPresenter presenter = (TicAreaPresenter) getKodein().Instance(new TicAreaPresenterProvider(), null);
         presenter.setView(this);
         // Both the view and the navigator are set before the presenter is handed to
         // createPresenter.
-        presenter.setNavigator((ExportView) ((com.github.a.a.f) k_()).k_().a(new DocumentPresenterProvider(), null));
+        presenter.setNavigator((ExportView) ((KodeinAwareBase) getKodein()).getKodein().Instance(new DocumentPresenterProvider(), null));
         return presenter;
     }
 

@@ -1,8 +1,10 @@
 package es.velvevel.app.ui.home.evaluation;
 
+import com.github.salomonbrys.kodein.TypeReference;
+
 import es.velvevel.app.di.module.TicAreaPresenter;
 
 /**
  * Passed to the component lookup in TicAreaFragment.buildPresenter to obtain a TicAreaPresenter.
  */
-public final class TicAreaPresenterProvider extends com.github.a.a.l<TicAreaPresenter> {}
+public final class TicAreaPresenterProvider extends TypeReference<TicAreaPresenter> {}

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.github.a.a.f;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
 
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
@@ -86,7 +86,7 @@ public final class DegreeStudyPlanDetailFragment extends PresenterFragment
             htmlParserDelegate = LazyKt.lazy(new Function0<HtmlParser>() {
                 @Override
                 public HtmlParser invoke() {
-                    return (HtmlParser) PlainTextViewHolder.this.k_().a((n) new HtmlParserToken(), null);
+                    return (HtmlParser) PlainTextViewHolder.this.getKodein().Instance((TypeToken) new HtmlParserToken(), null);
                 }
             });
             // The movement method is set once, when the TextView is first resolved, so every later
@@ -279,10 +279,10 @@ public final class DegreeStudyPlanDetailFragment extends PresenterFragment
 
     /** Resolves the presenter and wires it to this view and to the navigator. */
     protected ItemPresenter injectPresenter() {
-        Object component = k_().a((n) new PlanDetailPresenterToken(), null);
+        Object component = getKodein().Instance((TypeToken) new PlanDetailPresenterToken(), null);
         ItemPresenter presenter = (ItemPresenter) component;
         presenter.setView(this);
-        presenter.setNavigator((BrowserNavigator) ((f) k_()).k_().a((n) new LinkPresenterToken(), null));
+        presenter.setNavigator((BrowserNavigator) ((KodeinAwareBase) getKodein()).getKodein().Instance((TypeToken) new LinkPresenterToken(), null));
         return (ItemPresenter) component;
     }
 

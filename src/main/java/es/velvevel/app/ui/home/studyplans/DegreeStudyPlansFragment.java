@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.github.a.a.f;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
 
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
@@ -227,10 +227,10 @@ public final class DegreeStudyPlansFragment extends PresenterFragment implements
 
     /** Resolves the presenter and wires it to this view and to the navigator. */
     protected DetailPresenter injectPresenter() {
-        Object prop = k_().a((n) new PlansPresenterTokenFactory(), null);
+        Object prop = getKodein().Instance((TypeToken) new PlansPresenterTokenFactory(), null);
         DetailPresenter presenter = (DetailPresenter) prop;
         presenter.setView(this);
-        presenter.setNavigator((DetailView) ((f) k_()).k_().a((n) new PlansPresenterToken(), null));
+        presenter.setNavigator((DetailView) ((KodeinAwareBase) getKodein()).getKodein().Instance((TypeToken) new PlansPresenterToken(), null));
         return (DetailPresenter) prop;
     }
 

@@ -1,9 +1,9 @@
 package es.velvevel.app.ui.home.studyplans;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.mvp.BrowserNavigator;
 
 /** Type token used to resolve the navigator from the dependency container. */
-public final class LinkPresenterToken extends l<BrowserNavigator> {
+public final class LinkPresenterToken extends TypeReference<BrowserNavigator> {
 }

@@ -1,9 +1,9 @@
 package es.velvevel.app.ui.home.studyplans;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.presenter.DetailView;
 
 /** Type token used to resolve the studies navigator from the dependency container. */
-public final class PlansPresenterToken extends l<DetailView> {
+public final class PlansPresenterToken extends TypeReference<DetailView> {
 }

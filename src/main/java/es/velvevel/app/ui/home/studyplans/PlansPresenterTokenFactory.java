@@ -1,9 +1,9 @@
 package es.velvevel.app.ui.home.studyplans;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.presenter.DetailPresenter;
 
 /** Type token used to resolve the study plans presenter from the dependency container. */
-public final class PlansPresenterTokenFactory extends l<DetailPresenter> {
+public final class PlansPresenterTokenFactory extends TypeReference<DetailPresenter> {
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty1;
 
-import com.github.a.a.f;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
 
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
@@ -125,9 +125,9 @@ public final class StudyPlansFragment
      * attached before the navigator is set.
      */
     public GroupsPresenter createPresenter() {
-        GroupsPresenter presenter = (GroupsPresenter) k_().a(new StudyPlansViewKey(), null);
+        GroupsPresenter presenter = (GroupsPresenter) getKodein().Instance(new StudyPlansViewKey(), null);
         presenter.setView(this);
-        presenter.setNavigator((BrowserNavigator) ((f) k_()).k_().a(new StudyPlansPresenterKey(), null));
+        presenter.setNavigator((BrowserNavigator) ((KodeinAwareBase) getKodein()).getKodein().Instance(new StudyPlansPresenterKey(), null));
         return presenter;
     }
 

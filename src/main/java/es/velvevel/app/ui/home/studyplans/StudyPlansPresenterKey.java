@@ -1,11 +1,11 @@
 package es.velvevel.app.ui.home.studyplans;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.mvp.BrowserNavigator;
 
 /**
  * Key under which createPresenter looks up this screen's BrowserNavigator.
  */
-public final class StudyPlansPresenterKey extends l<BrowserNavigator> {
+public final class StudyPlansPresenterKey extends TypeReference<BrowserNavigator> {
 }

@@ -1,11 +1,11 @@
 package es.velvevel.app.ui.home.studyplans;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.presenter.GroupsPresenter;
 
 /**
  * Key under which createPresenter looks up this screen's GroupsPresenter.
  */
-public final class StudyPlansViewKey extends l<GroupsPresenter> {
+public final class StudyPlansViewKey extends TypeReference<GroupsPresenter> {
 }

@@ -18,7 +18,9 @@ import android.widget.RadioButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.Kodein;
+import com.github.salomonbrys.kodein.TypeReference;
+import com.github.salomonbrys.kodein.conf.GlobalKt;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.roughike.bottombar.BottomBar;
@@ -219,8 +221,8 @@ public class CalendarAndEvaluaJobsTest {
 
     /** An EVALÚA sent earlier through the app's own use case: the API keeps it, EVALUAs keeps its id. */
     private static String sendThroughTheApp() {
-        AcademicDataUseCase evaluas = (AcademicDataUseCase) com.github.a.a.c.b_2.a(com.github.a.a.d_2.a_5)
-                .a(new l<AcademicDataUseCase>() {
+        AcademicDataUseCase evaluas = (AcademicDataUseCase) GlobalKt.getGlobal(Kodein.Companion)
+                .Instance(new TypeReference<AcademicDataUseCase>() {
                 }, null);
         return evaluas.loadEvalua(new Evaluation(new EvaluaSchool("10", "E.T.S. de Ingenieros Informáticos", "etsiinf"),
                 Evaluation.EvaluationType.CLAIM, "Nota sin revisar", new Evaluation.Student("00000000T", "Ana Pérez", "ana@example.org", "600000000"),

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty1;
 
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.TypeToken;
 
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
@@ -160,7 +160,7 @@ public final class EnglishTitlesFragment extends PresenterFragment implements Na
   }
 
   protected NamesPresenter buildPresenter() {
-    Object presenter = this.k_().a((n) (new TitlesPresenterToken()),
+    Object presenter = this.getKodein().Instance((TypeToken) (new TitlesPresenterToken()),
         null);
     ((NamesPresenter) presenter).setView(this);
     return (NamesPresenter) presenter;

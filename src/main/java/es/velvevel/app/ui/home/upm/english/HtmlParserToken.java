@@ -1,11 +1,11 @@
 package es.velvevel.app.ui.home.upm.english;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.data.HtmlParser;
 
 /**
- * Passed to k_().a for the parser; the result is cast to HtmlParser.
+ * Passed to getKodein().Instance for the parser; the result is cast to HtmlParser.
  */
-public final class HtmlParserToken extends l<HtmlParser> {
+public final class HtmlParserToken extends TypeReference<HtmlParser> {
 }

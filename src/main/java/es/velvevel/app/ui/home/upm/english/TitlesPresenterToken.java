@@ -1,8 +1,8 @@
 package es.velvevel.app.ui.home.upm.english;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.presenter.NamesPresenter;
 
-public final class TitlesPresenterToken extends l<NamesPresenter> {
+public final class TitlesPresenterToken extends TypeReference<NamesPresenter> {
 }

@@ -17,8 +17,8 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty1;
 
-import com.github.a.a.f;
-import com.github.a.a.n;
+import com.github.salomonbrys.kodein.KodeinAwareBase;
+import com.github.salomonbrys.kodein.TypeToken;
 
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
@@ -72,9 +72,9 @@ public final class UpmEnglishFragment extends PresenterFragment {
   private final Lazy htmlParser$delegate = LazyKt.lazy((Function0) (new Function0() {
     @Override
     public HtmlParser invoke() {
-      // Passes a new HtmlParserToken and null to k_().a; the result is cast to HtmlParser without
+      // Passes a new HtmlParserToken and null to getKodein().Instance; the result is cast to HtmlParser without
       // a check.
-      Object parser = UpmEnglishFragment.this.k_().a((n) (new HtmlParserToken()),
+      Object parser = UpmEnglishFragment.this.getKodein().Instance((TypeToken) (new HtmlParserToken()),
           null);
       return (HtmlParser) parser;
     }
@@ -211,13 +211,13 @@ public final class UpmEnglishFragment extends PresenterFragment {
   }
 
   protected ActionPresenter buildPresenter() {
-    // The view is attached before the navigator. Both come from k_() lookups, and each result is
+    // The view is attached before the navigator. Both come from getKodein() lookups, and each result is
     // cast without a check.
-    Object instance = this.k_().a((n) (new UpmEnglishPresenterToken()),
+    Object instance = this.getKodein().Instance((TypeToken) (new UpmEnglishPresenterToken()),
         null);
     ActionPresenter presenter = (ActionPresenter) instance;
     presenter.setView(this);
-    presenter.setNavigator((ActionView) ((f) this.k_()).k_().a((n) (new ValidTitlesPresenterToken()),
+    presenter.setNavigator((ActionView) ((KodeinAwareBase) this.getKodein()).getKodein().Instance((TypeToken) (new ValidTitlesPresenterToken()),
         null));
     // Returns the same object as presenter.
     return (ActionPresenter) instance;

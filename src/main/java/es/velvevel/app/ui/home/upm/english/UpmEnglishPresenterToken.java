@@ -1,11 +1,11 @@
 package es.velvevel.app.ui.home.upm.english;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.presenter.ActionPresenter;
 
 /**
- * Passed to k_().a in buildPresenter; the result is cast to ActionPresenter.
+ * Passed to getKodein().Instance in buildPresenter; the result is cast to ActionPresenter.
  */
-public final class UpmEnglishPresenterToken extends l<ActionPresenter> {
+public final class UpmEnglishPresenterToken extends TypeReference<ActionPresenter> {
 }

@@ -1,11 +1,11 @@
 package es.velvevel.app.ui.home.upm.english;
 
-import com.github.a.a.l;
+import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.presenter.ActionView;
 
 /**
- * Passed to k_().a in buildPresenter; the result is cast to ActionView.
+ * Passed to getKodein().Instance in buildPresenter; the result is cast to ActionView.
  */
-public final class ValidTitlesPresenterToken extends l<ActionView> {
+public final class ValidTitlesPresenterToken extends TypeReference<ActionView> {
 }
