@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.alerts.presenter.sections.SectionRepository;
@@ -24,7 +22,7 @@ final class DocumentsSectionMapper extends Lambda<SectionsPresenter> implements 
     public final SectionsPresenter invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         // The documents catalogue is fixed, so each presenter gets its own repository.
-        return new SectionsPresenter((AppResources) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new IndexSummaryItemToken()), null),
+        return new SectionsPresenter((AppResources) $receiver.getKodein().Instance(new IndexSummaryItemToken(), null),
                 new SectionRepository());
     }
 }

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.github.salomonbrys.kodein.Kodein;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.ProviderBinding;
 
 final class IndexCacheConfig extends Lambda implements Function1 {
@@ -29,13 +28,13 @@ final class IndexCacheConfig extends Lambda implements Function1 {
         // There are three bindings, and each token's type argument equals its mapper's result:
         // AlertsEntryPresenter for IndexEntryMapper, AlertsPresenter for IndexMapper, and
         // SettingsPresenter for IndexSummaryMapper.
-        $receiver.Bind((TypeToken) (new IndexConfigToken()), null, (Boolean) null)
-                .with(new ProviderBinding((TypeToken) (new IndexLoadToken()), (Function1) IndexEntryMapper.INSTANCE));
-        $receiver.Bind((TypeToken)(new IndexMapToken()), null, (Boolean) null)
-                .with(new ProviderBinding((TypeToken)(new IndexListToken()), (Function1) IndexMapper.INSTANCE));
-        $receiver.Bind((TypeToken)(new IndexSummaryConfigToken()), null, (Boolean) null)
-                .with(new ProviderBinding((TypeToken) (new IndexSummaryLoadToken()), (Function1) IndexSummaryMapper.INSTANCE));
-        $receiver.Bind((TypeToken) (new DocumentsSectionToken()), null, (Boolean) null)
-                .with(new ProviderBinding((TypeToken) (new DocumentsSectionToken()), (Function1) DocumentsSectionMapper.INSTANCE));
+        $receiver.Bind(new IndexConfigToken(), null, null)
+                .with(new ProviderBinding(new IndexLoadToken(), IndexEntryMapper.INSTANCE));
+        $receiver.Bind(new IndexMapToken(), null, null)
+                .with(new ProviderBinding(new IndexListToken(), IndexMapper.INSTANCE));
+        $receiver.Bind(new IndexSummaryConfigToken(), null, null)
+                .with(new ProviderBinding(new IndexSummaryLoadToken(), IndexSummaryMapper.INSTANCE));
+        $receiver.Bind(new DocumentsSectionToken(), null, null)
+                .with(new ProviderBinding(new DocumentsSectionToken(), DocumentsSectionMapper.INSTANCE));
     }
 }

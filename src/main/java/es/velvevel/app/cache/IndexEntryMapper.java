@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.AppResources;
@@ -26,8 +24,8 @@ final class IndexEntryMapper extends Lambda<AlertsPresenter2> implements Functio
 
         // Arguments follow AlertsPresenter2's order: IndexKeyToken's value, then IndexKey,
         // then AppResources. A lookup that returns another type throws ClassCastException here.
-        return new AlertsPresenter2((com.database.library.rxtables.rx.RxTable) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new IndexKeyToken()), null),
-                (IndexKey) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new IndexEntryToken()), null),
-                (AppResources) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken)(new IndexItemToken()), null));
+        return new AlertsPresenter2((com.database.library.rxtables.rx.RxTable) $receiver.getKodein().Instance(new IndexKeyToken(), null),
+                (IndexKey) $receiver.getKodein().Instance(new IndexEntryToken(), null),
+                (AppResources) $receiver.getKodein().Instance(new IndexItemToken(), null));
     }
 }

@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.alerts.presenter.AlertsPresenter;
@@ -24,6 +22,6 @@ final class IndexMapper extends Lambda<AlertsPresenter> implements Function1<NoA
 
         // This is the only lookup. IndexMapperToken has the same type argument as IndexKeyToken,
         // Alert with String.
-        return new AlertsPresenter((com.database.library.rxtables.rx.RxTable) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new IndexMapperToken()), null));
+        return new AlertsPresenter((com.database.library.rxtables.rx.RxTable) $receiver.getKodein().Instance(new IndexMapperToken(), null));
     }
 }

@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.AppResources;
@@ -28,8 +26,8 @@ final class IndexSummaryMapper extends Lambda<SettingsPresenter> implements Func
         // Arguments follow SettingsPresenter's order: IndexKey, then AppResources, then
         // NotificationSettings. IndexEntryMapper casts to the first two types through different
         // tokens. Mismatches throw ClassCastException.
-        return new SettingsPresenter((IndexKey) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new IndexSummaryToken()), null),
-                                     (AppResources) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new IndexSummaryItemToken()), null),
-                                     (NotificationSettings) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new IndexSummarySourceToken()), null));
+        return new SettingsPresenter((IndexKey) $receiver.getKodein().Instance(new IndexSummaryToken(), null),
+                                     (AppResources) $receiver.getKodein().Instance(new IndexSummaryItemToken(), null),
+                                     (NotificationSettings) $receiver.getKodein().Instance(new IndexSummarySourceToken(), null));
     }
 }

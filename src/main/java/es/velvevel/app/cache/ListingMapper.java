@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.ListingHeader;
@@ -26,8 +24,8 @@ final class ListingMapper extends Lambda<MediaRepository> implements Function1<N
 
         // Arguments follow MediaRepository's constructor order. A token whose lookup returns
         // another type than the cast compiles, but throws ClassCastException at runtime.
-        return new MediaRepository((com.database.library.rxtables.rx.RxTable) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new ListingDateToken()), null),
-                (ListingHeader) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new ListingHeaderToken()), null),
-                (ResponseMapper) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new ListingItemToken()), null));
+        return new MediaRepository((com.database.library.rxtables.rx.RxTable) $receiver.getKodein().Instance(new ListingDateToken(), null),
+                (ListingHeader) $receiver.getKodein().Instance(new ListingHeaderToken(), null),
+                (ResponseMapper) $receiver.getKodein().Instance(new ListingItemToken(), null));
     }
 }

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.github.salomonbrys.kodein.Kodein;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.ProviderBinding;
 import com.github.salomonbrys.kodein.bindings.SingletonBinding;
 
@@ -29,9 +28,9 @@ final class PageCacheConfig extends Lambda implements Function1 {
 
         // Each binding pairs tokens with a mapper of the same result type: ResponseMapper for
         // PageMapper, MediaRepository for ListingMapper. Keep these matching when editing.
-        $receiver.Bind((TypeToken) (new PageConfigToken()), null, (Boolean) null)
-                .with(new SingletonBinding((TypeToken) (new PageLoadToken()), (Function1) PageMapper.INSTANCE));
-        $receiver.Bind((TypeToken) (new ListingConfigToken()), null, (Boolean) null)
-                .with(new ProviderBinding((TypeToken) (new ListingLoadToken()), (Function1) ListingMapper.INSTANCE));
+        $receiver.Bind(new PageConfigToken(), null, null)
+                .with(new SingletonBinding(new PageLoadToken(), PageMapper.INSTANCE));
+        $receiver.Bind(new ListingConfigToken(), null, null)
+                .with(new ProviderBinding(new ListingLoadToken(), ListingMapper.INSTANCE));
     }
 }

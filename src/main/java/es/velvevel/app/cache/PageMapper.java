@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.HtmlParser;
@@ -25,6 +23,6 @@ final class PageMapper extends Lambda<ResponseMapper> implements Function1<NoArg
 
         // A lookup result that is not an HtmlParser throws ClassCastException here. A null result
         // passes the cast and goes into ResponseMapper.
-        return new ResponseMapper((HtmlParser) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new PageMapperToken()), null));
+        return new ResponseMapper((HtmlParser) $receiver.getKodein().Instance(new PageMapperToken(), null));
     }
 }

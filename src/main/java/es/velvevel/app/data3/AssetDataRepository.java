@@ -77,17 +77,17 @@ public final class AssetDataRepository implements AppResources {
       this.modelParser = modelParser;
       // Assigned before the Singles below, because their loaders reach the AssetManager through
       // this delegate.
-      this.assetsLazy$delegate = LazyKt.lazy((Function0)(new AssetsLoader()));
-      this.centers = RxExtensionsKt.toSingle((Function0)(new CentersLoader()));
-      this.teamMembers = RxExtensionsKt.toSingle((Function0)(new TeamMembersLoader()));
-      this.jrMembers = RxExtensionsKt.toSingle((Function0)(new JrMembersLoader()));
-      this.jdMembers = RxExtensionsKt.toSingle((Function0)(new JdMembersLoader()));
-      this.degreeStudies = RxExtensionsKt.toSingle((Function0)(new StudiesLoader()));
-      this.masters = RxExtensionsKt.toSingle((Function0)(new MastersLoader()));
-      this.centerDelegations = RxExtensionsKt.toSingle((Function0)(new CenterDelegationsLoader()));
-      this.englishTitles = RxExtensionsKt.toSingle((Function0)(new EnglishTitlesLoader()));
-      this.associations = RxExtensionsKt.toSingle((Function0)(new AssociationsLoader()));
-      this.libraries = RxExtensionsKt.toSingle((Function0)(new LibrariesLoader()));
+      this.assetsLazy$delegate = LazyKt.lazy(new AssetsLoader());
+      this.centers = RxExtensionsKt.toSingle(new CentersLoader());
+      this.teamMembers = RxExtensionsKt.toSingle(new TeamMembersLoader());
+      this.jrMembers = RxExtensionsKt.toSingle(new JrMembersLoader());
+      this.jdMembers = RxExtensionsKt.toSingle(new JdMembersLoader());
+      this.degreeStudies = RxExtensionsKt.toSingle(new StudiesLoader());
+      this.masters = RxExtensionsKt.toSingle(new MastersLoader());
+      this.centerDelegations = RxExtensionsKt.toSingle(new CenterDelegationsLoader());
+      this.englishTitles = RxExtensionsKt.toSingle(new EnglishTitlesLoader());
+      this.associations = RxExtensionsKt.toSingle(new AssociationsLoader());
+      this.libraries = RxExtensionsKt.toSingle(new LibrariesLoader());
    }
 
    /**

@@ -5,8 +5,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.cache2.AlertsCache;
@@ -25,7 +23,7 @@ final class AlertCacheProvider extends Lambda<com.database.library.rxtables.rx.C
     }
 
     @Override public com.database.library.rxtables.rx.CachedRxTable<Alert, String> invoke(NoArgBindingKodein receiver) {
-        return AppModule.createCache(new AlertsCache((SQLiteOpenHelper) ((KodeinAwareBase) receiver).getKodein()
-                .Instance((TypeToken) new AlertCacheHelperToken(), null)));
+        return AppModule.createCache(new AlertsCache((SQLiteOpenHelper) receiver.getKodein()
+                .Instance(new AlertCacheHelperToken(), null)));
     }
 }

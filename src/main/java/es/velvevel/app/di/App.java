@@ -5,7 +5,6 @@ import android.app.Application;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.github.salomonbrys.kodein.Kodein;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.conf.GlobalKt;
 import com.github.salomonbrys.kodein.android.androidActivityScope;
 import com.github.salomonbrys.kodein.conf.ConfigurableKodein;
@@ -32,7 +31,7 @@ public final class App extends Application {
         kodein.addImport(UiModules.getUiModule(), false);
         registerActivityLifecycleCallbacks(androidActivityScope.lifecycleManager.INSTANCE);
 
-        Fresco.initialize(this, (ImagePipelineConfig) kodein.Instance((TypeToken) new ImagePipelineTokenA(), null));
-        ((NotificationSettings) kodein.Instance((TypeToken) new NotificationSettingsToken(), null)).clearAlerts();
+        Fresco.initialize(this, (ImagePipelineConfig) kodein.Instance(new ImagePipelineTokenA(), null));
+        ((NotificationSettings) kodein.Instance(new NotificationSettingsToken(), null)).clearAlerts();
     }
 }

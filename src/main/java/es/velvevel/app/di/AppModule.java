@@ -6,9 +6,6 @@ import android.preference.PreferenceManager;
 
 import com.facebook.imagepipeline.cache.MemoryCacheParams;
 import com.github.salomonbrys.kodein.Kodein;
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
-import com.github.salomonbrys.kodein.bindings.Binding;
 import com.github.salomonbrys.kodein.bindings.FactoryBinding;
 import com.github.salomonbrys.kodein.bindings.InstanceBinding;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
@@ -58,27 +55,27 @@ public final class AppModule {
             public Unit invoke(Kodein.Builder builder) {
                 // Constant flags and the endpoint are bound under these strings. A lookup must
                 // repeat the exact string, as the image pipeline does with LOGS_ENABLED.
-                builder.constant("DEVELOPMENT", null).With((TypeToken) new DevelopmentFlagToken(), false);
-                builder.constant("LOGS_ENABLED", null).With((TypeToken) new LogsFlagToken(), false);
+                builder.constant("DEVELOPMENT", null).With(new DevelopmentFlagToken(), false);
+                builder.constant("LOGS_ENABLED", null).With(new LogsFlagToken(), false);
                 builder.constant("EVALUA_ENDPOINT", null)
-                        .With((TypeToken) new EvaluaEndpointToken(), "https://service.example/apps-api/");
+                        .With(new EvaluaEndpointToken(), "https://service.example/apps-api/");
 
                 // The next four bindings hold an object built while this block runs. The bindings
                 // after them hand over a function of the resolver instead.
-                builder.Bind((TypeToken) new AppToken(), null, (Boolean) null)
-                        .with((Binding) new InstanceBinding<>((TypeToken) new AppTokenB(), app));
-                builder.Bind((TypeToken) new SchedulerToken(), null, (Boolean) null)
-                        .with((Binding) new InstanceBinding<>((TypeToken) new SchedulerTokenB(), rx.android.schedulers.AndroidSchedulers.mainThread()));
+                builder.Bind(new AppToken(), null, null)
+                        .with(new InstanceBinding<>(new AppTokenB(), app));
+                builder.Bind(new SchedulerToken(), null, null)
+                        .with(new InstanceBinding<>(new SchedulerTokenB(), rx.android.schedulers.AndroidSchedulers.mainThread()));
                 // The cast requires App to be an Application. The watcher is built from the same
                 // app instance.
-                builder.Bind((TypeToken) new RefWatcherToken(), null, (Boolean) null)
-                        .with((Binding) new InstanceBinding<>((TypeToken) new RefWatcherTokenB(), com.squareup.leakcanary.LeakCanary.install((Application) app)));
+                builder.Bind(new RefWatcherToken(), null, null)
+                        .with(new InstanceBinding<>(new RefWatcherTokenB(), com.squareup.leakcanary.LeakCanary.install((Application) app)));
                 // The HomeLauncher is constructed once, here, and is the object this Refreshable
                 // binding holds.
-                builder.Bind((TypeToken) new RefreshableTokenB(), null, (Boolean) null)
-                        .with((Binding) new InstanceBinding<>((TypeToken) new HomeLauncherToken(), new HomeLauncher(app)));
+                builder.Bind(new RefreshableTokenB(), null, null)
+                        .with(new InstanceBinding<>(new HomeLauncherToken(), new HomeLauncher(app)));
 
-                builder.Bind((TypeToken) new NotificationSettingsToken(), null, (Boolean) null).with((Binding) new SingletonBinding<>((TypeToken) new NotificationHandlerToken(),
+                builder.Bind(new NotificationSettingsToken(), null, null).with(new SingletonBinding<>(new NotificationHandlerToken(),
                         new Function1<NoArgBindingKodein, NotificationHandler>() {
                             @Override
                             public NotificationHandler invoke(NoArgBindingKodein kodein) {
@@ -87,15 +84,15 @@ public final class AppModule {
                                 // cache is fetched through AlertStringBTokenB.
                                 return new NotificationHandler(
                                         app,
-                                        (IndexKey) ((KodeinAwareBase) kodein).getKodein().Instance((TypeToken) new IndexKeyToken(), null),
-                                        (Refreshable) ((KodeinAwareBase) kodein).getKodein().Instance((TypeToken) new RefreshableToken(), null),
-                                        (com.database.library.rxtables.rx.RxTable) ((KodeinAwareBase) kodein).getKodein().Instance((TypeToken) new AlertStringBTokenB(), null)
+                                        (IndexKey) kodein.getKodein().Instance(new IndexKeyToken(), null),
+                                        (Refreshable) kodein.getKodein().Instance(new RefreshableToken(), null),
+                                        (com.database.library.rxtables.rx.RxTable) kodein.getKodein().Instance(new AlertStringBTokenB(), null)
                                 );
                             }
                         }
                 ));
 
-                builder.Bind((TypeToken) new SwitchableToken(), null, (Boolean) null).with((Binding) new SingletonBinding<>((TypeToken) new ConnectivityReceiverToken(),
+                builder.Bind(new SwitchableToken(), null, null).with(new SingletonBinding<>(new ConnectivityReceiverToken(),
                         new Function1<NoArgBindingKodein, ConnectivityReceiver>() {
                             @Override
                             public ConnectivityReceiver invoke(NoArgBindingKodein kodein) {
@@ -105,7 +102,7 @@ public final class AppModule {
                         }
                 ));
 
-                builder.Bind((TypeToken) new SQLiteHelperToken(), null, (Boolean) null).with((Binding) new SingletonBinding<>((TypeToken) new DataProviderToken(),
+                builder.Bind(new SQLiteHelperToken(), null, null).with(new SingletonBinding<>(new DataProviderToken(),
                         new Function1<NoArgBindingKodein, DatabaseHelper>() {
                             @Override
                             public DatabaseHelper invoke(NoArgBindingKodein kodein) {
@@ -117,17 +114,17 @@ public final class AppModule {
 
                 // These four cache bindings share singleton providers. Each provider call wraps a
                 // freshly built data source in a new cache.
-                builder.Bind((TypeToken) new ArticleCacheTokenB(), null, (Boolean) null)
-                        .with((Binding) new SingletonBinding<>((TypeToken) new ArticleCacheToken(), ArticleCacheProvider.INSTANCE));
-                builder.Bind((TypeToken) new MediaCacheTokenB(), null, (Boolean) null)
-                        .with((Binding) new SingletonBinding<>((TypeToken) new MediaCacheToken(), MediaCacheProvider.INSTANCE));
-                builder.Bind((TypeToken) new AlertStringBToken(), null, (Boolean) null)
-                        .with((Binding) new SingletonBinding<>((TypeToken) new AlertStringCacheToken(), AlertCacheProvider.INSTANCE));
-                builder.Bind((TypeToken) new StringBToken(), null, (Boolean) null)
-                        .with((Binding) new SingletonBinding<>((TypeToken) new StringCacheToken(), StringCacheProvider.INSTANCE));
+                builder.Bind(new ArticleCacheTokenB(), null, null)
+                        .with(new SingletonBinding<>(new ArticleCacheToken(), ArticleCacheProvider.INSTANCE));
+                builder.Bind(new MediaCacheTokenB(), null, null)
+                        .with(new SingletonBinding<>(new MediaCacheToken(), MediaCacheProvider.INSTANCE));
+                builder.Bind(new AlertStringBToken(), null, null)
+                        .with(new SingletonBinding<>(new AlertStringCacheToken(), AlertCacheProvider.INSTANCE));
+                builder.Bind(new StringBToken(), null, null)
+                        .with(new SingletonBinding<>(new StringCacheToken(), StringCacheProvider.INSTANCE));
 
                 // One OkHttpClient serves the network client and the image pipeline.
-                builder.Bind((TypeToken) new OkHttpClientToken(), null, (Boolean) null).with((Binding) new SingletonBinding<>((TypeToken) new OkHttpClientToken(),
+                builder.Bind(new OkHttpClientToken(), null, null).with(new SingletonBinding<>(new OkHttpClientToken(),
                         new Function1<NoArgBindingKodein, OkHttpClient>() {
                             @Override
                             public OkHttpClient invoke(NoArgBindingKodein kodein) {
@@ -136,19 +133,19 @@ public final class AppModule {
                         }
                 ));
 
-                builder.Bind((TypeToken) new ListingHeaderToken(), null, (Boolean) null).with((Binding) new SingletonBinding<>((TypeToken) new NetworkClientToken(),
+                builder.Bind(new ListingHeaderToken(), null, null).with(new SingletonBinding<>(new NetworkClientToken(),
                         new Function1<NoArgBindingKodein, NetworkClient>() {
                             @Override
                             public NetworkClient invoke(NoArgBindingKodein kodein) {
                                 // The EVALÚA address is the constant bound under EVALUA_ENDPOINT.
                                 return new NetworkClient(app,
-                                        (OkHttpClient) ((KodeinAwareBase) kodein).getKodein().Instance((TypeToken) new OkHttpClientToken(), null),
-                                        (String) ((KodeinAwareBase) kodein).getKodein().Instance((TypeToken) new EvaluaEndpointToken(), "EVALUA_ENDPOINT"));
+                                        (OkHttpClient) kodein.getKodein().Instance(new OkHttpClientToken(), null),
+                                        (String) kodein.getKodein().Instance(new EvaluaEndpointToken(), "EVALUA_ENDPOINT"));
                             }
                         }
                 ));
 
-                builder.Bind((TypeToken) new ImagePipelineTokenB(), null, (Boolean) null).with((Binding) new SingletonBinding<>((TypeToken) new ImagePipelineTokenA(),
+                builder.Bind(new ImagePipelineTokenB(), null, null).with(new SingletonBinding<>(new ImagePipelineTokenA(),
                         new Function1<NoArgBindingKodein, com.facebook.imagepipeline.core.ImagePipelineConfig>() {
                             @Override
                             public com.facebook.imagepipeline.core.ImagePipelineConfig invoke(NoArgBindingKodein kodein) {
@@ -158,8 +155,8 @@ public final class AppModule {
                                 // The result is unboxed into a primitive, so a null lookup throws
                                 // NullPointerException. The tag repeats the string the flag is
                                 // bound under at the top.
-                                final boolean logsEnabled = (Boolean) ((KodeinAwareBase) kodein).getKodein()
-                                        .Instance((TypeToken) new LogsEnabledToken(), "LOGS_ENABLED");
+                                final boolean logsEnabled = (Boolean) kodein.getKodein()
+                                        .Instance(new LogsEnabledToken(), "LOGS_ENABLED");
                                 // The set stays empty unless logging is on. With the flag bound to
                                 // false above, the pipeline gets no request listener.
                                 android.support.v4.util.ArraySet<com.facebook.imagepipeline.listener.RequestListener> listeners = new android.support.v4.util.ArraySet<>();
@@ -169,7 +166,7 @@ public final class AppModule {
 
                                 // Images are fetched through the OkHttpClient resolved here.
                                 return com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory.newBuilder(app,
-                                                (OkHttpClient) ((KodeinAwareBase) kodein).getKodein().Instance((TypeToken) new OkHttpClientToken(), null))
+                                                (OkHttpClient) kodein.getKodein().Instance(new OkHttpClientToken(), null))
                                         .setRequestListeners((Set) listeners)
                                         .setProgressiveJpegConfig(new com.facebook.imagepipeline.decoder.SimpleProgressiveJpegConfig())
                                         .setDownsampleEnabled(true)
@@ -182,24 +179,24 @@ public final class AppModule {
 
                 // There are two parser bindings. This one builds a HtmlTextParser from fixed
                 // arguments, and the next passes an Html.ImageGetter into it.
-                builder.Bind((TypeToken) new HtmlParserTokenA(), null, (Boolean) null)
-                        .with((Binding) new SingletonBinding<>((TypeToken) new EmptyProviderToken(), EmptyProvider.INSTANCE));
-                builder.Bind((TypeToken) new HtmlParserTokenB(), null, (Boolean) null)
-                        .with((Binding) new FactoryBinding<>((TypeToken) new ImageGetterToken(), (TypeToken) new EmptyProviderTokenB(), ImageGetterProvider.INSTANCE));
+                builder.Bind(new HtmlParserTokenA(), null, null)
+                        .with(new SingletonBinding<>(new EmptyProviderToken(), EmptyProvider.INSTANCE));
+                builder.Bind(new HtmlParserTokenB(), null, null)
+                        .with(new FactoryBinding<>(new ImageGetterToken(), new EmptyProviderTokenB(), ImageGetterProvider.INSTANCE));
 
-                builder.Bind((TypeToken) new AppResourcesToken(), null, (Boolean) null).with((Binding) new SingletonBinding<>((TypeToken) new ProviderBToken(),
+                builder.Bind(new AppResourcesToken(), null, null).with(new SingletonBinding<>(new ProviderBToken(),
                         new Function1<NoArgBindingKodein, AssetDataRepository>() {
                             @Override
                             public AssetDataRepository invoke(NoArgBindingKodein kodein) {
                                 // The ResponseMapper is fetched from the resolver, with no tag, on
                                 // every run.
                                 return new AssetDataRepository(app,
-                                        (ResponseMapper) ((KodeinAwareBase) kodein).getKodein().Instance((TypeToken) new ResponseMapperToken(), null));
+                                        (ResponseMapper) kodein.getKodein().Instance(new ResponseMapperToken(), null));
                             }
                         }
                 ));
 
-                builder.Bind((TypeToken) new PreferencesTokenC(), null, (Boolean) null).with((Binding) new SingletonBinding<>((TypeToken) new PreferencesTokenB(),
+                builder.Bind(new PreferencesTokenC(), null, null).with(new SingletonBinding<>(new PreferencesTokenB(),
                         new Function1<NoArgBindingKodein, SharedPreferences>() {
                             @Override
                             public SharedPreferences invoke(NoArgBindingKodein kodein) {
@@ -211,10 +208,10 @@ public final class AppModule {
                 ));
 
                 // SettingsStore wraps the SharedPreferences found through PreferencesTokenA.
-                builder.Bind((TypeToken) new IndexKeyTokenB(), null, (Boolean) null)
-                        .with((Binding) new SingletonBinding<>((TypeToken) new PreferencesStoreToken(), PreferencesStoreProvider.INSTANCE));
+                builder.Bind(new IndexKeyTokenB(), null, null)
+                        .with(new SingletonBinding<>(new PreferencesStoreToken(), PreferencesStoreProvider.INSTANCE));
 
-                builder.Bind((TypeToken) new AnalyticsTrackerTokenB(), null, (Boolean) null).with((Binding) new SingletonBinding<>((TypeToken) new AnalyticsTrackerToken(),
+                builder.Bind(new AnalyticsTrackerTokenB(), null, null).with(new SingletonBinding<>(new AnalyticsTrackerToken(),
                         new Function1<NoArgBindingKodein, Tracker>() {
                             @Override
                             public Tracker invoke(NoArgBindingKodein kodein) {

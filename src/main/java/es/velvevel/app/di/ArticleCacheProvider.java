@@ -5,8 +5,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.cache2.ArticlesCache;
@@ -26,7 +24,7 @@ final class ArticleCacheProvider extends Lambda<com.database.library.rxtables.rx
 
     @Override public com.database.library.rxtables.rx.CachedRxTable<Article, Long> invoke(NoArgBindingKodein receiver) {
         // The helper is fetched with ArticleCacheHelperToken and no tag.
-        return AppModule.createCache(new ArticlesCache((SQLiteOpenHelper) ((KodeinAwareBase) receiver).getKodein()
-                .Instance((TypeToken) new ArticleCacheHelperToken(), null)));
+        return AppModule.createCache(new ArticlesCache((SQLiteOpenHelper) receiver.getKodein()
+                .Instance(new ArticleCacheHelperToken(), null)));
     }
 }

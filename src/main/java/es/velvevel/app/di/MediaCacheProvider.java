@@ -5,8 +5,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.cache2.MediaCache;
@@ -26,7 +24,7 @@ final class MediaCacheProvider extends Lambda<com.database.library.rxtables.rx.C
 
     @Override
     public com.database.library.rxtables.rx.CachedRxTable<Media, Long> invoke(NoArgBindingKodein receiver) {
-        return AppModule.createCache(new MediaCache((SQLiteOpenHelper) ((KodeinAwareBase) receiver).getKodein()
-                .Instance((TypeToken) new MediaCacheHelperToken(), null), null, 2, null));
+        return AppModule.createCache(new MediaCache((SQLiteOpenHelper) receiver.getKodein()
+                .Instance(new MediaCacheHelperToken(), null), null, 2, null));
     }
 }

@@ -5,8 +5,6 @@ import android.content.SharedPreferences;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.preferences.SettingsStore;
@@ -24,7 +22,7 @@ final class PreferencesStoreProvider extends Lambda<SettingsStore> implements Fu
     }
 
     @Override public SettingsStore invoke(NoArgBindingKodein receiver) {
-        return new SettingsStore((SharedPreferences) ((KodeinAwareBase) receiver).getKodein()
-                .Instance((TypeToken) new PreferencesTokenA(), null));
+        return new SettingsStore((SharedPreferences) receiver.getKodein()
+                .Instance(new PreferencesTokenA(), null));
     }
 }

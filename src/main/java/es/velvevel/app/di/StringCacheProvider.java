@@ -5,8 +5,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.cache2.EvaluasCache;
@@ -25,7 +23,7 @@ final class StringCacheProvider extends Lambda<com.database.library.rxtables.rx.
 
     @Override
     public com.database.library.rxtables.rx.CachedRxTable<String, String> invoke(NoArgBindingKodein receiver) {
-        return AppModule.createCache(new EvaluasCache((SQLiteOpenHelper) ((KodeinAwareBase) receiver).getKodein()
-                .Instance((TypeToken) new StringCacheHelperToken(), null)));
+        return AppModule.createCache(new EvaluasCache((SQLiteOpenHelper) receiver.getKodein()
+                .Instance(new StringCacheHelperToken(), null)));
     }
 }

@@ -106,7 +106,7 @@ public final class MediaRepository {
         }
       }
 
-      Observable observable = Observable.from((Iterable) ids).flatMapSingle((rx.functions.Func1) (new FunctionAdapter((Function1) (new MediaLookup(this)))));
+      Observable observable = Observable.from((Iterable) ids).flatMapSingle((rx.functions.Func1) (new FunctionAdapter(new MediaLookup(this))));
       return observable;
    }
 

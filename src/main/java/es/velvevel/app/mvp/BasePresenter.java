@@ -2,7 +2,6 @@ package es.velvevel.app.mvp;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -19,7 +18,7 @@ public abstract class BasePresenter<V> implements ViewLifecycle<V> {
     private V view;
     private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     private final Lazy uiSchedulerLazy =
-            LazyKt.lazy((Function0) UiSchedulerProvider.INSTANCE);
+            LazyKt.lazy(UiSchedulerProvider.INSTANCE);
 
     protected final Completable applyAsync(Completable $this$applyAsync) {
         // Work is subscribed on the IO scheduler and results are observed on the UI scheduler. In

@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import com.github.salomonbrys.kodein.Kodein;
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.conf.GlobalKt;
 
 import rx.Scheduler;
@@ -21,7 +19,7 @@ final class UiSchedulerProvider extends Lambda implements Function0 {
     }
 
     public final Scheduler createUiScheduler() {
-        return (Scheduler) ((KodeinAwareBase) GlobalKt.getGlobal(Kodein.Companion)).getKodein().Instance((TypeToken) (new UiSchedulerType()), null);
+        return (Scheduler) GlobalKt.getGlobal(Kodein.Companion).getKodein().Instance(new UiSchedulerType(), null);
     }
 
     /**

@@ -1,7 +1,5 @@
 package es.velvevel.app.presenter;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.AppResources;
@@ -24,6 +22,6 @@ final class ActionProvider extends Lambda<TopicsPresenter> implements Function1<
     @Override
     public final TopicsPresenter invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new TopicsPresenter((AppResources) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new ActionResult()), null));
+        return new TopicsPresenter((AppResources) $receiver.getKodein().Instance(new ActionResult(), null));
     }
 }

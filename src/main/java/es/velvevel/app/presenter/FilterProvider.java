@@ -1,7 +1,5 @@
 package es.velvevel.app.presenter;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.AppResources;
@@ -24,6 +22,6 @@ final class FilterProvider extends Lambda<ItemPresenter> implements Function1<No
     @Override
     public final ItemPresenter invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new ItemPresenter((AppResources) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new FilterResult()), null));
+        return new ItemPresenter((AppResources) $receiver.getKodein().Instance(new FilterResult(), null));
     }
 }

@@ -1,7 +1,5 @@
 package es.velvevel.app.presenter;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.AppResources;
@@ -24,6 +22,6 @@ final class ListProvider extends Lambda<NamesPresenter> implements Function1<NoA
     @Override
     public final NamesPresenter invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new NamesPresenter((AppResources) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new ListResult()), null));
+        return new NamesPresenter((AppResources) $receiver.getKodein().Instance(new ListResult(), null));
     }
 }

@@ -1,7 +1,5 @@
 package es.velvevel.app.presenter;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.AppResources;
@@ -24,6 +22,6 @@ final class MapPresenterProvider extends Lambda<CentersPresenter> implements Fun
     @Override
     public final CentersPresenter invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new CentersPresenter((AppResources) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new MapPresenterResult()), null));
+        return new CentersPresenter((AppResources) $receiver.getKodein().Instance(new MapPresenterResult(), null));
     }
 }

@@ -1,8 +1,6 @@
 package es.velvevel.app.presenter;
 
 import com.github.salomonbrys.kodein.Kodein;
-import com.github.salomonbrys.kodein.TypeToken;
-import com.github.salomonbrys.kodein.bindings.Binding;
 import com.github.salomonbrys.kodein.bindings.ProviderBinding;
 
 import kotlin.Unit;
@@ -34,41 +32,41 @@ final class MapStoreConfigurator extends Lambda implements Function1 {
         Boolean centersOverrides = (Boolean) null;
         // All ten keys are registered first and receive their providers afterwards; each binding
         // passes null for the second argument and for its override flag.
-        Kodein.Builder.TypeBinder centersBinder = $receiver.Bind((TypeToken) (new MapPresenterToken()), null, centersOverrides);
+        Kodein.Builder.TypeBinder centersBinder = $receiver.Bind(new MapPresenterToken(), null, centersOverrides);
         Boolean detailOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder detailBinder = $receiver.Bind((TypeToken) (new SchoolsStoreToken()), null, detailOverrides);
+        Kodein.Builder.TypeBinder detailBinder = $receiver.Bind(new SchoolsStoreToken(), null, detailOverrides);
         Boolean groupsOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder groupsBinder = $receiver.Bind((TypeToken) (new NavigationToken()), null, groupsOverrides);
+        Kodein.Builder.TypeBinder groupsBinder = $receiver.Bind(new NavigationToken(), null, groupsOverrides);
         Boolean itemOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder itemBinder = $receiver.Bind((TypeToken) (new FilterToken()), null, itemOverrides);
+        Kodein.Builder.TypeBinder itemBinder = $receiver.Bind(new FilterToken(), null, itemOverrides);
         Boolean actionOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder actionBinder = $receiver.Bind((TypeToken) (new InitialStateToken()), null, actionOverrides);
+        Kodein.Builder.TypeBinder actionBinder = $receiver.Bind(new InitialStateToken(), null, actionOverrides);
         Boolean namesOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder namesBinder = $receiver.Bind((TypeToken) (new ListToken()), null, namesOverrides);
+        Kodein.Builder.TypeBinder namesBinder = $receiver.Bind(new ListToken(), null, namesOverrides);
         Boolean topicsOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder topicsBinder = $receiver.Bind((TypeToken) (new ActionToken()), null, topicsOverrides);
+        Kodein.Builder.TypeBinder topicsBinder = $receiver.Bind(new ActionToken(), null, topicsOverrides);
         Boolean sectionsOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder sectionsBinder = $receiver.Bind((TypeToken) (new ReducerToken()), null, sectionsOverrides);
+        Kodein.Builder.TypeBinder sectionsBinder = $receiver.Bind(new ReducerToken(), null, sectionsOverrides);
         Boolean mapOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder mapBinder = $receiver.Bind((TypeToken) (new ModuleToken()), null, mapOverrides);
+        Kodein.Builder.TypeBinder mapBinder = $receiver.Bind(new ModuleToken(), null, mapOverrides);
         Boolean markersOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder markersBinder = $receiver.Bind((TypeToken) (new SchoolsSourceToken()), null, markersOverrides);
+        Kodein.Builder.TypeBinder markersBinder = $receiver.Bind(new SchoolsSourceToken(), null, markersOverrides);
         // Match binders to providers by type argument, not by name: MapPresenterToken,
         // MapPresenterState and MapPresenterProvider all concern CentersPresenter, while
         // ModuleToken, ModuleState and ModuleProvider concern MapPresenter.
-        centersBinder.with((Binding) (new ProviderBinding((TypeToken) (new MapPresenterState()), (Function1) MapPresenterProvider.instance)));
-        detailBinder.with((Binding) (new ProviderBinding((TypeToken) (new SchoolsStoreState()), (Function1) SchoolsStoreProvider.instance)));
-        groupsBinder.with((Binding) (new ProviderBinding((TypeToken) (new NavigationState()), (Function1) NavigationProvider.instance)));
-        itemBinder.with((Binding) (new ProviderBinding((TypeToken) (new FilterState()), (Function1) FilterProvider.instance)));
-        actionBinder.with((Binding) (new ProviderBinding((TypeToken) (new InitialState()), (Function1) InitialStateProvider.instance)));
-        namesBinder.with((Binding) (new ProviderBinding((TypeToken) (new ListState()), (Function1) ListProvider.instance)));
-        topicsBinder.with((Binding) (new ProviderBinding((TypeToken) (new ActionState()), (Function1) ActionProvider.instance)));
-        sectionsBinder.with((Binding) (new ProviderBinding((TypeToken) (new ReducerState()), (Function1) ReducerProvider.instance)));
+        centersBinder.with(new ProviderBinding(new MapPresenterState(), MapPresenterProvider.instance));
+        detailBinder.with(new ProviderBinding(new SchoolsStoreState(), SchoolsStoreProvider.instance));
+        groupsBinder.with(new ProviderBinding(new NavigationState(), NavigationProvider.instance));
+        itemBinder.with(new ProviderBinding(new FilterState(), FilterProvider.instance));
+        actionBinder.with(new ProviderBinding(new InitialState(), InitialStateProvider.instance));
+        namesBinder.with(new ProviderBinding(new ListState(), ListProvider.instance));
+        topicsBinder.with(new ProviderBinding(new ActionState(), ActionProvider.instance));
+        sectionsBinder.with(new ProviderBinding(new ReducerState(), ReducerProvider.instance));
         // MapPresenter needs a SchoolsSource2, which is the type bound under SchoolsSourceToken on
         // the next line.
-        mapBinder.with((Binding) (new ProviderBinding((TypeToken) (new ModuleState()), (Function1) ModuleProvider.instance)));
+        mapBinder.with(new ProviderBinding(new ModuleState(), ModuleProvider.instance));
         // Nothing in this module provides AppResources, although eight of these providers request
         // it.
-        markersBinder.with((Binding) (new ProviderBinding((TypeToken) (new SchoolsSourceState()), (Function1) SchoolsSourceProvider.instance)));
+        markersBinder.with(new ProviderBinding(new SchoolsSourceState(), SchoolsSourceProvider.instance));
     }
 }

@@ -1,7 +1,5 @@
 package es.velvevel.app.presenter;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import kotlin.jvm.functions.Function1;
@@ -22,6 +20,6 @@ final class ModuleProvider extends Lambda<MapPresenter> implements Function1<NoA
     @Override
     public final MapPresenter invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new MapPresenter((SchoolsSource2) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new ModuleResult()), null));
+        return new MapPresenter((SchoolsSource2) $receiver.getKodein().Instance(new ModuleResult(), null));
     }
 }

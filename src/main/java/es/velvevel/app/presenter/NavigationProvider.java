@@ -1,7 +1,5 @@
 package es.velvevel.app.presenter;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.AppResources;
@@ -24,6 +22,6 @@ final class NavigationProvider extends Lambda<GroupsPresenter> implements Functi
     @Override
     public final GroupsPresenter invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new GroupsPresenter((AppResources) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new NavigationResult()), null));
+        return new GroupsPresenter((AppResources) $receiver.getKodein().Instance(new NavigationResult(), null));
     }
 }

@@ -2,8 +2,6 @@ package es.velvevel.app.presenter;
 
 import com.github.salomonbrys.kodein.Kodein;
 
-import kotlin.jvm.functions.Function1;
-
 public final class ReportModule {
     /**
      * Built once when the class initializes, so getStore returns this same module every time.
@@ -18,6 +16,6 @@ public final class ReportModule {
     }
 
     static {
-        store = new Kodein.Module(false, (Function1) MapStoreConfigurator.instance);
+        store = new Kodein.Module(false, MapStoreConfigurator.instance);
     }
 }

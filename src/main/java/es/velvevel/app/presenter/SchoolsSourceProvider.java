@@ -1,7 +1,5 @@
 package es.velvevel.app.presenter;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.AppResources;
@@ -24,6 +22,6 @@ final class SchoolsSourceProvider extends Lambda<SchoolsSource2> implements Func
     @Override
     public final SchoolsSource2 invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new SchoolsSource2((AppResources) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new SchoolsSourceResult()), null));
+        return new SchoolsSource2((AppResources) $receiver.getKodein().Instance(new SchoolsSourceResult(), null));
     }
 }

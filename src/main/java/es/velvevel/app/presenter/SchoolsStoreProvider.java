@@ -1,7 +1,5 @@
 package es.velvevel.app.presenter;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.AppResources;
@@ -24,6 +22,6 @@ final class SchoolsStoreProvider extends Lambda<DetailPresenter> implements Func
     @Override
     public final DetailPresenter invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new DetailPresenter((AppResources) ((KodeinAwareBase) $receiver).getKodein().Instance((TypeToken) (new SchoolsStoreResult()), null));
+        return new DetailPresenter((AppResources) $receiver.getKodein().Instance(new SchoolsStoreResult(), null));
     }
 }

@@ -136,7 +136,7 @@ public final class PdfViewerFragment extends AppBarFragment {
 
     // Deferred so the title argument is read on first access rather than in the constructor. Later
     // calls reuse that value.
-    this.titleLazy$delegate = LazyKt.lazy((Function0)(new TitleInitializer()));
+    this.titleLazy$delegate = LazyKt.lazy(new TitleInitializer());
   }
 
   static {

@@ -1,7 +1,5 @@
 package es.velvevel.app.ui;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.alerts.presenter.SectionRepository;
@@ -29,7 +27,7 @@ final class UiModuleBindings$SectionsPresenterFactory extends Lambda<SectionsPre
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // Looks up SectionRepository<Section>, the same type that configure registers with
         // SectionRepositoryKeyToken.
-        return new SectionsPresenter<>((SectionRepository) ((KodeinAwareBase) receiver).getKodein()
-                .Instance((TypeToken) new UiModuleBindings$SectionRepositoryToken(), null));
+        return new SectionsPresenter<>((SectionRepository) receiver.getKodein()
+                .Instance(new UiModuleBindings$SectionRepositoryToken(), null));
     }
 }

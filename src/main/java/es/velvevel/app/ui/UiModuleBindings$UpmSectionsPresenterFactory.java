@@ -1,7 +1,5 @@
 package es.velvevel.app.ui;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.alerts.presenter.SectionRepository;
@@ -28,7 +26,7 @@ final class UiModuleBindings$UpmSectionsPresenterFactory extends Lambda<Sections
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // Looks up SectionRepository<UpmSection>, the type that configure registers with
         // UpmSectionRepositoryKeyToken.
-        return new SectionsPresenter<>((SectionRepository) ((KodeinAwareBase) receiver).getKodein()
-                .Instance((TypeToken) new UiModuleBindings$UpmSectionRepositoryToken(), null));
+        return new SectionsPresenter<>((SectionRepository) receiver.getKodein()
+                .Instance(new UiModuleBindings$UpmSectionRepositoryToken(), null));
     }
 }

@@ -2,8 +2,6 @@ package es.velvevel.app.ui;
 
 import com.github.salomonbrys.kodein.Kodein;
 
-import kotlin.jvm.functions.Function1;
-
 public final class UiModules {
     /**
      * Built once when the class initialises; every getUiModule call returns this same object.
@@ -15,6 +13,6 @@ public final class UiModules {
     }
 
     static {
-        uiModule = new Kodein.Module(false, (Function1) UiModuleBindings.INSTANCE);
+        uiModule = new Kodein.Module(false, UiModuleBindings.INSTANCE);
     }
 }

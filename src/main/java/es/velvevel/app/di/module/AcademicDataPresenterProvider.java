@@ -1,7 +1,5 @@
 package es.velvevel.app.di.module;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import kotlin.jvm.functions.Function1;
@@ -26,6 +24,6 @@ final class AcademicDataPresenterProvider extends Lambda<AcademicDataPresenter> 
     BindingToken5 tokenF = new BindingToken5();
     // The lookup resolves to the binding made with AcademicDataUseCaseProvider.
     return new AcademicDataPresenter(
-        (AcademicDataUseCase) ((KodeinAwareBase) receiver).getKodein().Instance((TypeToken) tokenF, null));
+        (AcademicDataUseCase) receiver.getKodein().Instance(tokenF, null));
   }
 }

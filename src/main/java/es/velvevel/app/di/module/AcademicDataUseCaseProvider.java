@@ -1,7 +1,5 @@
 package es.velvevel.app.di.module;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.AppResources;
@@ -33,10 +31,10 @@ final class AcademicDataUseCaseProvider extends Lambda<AcademicDataUseCase> impl
     // Lookups run left to right in constructor order: AppResources, the RxTable value,
     // ListingHeader, ResponseMapper. The RxTable cast is raw; BindingToken6B carries its String,
     // String arguments.
-    return new AcademicDataUseCase((AppResources) ((KodeinAwareBase) receiver).getKodein()
-        .Instance((TypeToken) tokenV, null), (com.database.library.rxtables.rx.RxTable) ((KodeinAwareBase) receiver).getKodein()
-        .Instance((TypeToken) tokenS, null), (ListingHeader) ((KodeinAwareBase) receiver).getKodein()
-        .Instance((TypeToken) tokenP, null), (ResponseMapper) ((KodeinAwareBase) receiver).getKodein()
-        .Instance((TypeToken) tokenR, null));
+    return new AcademicDataUseCase((AppResources) receiver.getKodein()
+        .Instance(tokenV, null), (com.database.library.rxtables.rx.RxTable) receiver.getKodein()
+        .Instance(tokenS, null), (ListingHeader) receiver.getKodein()
+        .Instance(tokenP, null), (ResponseMapper) receiver.getKodein()
+        .Instance(tokenR, null));
   }
 }

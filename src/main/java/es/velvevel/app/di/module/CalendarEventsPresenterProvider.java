@@ -1,7 +1,5 @@
 package es.velvevel.app.di.module;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import kotlin.jvm.functions.Function1;
@@ -26,6 +24,6 @@ final class CalendarEventsPresenterProvider extends Lambda<CalendarEventsPresent
     BindingToken3 tokenO = new BindingToken3();
     // The lookup resolves to the binding made with CalendarEventsUseCaseProvider.
     return new CalendarEventsPresenter(
-        (CalendarEventsUseCase) ((KodeinAwareBase) receiver).getKodein().Instance((TypeToken) tokenO, null));
+        (CalendarEventsUseCase) receiver.getKodein().Instance(tokenO, null));
   }
 }

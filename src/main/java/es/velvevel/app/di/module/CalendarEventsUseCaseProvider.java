@@ -1,7 +1,5 @@
 package es.velvevel.app.di.module;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.ListingHeader;
@@ -29,8 +27,8 @@ final class CalendarEventsUseCaseProvider extends Lambda<CalendarEventsUseCase> 
     BindingToken4B tokenR = new BindingToken4B();
     // Lookups run left to right: ListingHeader first, then ResponseMapper, matching the
     // constructor's argument order.
-    return new CalendarEventsUseCase((ListingHeader) ((KodeinAwareBase) receiver).getKodein()
-        .Instance((TypeToken) tokenP, null), (ResponseMapper) ((KodeinAwareBase) receiver).getKodein()
-        .Instance((TypeToken) tokenR, null));
+    return new CalendarEventsUseCase((ListingHeader) receiver.getKodein()
+        .Instance(tokenP, null), (ResponseMapper) receiver.getKodein()
+        .Instance(tokenR, null));
   }
 }

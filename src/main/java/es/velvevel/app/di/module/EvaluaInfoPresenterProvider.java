@@ -1,7 +1,5 @@
 package es.velvevel.app.di.module;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import kotlin.jvm.functions.Function1;
@@ -26,6 +24,6 @@ final class EvaluaInfoPresenterProvider extends Lambda<EvaluaInfoPresenter> impl
     BindingToken7 tokenH = new BindingToken7();
     // The lookup resolves to the binding made with EvaluaInfoUseCaseProvider.
     return new EvaluaInfoPresenter(
-        (EvaluaInfoUseCase) ((KodeinAwareBase) receiver).getKodein().Instance((TypeToken) tokenH, null));
+        (EvaluaInfoUseCase) receiver.getKodein().Instance(tokenH, null));
   }
 }

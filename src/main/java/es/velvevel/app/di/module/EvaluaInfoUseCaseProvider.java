@@ -1,7 +1,5 @@
 package es.velvevel.app.di.module;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.ListingHeader;
@@ -28,8 +26,8 @@ final class EvaluaInfoUseCaseProvider extends Lambda<EvaluaInfoUseCase> implemen
     BindingToken8B tokenS = new BindingToken8B();
     // ListingHeader is looked up first, then the raw-cast RxTable value carried by
     // BindingToken8B.
-    return new EvaluaInfoUseCase((ListingHeader) ((KodeinAwareBase) receiver).getKodein()
-        .Instance((TypeToken) tokenP, null), (com.database.library.rxtables.rx.RxTable) ((KodeinAwareBase) receiver).getKodein()
-        .Instance((TypeToken) tokenS, null));
+    return new EvaluaInfoUseCase((ListingHeader) receiver.getKodein()
+        .Instance(tokenP, null), (com.database.library.rxtables.rx.RxTable) receiver.getKodein()
+        .Instance(tokenS, null));
   }
 }

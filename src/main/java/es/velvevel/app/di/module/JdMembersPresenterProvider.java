@@ -1,7 +1,5 @@
 package es.velvevel.app.di.module;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.AppResources;
@@ -28,7 +26,7 @@ final class JdMembersPresenterProvider extends Lambda<JdMembersPresenter> implem
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken13 tokenAd = new BindingToken13();
     // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
-    return new JdMembersPresenter((AppResources) ((KodeinAwareBase) receiver).getKodein()
-        .Instance((TypeToken) tokenAd, null));
+    return new JdMembersPresenter((AppResources) receiver.getKodein()
+        .Instance(tokenAd, null));
   }
 }

@@ -1,7 +1,5 @@
 package es.velvevel.app.di.module;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.AppResources;
@@ -28,7 +26,7 @@ final class JrMembersPresenterProvider extends Lambda<JrMembersPresenter> implem
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken12 tokenAc = new BindingToken12();
     // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
-    return new JrMembersPresenter((AppResources) ((KodeinAwareBase) receiver).getKodein()
-        .Instance((TypeToken) tokenAc, null));
+    return new JrMembersPresenter((AppResources) receiver.getKodein()
+        .Instance(tokenAc, null));
   }
 }

@@ -1,7 +1,6 @@
 package es.velvevel.app.di.module;
 
 import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.AppResources;
@@ -27,7 +26,7 @@ final class MarkersPresenterProvider extends Lambda<MarkersPresenter> implements
     BindingToken1 tokenT = new BindingToken1();
     // The receiver is cast to KodeinAwareBase and the result to AppResources; a mismatch throws
     // ClassCastException.
-    return new MarkersPresenter((AppResources) ((KodeinAwareBase) receiver).getKodein()
-        .Instance((TypeToken) tokenT, null));
+    return new MarkersPresenter((AppResources) receiver.getKodein()
+        .Instance(tokenT, null));
   }
 }

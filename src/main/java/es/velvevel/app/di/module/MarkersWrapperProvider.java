@@ -1,7 +1,5 @@
 package es.velvevel.app.di.module;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import kotlin.jvm.functions.Function1;
@@ -25,7 +23,7 @@ final class MarkersWrapperProvider extends Lambda<MarkersWrapper> implements Fun
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken15 tokenP = new BindingToken15();
     // The lookup resolves to the binding ModuleConfig makes with MarkersRepositoryProvider.
-    return new MarkersWrapper((MarkersRepository) ((KodeinAwareBase) receiver).getKodein()
-        .Instance((TypeToken) tokenP, null));
+    return new MarkersWrapper((MarkersRepository) receiver.getKodein()
+        .Instance(tokenP, null));
   }
 }

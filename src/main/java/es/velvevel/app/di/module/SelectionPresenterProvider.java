@@ -1,7 +1,5 @@
 package es.velvevel.app.di.module;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.AppResources;
@@ -30,8 +28,8 @@ final class SelectionPresenterProvider extends Lambda<SelectionPresenter> implem
     BindingToken17B tokenB = new BindingToken17B();
     // Lookups run left to right: AppResources first, then SelectionRepository; either cast throws
     // ClassCastException on a mismatched value.
-    return new SelectionPresenter((AppResources) ((KodeinAwareBase) receiver).getKodein()
-        .Instance((TypeToken) tokenA, null), (SelectionRepository) ((KodeinAwareBase) receiver).getKodein()
-        .Instance((TypeToken) tokenB, null));
+    return new SelectionPresenter((AppResources) receiver.getKodein()
+        .Instance(tokenA, null), (SelectionRepository) receiver.getKodein()
+        .Instance(tokenB, null));
   }
 }

@@ -1,7 +1,5 @@
 package es.velvevel.app.di.module;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.AppResources;
@@ -27,7 +25,7 @@ final class TeamMemberDetailPresenterProvider extends Lambda<TeamMemberDetailPre
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken11 tokenAb = new BindingToken11();
     // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
-    return new TeamMemberDetailPresenter((AppResources) ((KodeinAwareBase) receiver).getKodein()
-        .Instance((TypeToken) tokenAb, null));
+    return new TeamMemberDetailPresenter((AppResources) receiver.getKodein()
+        .Instance(tokenAb, null));
   }
 }

@@ -1,7 +1,5 @@
 package es.velvevel.app.di.module;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.AppResources;
@@ -26,7 +24,7 @@ final class TeamPresenterProvider extends Lambda<TeamPresenter> implements Funct
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     BindingToken10 tokenAa = new BindingToken10();
     // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
-    return new TeamPresenter((AppResources) ((KodeinAwareBase) receiver).getKodein()
-        .Instance((TypeToken) tokenAa, null));
+    return new TeamPresenter((AppResources) receiver.getKodein()
+        .Instance(tokenAa, null));
   }
 }

@@ -1,7 +1,5 @@
 package es.velvevel.app.di.module;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.AppResources;
@@ -27,6 +25,6 @@ final class TicAreaPresenterProvider extends Lambda<TicAreaPresenter> implements
     BindingToken9 tokenQ = new BindingToken9();
     // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
     return new TicAreaPresenter(
-        (AppResources) ((KodeinAwareBase) receiver).getKodein().Instance((TypeToken) tokenQ, null));
+        (AppResources) receiver.getKodein().Instance(tokenQ, null));
   }
 }

@@ -1,7 +1,5 @@
 package es.velvevel.app.feed.presentation;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.media.MediaRepository;
@@ -22,7 +20,7 @@ final class ArticlePresenterFactory extends Lambda implements Function1 {
      * MediaUseCaseToken. A new presenter is built on each call.
      */
     public final ArticleDetailPresenter invoke(NoArgBindingKodein kodein) {
-        return new ArticleDetailPresenter((ArticleUseCase)((KodeinAwareBase)kodein).getKodein().Instance((TypeToken)(new ArticleUseCaseToken()), (Object)null), (MediaRepository)((KodeinAwareBase)kodein).getKodein().Instance((TypeToken)(new MediaUseCaseToken()), (Object)null));
+        return new ArticleDetailPresenter((ArticleUseCase)kodein.getKodein().Instance(new ArticleUseCaseToken(), null), (MediaRepository)kodein.getKodein().Instance(new MediaUseCaseToken(), null));
     }
 
     ArticlePresenterFactory() {

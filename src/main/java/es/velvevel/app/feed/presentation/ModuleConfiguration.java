@@ -1,7 +1,6 @@
 package es.velvevel.app.feed.presentation;
 
 import com.github.salomonbrys.kodein.Kodein;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.Binding;
 import com.github.salomonbrys.kodein.bindings.ProviderBinding;
 
@@ -29,10 +28,10 @@ final class ModuleConfiguration extends Lambda implements Function1 {
      * case and presenter entries belong together.
      */
     public final void configure(Kodein.Builder builder) {
-        builder.Bind((TypeToken) new TimelineUseCaseType(), null, (Boolean) null).with((Binding) (new ProviderBinding((TypeToken) new TimelineUseCaseBinding(), TimelineUseCaseFactory.INSTANCE)));
-        builder.Bind((TypeToken) new ArticleUseCaseType(), null, (Boolean) null).with((Binding) (new ProviderBinding((TypeToken) new ArticleUseCaseBinding(), ArticleUseCaseFactory.INSTANCE)));
-        builder.Bind((TypeToken) new TimelinePresenterType(), null, (Boolean) null).with((Binding) (new ProviderBinding((TypeToken) new TimelinePresenterBinding(), TimelinePresenterFactory.INSTANCE)));
-        builder.Bind((TypeToken) new ArticlePresenterType(), null, (Boolean) null).with((Binding) (new ProviderBinding((TypeToken) new ArticlePresenterBinding(), ArticlePresenterFactory.INSTANCE)));
+        builder.Bind(new TimelineUseCaseType(), null, null).with(new ProviderBinding(new TimelineUseCaseBinding(), TimelineUseCaseFactory.INSTANCE));
+        builder.Bind(new ArticleUseCaseType(), null, null).with(new ProviderBinding(new ArticleUseCaseBinding(), ArticleUseCaseFactory.INSTANCE));
+        builder.Bind(new TimelinePresenterType(), null, null).with(new ProviderBinding(new TimelinePresenterBinding(), TimelinePresenterFactory.INSTANCE));
+        builder.Bind(new ArticlePresenterType(), null, null).with(new ProviderBinding(new ArticlePresenterBinding(), ArticlePresenterFactory.INSTANCE));
     }
 
     ModuleConfiguration() {

@@ -2,8 +2,6 @@ package es.velvevel.app.feed.presentation;
 
 import com.github.salomonbrys.kodein.Kodein;
 
-import kotlin.jvm.functions.Function1;
-
 public final class ModuleFactory {
     private static final Kodein.Module module;
 
@@ -15,7 +13,7 @@ public final class ModuleFactory {
         ModuleConfiguration configuration = ModuleConfiguration.instance;
         // Built once at class initialization from the shared ModuleConfiguration, so getModule
         // always returns this same instance.
-        Kodein.Module moduleInstance = new Kodein.Module(false, (Function1) configuration);
+        Kodein.Module moduleInstance = new Kodein.Module(false, configuration);
         module = moduleInstance;
     }
 }

@@ -1,7 +1,5 @@
 package es.velvevel.app.feed.presentation;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.media.MediaRepository;
@@ -22,7 +20,7 @@ final class TimelinePresenterFactory extends Lambda implements Function1 {
      * MediaUseCaseToken, then builds a new presenter on each call.
      */
     public final TimelinePresenter invoke(NoArgBindingKodein kodein) {
-        return new TimelinePresenter((TimelineUseCase)((KodeinAwareBase)kodein).getKodein().Instance((TypeToken)(new TimelineUseCaseToken()), (Object)null), (MediaRepository)((KodeinAwareBase)kodein).getKodein().Instance((TypeToken)(new MediaUseCaseToken()), (Object)null));
+        return new TimelinePresenter((TimelineUseCase)kodein.getKodein().Instance(new TimelineUseCaseToken(), null), (MediaRepository)kodein.getKodein().Instance(new MediaUseCaseToken(), null));
     }
 
     TimelinePresenterFactory() {

@@ -1,7 +1,5 @@
 package es.velvevel.app.feed.presentation;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.ListingHeader;
@@ -23,7 +21,7 @@ final class TimelineUseCaseFactory extends Lambda implements Function1 {
      * ResponseMapper, then the articles table. New token instances are built on each call.
      */
     public final TimelineUseCase invoke(NoArgBindingKodein kodein) {
-        return new TimelineUseCase((ListingHeader)((KodeinAwareBase)kodein).getKodein().Instance((TypeToken)(new NetworkToken()), (Object)null), (ResponseMapper)((KodeinAwareBase)kodein).getKodein().Instance((TypeToken)(new ModelParserToken()), (Object)null), (com.database.library.rxtables.rx.RxTable)((KodeinAwareBase)kodein).getKodein().Instance((TypeToken)(new ArticlesTableToken()), (Object)null));
+        return new TimelineUseCase((ListingHeader)kodein.getKodein().Instance(new NetworkToken(), null), (ResponseMapper)kodein.getKodein().Instance(new ModelParserToken(), null), (com.database.library.rxtables.rx.RxTable)kodein.getKodein().Instance(new ArticlesTableToken(), null));
     }
 
     TimelineUseCaseFactory() {

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.github.salomonbrys.kodein.KodeinAwareBase;
 import com.roughike.bottombar.BottomBar;
 
 import es.velvevel.app.AppResources;
@@ -473,7 +472,7 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter> imp
     AlertsPresenter presenter = (AlertsPresenter) getKodein().Instance(new AlertPresenterKey(), null);
     presenter.setView(this);
     presenter.setNavigator(
-        (BrowserNavigator) ((KodeinAwareBase) getKodein()).getKodein().Instance(new AlertListComponentKey(), null));
+        (BrowserNavigator) getKodein().getKodein().Instance(new AlertListComponentKey(), null));
 
     return presenter;
   }

@@ -11,7 +11,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
-import com.github.salomonbrys.kodein.TypeToken;
 import com.roughike.bottombar.BottomBar;
 import com.roughike.bottombar.BottomBarTab;
 import com.roughike.bottombar.OnTabReselectListener;
@@ -47,7 +46,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -136,7 +134,7 @@ public final class HomeActivity extends PresenterActivity implements SchoolsView
     while(iterator.hasNext()) {
       Object element = iterator.next();
       School school = (School)element;
-      GridDialogBuilder.Item.GridItem item = new GridDialogBuilder.Item.GridItem((CharSequence)school.getName(), Integer.valueOf(ResourceUtils.getResourceId(this, school.getShortname(), "drawable")), (Function0)(new SchoolSelectAction(school, this)));
+      GridDialogBuilder.Item.GridItem item = new GridDialogBuilder.Item.GridItem((CharSequence)school.getName(), Integer.valueOf(ResourceUtils.getResourceId(this, school.getShortname(), "drawable")), new SchoolSelectAction(school, this));
       items.add(item);
     }
 
@@ -166,7 +164,7 @@ public final class HomeActivity extends PresenterActivity implements SchoolsView
   }
 
   protected AlertsPresenter2 createPresenter2() {
-    Object container = super.getKodein().Instance((TypeToken)(new HomeActivityComponentType()), (Object)null);
+    Object container = super.getKodein().Instance(new HomeActivityComponentType(), null);
     ((AlertsPresenter2)container).setView((SchoolsView)this);
     return (AlertsPresenter2)container;
   }

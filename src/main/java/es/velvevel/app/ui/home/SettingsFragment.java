@@ -9,7 +9,6 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.github.salomonbrys.kodein.TypeReference;
-import com.github.salomonbrys.kodein.TypeToken;
 
 import es.velvevel.app.R;
 import es.velvevel.app.R.id;
@@ -32,7 +31,6 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Settings screen: shows the chosen school and the alert, sound and vibration switches, and writes
@@ -159,7 +157,7 @@ public final class SettingsFragment extends PresenterFragment implements Setting
 
         while(iterator.hasNext()) {
             School it = (School)iterator.next();
-            gridItems.add(new GridDialogBuilder.Item.GridItem((CharSequence)it.getName(), this.getSchoolIcon(it), (Function0)(new SchoolSelectAction(it, this))));
+            gridItems.add(new GridDialogBuilder.Item.GridItem((CharSequence)it.getName(), this.getSchoolIcon(it), new SchoolSelectAction(it, this)));
         }
 
         // Kept so the next call can dismiss it.
@@ -299,7 +297,7 @@ public final class SettingsFragment extends PresenterFragment implements Setting
 
     // Resolves the presenter from the injector and attaches this view to it
     protected SettingsPresenter createSettingsPresenter() {
-        Object presenter = this.getKodein().Instance((TypeToken)(new TypeReference<SettingsPresenter>() {  }), null);
+        Object presenter = this.getKodein().Instance(new TypeReference<SettingsPresenter>() {  }, null);
         ((SettingsPresenter) presenter).setView((SettingsView)this);
         return (SettingsPresenter)presenter;
     }

@@ -24,7 +24,6 @@ import kotlin.text.StringsKt;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.salomonbrys.kodein.TypeReference;
-import com.github.salomonbrys.kodein.TypeToken;
 
 import es.velvevel.app.R;
 import es.velvevel.app.data.HtmlParser;
@@ -58,10 +57,10 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
    * Resolved lazily, so the parser is obtained only when content is first formatted, and only
    * once.
    */
-  private final Lazy componentLazy = LazyKt.lazy((Function0) new Function0() {
+  private final Lazy componentLazy = LazyKt.lazy(new Function0() {
     @Override
     public Object invoke() {
-      return (HtmlParser) getKodein().Instance((TypeToken) new ComponentTypeToken(), null);
+      return (HtmlParser) getKodein().Instance(new ComponentTypeToken(), null);
     }
   });
   private HtmlParser getHtmlParser() {
@@ -82,7 +81,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
    * Read once, on first use, from the "articleId" long that ArticleDetailFactory.newInstance
    * stores, and then kept for the life of the fragment.
    */
-  private final Lazy articleIdLazy = LazyKt.lazy((Function0) new Function0() {
+  private final Lazy articleIdLazy = LazyKt.lazy(new Function0() {
     @Override
     public Object invoke() {
       return getArguments().getLong("articleId");
@@ -130,10 +129,10 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
    * onViewCreated already have both.
    */
   protected ArticleDetailPresenter createArticlePresenter() {
-    Object presenter = getKodein().Instance((TypeToken) new PresenterTypeToken(), null);
+    Object presenter = getKodein().Instance(new PresenterTypeToken(), null);
     ArticleDetailPresenter presenter0 = (ArticleDetailPresenter) presenter;
     presenter0.setView(this);
-    presenter0.setNavigator((Navigator) getKodein().Instance((TypeToken) new ViewTypeToken(), null));
+    presenter0.setNavigator((Navigator) getKodein().Instance(new ViewTypeToken(), null));
     return (ArticleDetailPresenter) presenter;
   }
 
@@ -209,7 +208,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
         }
       }
     }));
-    ((TextView) this.findCachedViewById(R.id.articleContent)).setMovementMethod((MovementMethod) (new LinkClickMethod((Function1) (new OpenWebLinkHandler((ArticleDetailPresenter) this.getPresenter())))));
+    ((TextView) this.findCachedViewById(R.id.articleContent)).setMovementMethod((MovementMethod) (new LinkClickMethod(new OpenWebLinkHandler((ArticleDetailPresenter) this.getPresenter()))));
     Article article = this.content;
     if (article != null) {
       this.onNext(article);
@@ -228,7 +227,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
     this.media = media;
     String fullUrl = MediaKt.fullUrl(media);
     if (fullUrl != null) {
-      FrescoKt.loadImage((SimpleDraweeView) this.findCachedViewById(R.id.articleImage), fullUrl, MediaKt.thumbnailUrl(media), null, null, null, (Function1) (new UpdateImageViewReference(this)), (Function1) (new UpdateImageViewReference(this)), null, null, 412, null);
+      FrescoKt.loadImage((SimpleDraweeView) this.findCachedViewById(R.id.articleImage), fullUrl, MediaKt.thumbnailUrl(media), null, null, null, new UpdateImageViewReference(this), new UpdateImageViewReference(this), null, null, 412, null);
     } else {
 
       ArticleDetailFragment.this.showMediaError();
@@ -276,7 +275,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
   @Override 
   public void onError(Throwable throwable) {
     Intrinsics.checkNotNullParameter(throwable, "throwable");
-    ((EmptyView) this.findCachedViewById(R.id.emptyView)).showErrorRes(R.string.error_loading_article, R.string.retry, (Function0) (new Function0() {
+    ((EmptyView) this.findCachedViewById(R.id.emptyView)).showErrorRes(R.string.error_loading_article, R.string.retry, new Function0() {
       @Override
       public Object invoke() {
         retry();
@@ -286,7 +285,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
       public final void retry() {
         ((ArticleDetailPresenter) ArticleDetailFragment.this.getPresenter()).loadArticle(ArticleDetailFragment.this.getArticleId());
       }
-    }));
+    });
   }
 
   /**

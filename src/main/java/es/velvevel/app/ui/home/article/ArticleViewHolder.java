@@ -31,7 +31,7 @@ import jp.wasabeef.fresco.processors.GrayscalePostprocessor;
  */
 final class ArticleViewHolder extends BaseViewHolder<ArticleViewModel> {
 	
-  private final Lazy titleViewLazy = LazyKt.lazy((Function0) new Function0() {
+  private final Lazy titleViewLazy = LazyKt.lazy(new Function0() {
     @Override
     public Object invoke() {
       return findTitleView();
@@ -44,7 +44,7 @@ final class ArticleViewHolder extends BaseViewHolder<ArticleViewModel> {
     }
   });
 
-  private final Lazy imageViewLazy = LazyKt.lazy((Function0) new Function0() {
+  private final Lazy imageViewLazy = LazyKt.lazy(new Function0() {
     @Override
     public Object invoke() {
       return findImageView();
@@ -61,7 +61,7 @@ final class ArticleViewHolder extends BaseViewHolder<ArticleViewModel> {
    * Image height in pixels, read from the dimension resource.
    */
   private final Lazy imageHeightLazy =
-      LazyKt.lazy((Function0) new Function0() {
+      LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
           return findImageHeight();

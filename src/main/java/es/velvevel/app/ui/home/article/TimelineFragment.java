@@ -8,8 +8,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.github.salomonbrys.kodein.TypeToken;
-
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
 import es.velvevel.app.model.ArticleViewModel;
@@ -332,7 +330,7 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
 
         // Endless scrolling is attached only when this Switchable is enabled; otherwise scrolling
         // never requests more pages.
-        boolean isSubscribedToAnything = ((Switchable) getKodein().Instance((TypeToken) new SettingsType(), null))
+        boolean isSubscribedToAnything = ((Switchable) getKodein().Instance(new SettingsType(), null))
             .isEnabled();
         if (isSubscribedToAnything) {
             EndlessScrollTrigger rc = getEndlessScroller();
@@ -397,10 +395,10 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
      * when first used.
      */
     protected TimelinePresenter createTimelinePresenter() {
-        TimelinePresenter presenter = (TimelinePresenter) getKodein().Instance((TypeToken) new TimelinePresenterType(), null);
+        TimelinePresenter presenter = (TimelinePresenter) getKodein().Instance(new TimelinePresenterType(), null);
         TimelinePresenter timelinePresenter = presenter;
         timelinePresenter.setView(this);
-        timelinePresenter.setNavigator((Navigator) getKodein().Instance((TypeToken) new ArticleSourceType(), null)
+        timelinePresenter.setNavigator((Navigator) getKodein().Instance(new ArticleSourceType(), null)
             );
         return presenter;
     }

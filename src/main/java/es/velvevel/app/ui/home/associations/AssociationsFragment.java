@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
 import es.velvevel.app.data.HtmlParser;
@@ -56,7 +54,7 @@ public final class AssociationsFragment extends PresenterFragment<TopicsPresente
      * Built on first use and held by the fragment, so its items outlive a destroyed view and are
      * reused when the view is recreated.
      */
-    private final Lazy adapterDelegate = LazyKt.lazy((Function0) new AdapterFactory());
+    private final Lazy adapterDelegate = LazyKt.lazy(new AdapterFactory());
 
     // View.
 
@@ -74,7 +72,7 @@ public final class AssociationsFragment extends PresenterFragment<TopicsPresente
 
         TopicsPresenter topicsPresenter = (TopicsPresenter) presenter;
         topicsPresenter.setView(this);
-        topicsPresenter.setNavigator((BrowserNavigator) ((KodeinAwareBase) getKodein()).getKodein().Instance(new AssociationsInfoPresenterKey(), null));
+        topicsPresenter.setNavigator((BrowserNavigator) getKodein().getKodein().Instance(new AssociationsInfoPresenterKey(), null));
 
         return (TopicsPresenter) result;
     }
@@ -250,7 +248,7 @@ public final class AssociationsFragment extends PresenterFragment<TopicsPresente
             super(parent, ofType);
         }
 
-        private final Lazy schoolNameDelegate = LazyKt.lazy((Function0) new SchoolNameLookup());
+        private final Lazy schoolNameDelegate = LazyKt.lazy(new SchoolNameLookup());
 
         public final TextView getSchoolName() {
             Lazy lazy = schoolNameDelegate;
@@ -301,13 +299,13 @@ public final class AssociationsFragment extends PresenterFragment<TopicsPresente
             });
         }
 
-        private final Lazy htmlParserDelegate = LazyKt.lazy((Function0) new HtmlParserLookup());
+        private final Lazy htmlParserDelegate = LazyKt.lazy(new HtmlParserLookup());
 
-        private final Lazy titleDelegate = LazyKt.lazy((Function0) new TitleLookup());
+        private final Lazy titleDelegate = LazyKt.lazy(new TitleLookup());
 
-        private final Lazy expandTitleDelegate = LazyKt.lazy((Function0) new ExpandTitleLookup());
+        private final Lazy expandTitleDelegate = LazyKt.lazy(new ExpandTitleLookup());
 
-        private final Lazy descriptionDelegate = LazyKt.lazy((Function0) new DescriptionLookup());
+        private final Lazy descriptionDelegate = LazyKt.lazy(new DescriptionLookup());
 
         public final HtmlParser getHtmlParser() {
             Lazy lazy = htmlParserDelegate;
@@ -360,7 +358,7 @@ public final class AssociationsFragment extends PresenterFragment<TopicsPresente
         private final class HtmlParserLookup implements Function0 {
             @Override
             public final HtmlParser invoke() {
-                Object instance = getKodein().Instance(new HtmlParserKey(), (Object) null);
+                Object instance = getKodein().Instance(new HtmlParserKey(), null);
                 return (HtmlParser) instance;
             }
         }
@@ -397,7 +395,7 @@ public final class AssociationsFragment extends PresenterFragment<TopicsPresente
         @Override
         public final Adapter invoke() {
             // Link taps from any row end up in TopicsPresenter.loadUrl.
-            return new Adapter((Function1) new LinkHandler());
+            return new Adapter(new LinkHandler());
         }
 
         private final class LinkHandler implements Function1 {

@@ -18,9 +18,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty1;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
-
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
 import es.velvevel.app.model.SchoolViewModel;
@@ -100,7 +97,7 @@ public final class CentersFragment extends PresenterFragment implements
             }
             // Resolved lazily, so findViewById runs only after the item view exists and only once
             // per holder.
-            this.imageView = LazyKt.lazy((Function0) new ImageViewInitializer());
+            this.imageView = LazyKt.lazy(new ImageViewInitializer());
             final class NameViewInitializer extends Lambda implements Function0 {
                 NameViewInitializer() {
                     super(0);
@@ -116,7 +113,7 @@ public final class CentersFragment extends PresenterFragment implements
                     return findView();
                 }
             }
-            this.nameView = LazyKt.lazy((Function0) new NameViewInitializer());
+            this.nameView = LazyKt.lazy(new NameViewInitializer());
             final class WebViewInitializer extends Lambda implements Function0 {
                 WebViewInitializer() {
                     super(0);
@@ -132,7 +129,7 @@ public final class CentersFragment extends PresenterFragment implements
                     return findView();
                 }
             }
-            this.webView = LazyKt.lazy((Function0) new WebViewInitializer());
+            this.webView = LazyKt.lazy(new WebViewInitializer());
             View mapButton = itemView.findViewById(R.id.mapButton);
             mapButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -298,7 +295,7 @@ public final class CentersFragment extends PresenterFragment implements
                 return createAdapter();
             }
         }
-        this.adapter = LazyKt.lazy((Function0) new AdapterInitializer());
+        this.adapter = LazyKt.lazy(new AdapterInitializer());
     }
 
     public static final CentersPresenter presenterOf(CentersFragment fragment) {
@@ -325,9 +322,9 @@ public final class CentersFragment extends PresenterFragment implements
     public CentersPresenter createPresenter() {
         // The view is attached before the navigator is set, so the navigator is not yet available
         // while setView runs.
-        Object presenter = getKodein().Instance((TypeToken) new CentersPresenterFactory(), null);
+        Object presenter = getKodein().Instance(new CentersPresenterFactory(), null);
         ((CentersPresenter) presenter).setView((CentersView) this);
-        Object navigator = ((KodeinAwareBase) getKodein()).getKodein().Instance((TypeToken) new CentersListFactory(), null);
+        Object navigator = getKodein().getKodein().Instance(new CentersListFactory(), null);
         CentersPresenter centersPresenter = (CentersPresenter) presenter;
         centersPresenter.setNavigator((SchoolsSource) navigator);
         return centersPresenter;

@@ -22,9 +22,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty1;
 import kotlin.text.StringsKt;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
-
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
 import es.velvevel.app.data.HtmlParser;
@@ -61,7 +58,7 @@ public final class LibrariesFragment extends PresenterFragment
     private final Lazy adapter;
 
     public LibrariesFragment() {
-        adapter = LazyKt.lazy((Function0) new AdapterInitializer());
+        adapter = LazyKt.lazy(new AdapterInitializer());
     }
 
     /**
@@ -75,7 +72,7 @@ public final class LibrariesFragment extends PresenterFragment
 
         public HeaderViewHolder(ViewGroup parent, int viewType) {
             super(parent, viewType);
-            this.textLazy = LazyKt.lazy((Function0) new TextViewInitializer());
+            this.textLazy = LazyKt.lazy(new TextViewInitializer());
         }
 
         @Override
@@ -120,7 +117,7 @@ public final class LibrariesFragment extends PresenterFragment
         }
 
         public final LibrariesAdapter createAdapter() {
-            return new LibrariesAdapter((Function1) new ItemClickListener());
+            return new LibrariesAdapter(new ItemClickListener());
         }
 
         @Override
@@ -166,8 +163,8 @@ public final class LibrariesFragment extends PresenterFragment
 
         public PlainTextViewHolder(ViewGroup parent, int viewType, Function1<? super String, Unit> listener) {
             super(parent, viewType);
-            this.descriptionLazy = LazyKt.lazy((Function0) new DescriptionInitializer(listener));
-            this.parserLazy = LazyKt.lazy((Function0) new ParserInitializer());
+            this.descriptionLazy = LazyKt.lazy(new DescriptionInitializer(listener));
+            this.parserLazy = LazyKt.lazy(new ParserInitializer());
         }
 
         @Override
@@ -203,7 +200,7 @@ public final class LibrariesFragment extends PresenterFragment
              * getKodein().
              */
             public final HtmlParser findParser() {
-                return (HtmlParser) PlainTextViewHolder.this.getKodein().Instance((TypeToken) new PlainTextParserRef(), null);
+                return (HtmlParser) PlainTextViewHolder.this.getKodein().Instance(new PlainTextParserRef(), null);
             }
 
             @Override
@@ -427,10 +424,10 @@ public final class LibrariesFragment extends PresenterFragment
          */
         public LibraryViewHolder(ViewGroup parent, int viewType, Function1<? super String, Unit> listener) {
             super(parent, viewType);
-            this.parserLazy = LazyKt.lazy((Function0) new ParserInitializer());
-            this.titleLazy = LazyKt.lazy((Function0) new TitleInitializer());
-            this.expandTitleLazy = LazyKt.lazy((Function0) new ExpandTitleInitializer());
-            this.descriptionLazy = LazyKt.lazy((Function0) new DescriptionInitializer(listener));
+            this.parserLazy = LazyKt.lazy(new ParserInitializer());
+            this.titleLazy = LazyKt.lazy(new TitleInitializer());
+            this.expandTitleLazy = LazyKt.lazy(new ExpandTitleInitializer());
+            this.descriptionLazy = LazyKt.lazy(new DescriptionInitializer(listener));
             View expandButton = this.itemView.findViewById(R.id.expandButton);
             View.OnClickListener clickListener = new View.OnClickListener() {
                 @Override
@@ -520,7 +517,7 @@ public final class LibrariesFragment extends PresenterFragment
             public final HtmlParser findParser() {
                 // The parser is looked up with a LibraryParserRef instance through this holder's
                 // getKodein().
-                return (HtmlParser) LibraryViewHolder.this.getKodein().Instance((TypeToken) new LibraryParserRef(), null);
+                return (HtmlParser) LibraryViewHolder.this.getKodein().Instance(new LibraryParserRef(), null);
             }
 
             @Override
@@ -605,9 +602,9 @@ public final class LibrariesFragment extends PresenterFragment
      * both looked up with their Ref keys.
      */
     protected SectionsPresenter providePresenter() {
-        SectionsPresenter presenter = (SectionsPresenter) getKodein().Instance((TypeToken) new LibrariesViewRef(), null);
+        SectionsPresenter presenter = (SectionsPresenter) getKodein().Instance(new LibrariesViewRef(), null);
         presenter.setView(this);
-        presenter.setNavigator((BrowserNavigator) ((KodeinAwareBase) getKodein()).getKodein().Instance((TypeToken) new LibrariesFragmentPresenterRef(), null));
+        presenter.setNavigator((BrowserNavigator) getKodein().getKodein().Instance(new LibrariesFragmentPresenterRef(), null));
         return presenter;
     }
 

@@ -20,7 +20,7 @@ public final class LocationFragment extends MarkerMapFragment {
         Object presenter;
         // presenter and result are the same object. It gets this fragment as its view before it is
         // returned.
-        Object result = presenter = getKodein().Instance(new LocationPresenterKey(), (Object) null);
+        Object result = presenter = getKodein().Instance(new LocationPresenterKey(), null);
         ((MarkersWrapper) presenter).setView(this);
         return (MarkersWrapper) result;
     }

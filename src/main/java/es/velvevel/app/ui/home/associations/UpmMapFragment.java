@@ -1,7 +1,5 @@
 package es.velvevel.app.ui.home.associations;
 
-import com.github.salomonbrys.kodein.TypeToken;
-
 import es.velvevel.app.R;
 import es.velvevel.app.mvp.BasePresenter;
 import es.velvevel.app.presenter.MapPresenter;
@@ -31,7 +29,7 @@ public final class UpmMapFragment extends MarkerMapFragment {
      * when first used.
      */
     public MapPresenter createPresenter() {
-        Object presenter = getKodein().Instance((TypeToken) new MapPresenterFactory(), null);
+        Object presenter = getKodein().Instance(new MapPresenterFactory(), null);
         ((MapPresenter) presenter).setView(this);
         return (MapPresenter) presenter;
     }

@@ -2,9 +2,6 @@ package es.velvevel.app.ui.home.associations;
 
 import android.view.View;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
-
 import es.velvevel.app.alerts.presenter.SectionView;
 import es.velvevel.app.mvp.ViewLifecycle;
 import es.velvevel.app.alerts.presenter.SectionsPresenter;
@@ -39,9 +36,9 @@ public final class UpmSectionFragment extends SectionsFragment {
      * keyed by the Ref classes.
      */
     protected SectionsPresenter<UpmSection> providePresenter() {
-        SectionsPresenter presenter = (SectionsPresenter) getKodein().Instance((TypeToken) new UpmSectionViewRef(), null);
+        SectionsPresenter presenter = (SectionsPresenter) getKodein().Instance(new UpmSectionViewRef(), null);
         presenter.setView(this);
-        presenter.setNavigator((SectionView) ((KodeinAwareBase) getKodein()).getKodein().Instance((TypeToken) new UpmSectionPresenterRef(), null));
+        presenter.setNavigator((SectionView) getKodein().getKodein().Instance(new UpmSectionPresenterRef(), null));
         return presenter;
     }
 

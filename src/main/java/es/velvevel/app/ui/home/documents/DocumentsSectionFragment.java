@@ -22,9 +22,6 @@ import es.velvevel.app.widget.EmptyView;
 import es.velvevel.app.widget.adapter.BaseListAdapter;
 import es.velvevel.app.widget.adapter.BaseViewHolder;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
-
 import java.io.File;
 import java.util.Collection;
 import java.util.HashMap;
@@ -56,7 +53,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
      * The adapter is created once per fragment instance and outlives view recreation. That is why
      * onViewCreated can skip reloading when the adapter still has items.
      */
-    private final Lazy adapterDelegate = LazyKt.lazy((Function0) new Function0<DocumentsAdapter>() {
+    private final Lazy adapterDelegate = LazyKt.lazy(new Function0<DocumentsAdapter>() {
         public final DocumentsAdapter invoke() {
             return new DocumentsAdapter(new Function1<DocumentItem.DocumentLink, Unit>() {
                 public final Unit invoke(DocumentItem.DocumentLink it) {
@@ -73,7 +70,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
      * The arguments must be set, as createSectionFragment does. If the key is missing, getInt
      * returns 0, which selects the first DocumentType constant.
      */
-    private final Lazy sectionDelegate = LazyKt.lazy((Function0) new Function0<DocumentType>() {
+    private final Lazy sectionDelegate = LazyKt.lazy(new Function0<DocumentType>() {
         public final DocumentType invoke() {
             return DocumentType.values()[getArguments().getInt("ARG_SECTION_ID")];
         }
@@ -164,12 +161,12 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
     protected SectionsPresenter buildPresenter() {
         // The presenter is resolved by the PresenterKey type and attached to this view before it
         // gets its navigator.
-        Object presenter = getKodein().Instance((TypeToken) new PresenterKey(), null);
+        Object presenter = getKodein().Instance(new PresenterKey(), null);
         SectionsPresenter documentsSectionPresenter = (SectionsPresenter) presenter;
         documentsSectionPresenter.setView(this);
         // The navigator comes from a separate lookup keyed by SectionKey, not from the presenter's
         // own lookup.
-        ExportView browserNavigator = (ExportView) ((KodeinAwareBase) getKodein()).getKodein().Instance((TypeToken) new SectionKey(), null);
+        ExportView browserNavigator = (ExportView) getKodein().getKodein().Instance(new SectionKey(), null);
         documentsSectionPresenter.setNavigator(browserNavigator);
         return (SectionsPresenter) presenter;
     }
@@ -322,7 +319,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
 
     private static final class HeaderViewHolder extends BaseViewHolder<DocumentItem.DocumentSectionTitle> {
         static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HeaderViewHolder.class), "text", "getText()Landroid/widget/TextView;"))};
-        private final Lazy textDelegate = LazyKt.lazy((Function0) new Function0<TextView>() {
+        private final Lazy textDelegate = LazyKt.lazy(new Function0<TextView>() {
             public final TextView invoke() {
                 // The view lookup happens on first access. The header layout must contain a
                 // TextView with id headerView, or the cast fails.
@@ -354,7 +351,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
     private static final class DocumentViewHolder extends BaseViewHolder<DocumentItem.DocumentLink> {
         static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DocumentViewHolder.class), "documentName", "getDocumentName()Landroid/widget/TextView;"))};
         private final Function1<DocumentItem.DocumentLink, Unit> clickListener;
-        private final Lazy documentNameDelegate = LazyKt.lazy((Function0) new Function0<TextView>() {
+        private final Lazy documentNameDelegate = LazyKt.lazy(new Function0<TextView>() {
             public final TextView invoke() {
                 // The document layout must contain a TextView with id documentName for the first
                 // bind to succeed.

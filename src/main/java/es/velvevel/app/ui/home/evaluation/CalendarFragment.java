@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty1;
 import kotlin.text.StringsKt;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
 import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.AppResources.ViewIds;
@@ -350,7 +349,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
         calendarPresenter.setView(this);
         // The navigator is resolved from getKodein().getKodein() and must be a BrowserNavigator for
         // setNavigator.
-        Object navigator = ((KodeinAwareBase) getKodein()).getKodein().Instance(new TypeReference<BrowserNavigator>() {
+        Object navigator = getKodein().getKodein().Instance(new TypeReference<BrowserNavigator>() {
         }, null);
         calendarPresenter.setNavigator((BrowserNavigator) navigator);
         return calendarPresenter;

@@ -82,15 +82,14 @@ public final class CenterDelegationsFragment extends PresenterFragment implement
 
     /**
      * Attaches this fragment as the presenter's view before returning it. The navigator comes from
-     * the parent scope's getKodein() rather than this fragment's, and the cast throws ClassCastException
-     * if that object is not a KodeinAwareBase.
+     * the parent scope's getKodein() rather than this fragment's.
      */
     protected MarkersPresenter initPresenter() {
         final MarkersPresenter presenter = (MarkersPresenter) getKodein().Instance(new PresenterTypeToken(), null);
         presenter.setView(this);
 
         final RepositoryTypeToken presenterToken = new RepositoryTypeToken();
-        final KodeinAwareBase parentScope = (KodeinAwareBase) getKodein();
+        final KodeinAwareBase parentScope = getKodein();
         final BrowserNavigator repository = (BrowserNavigator) parentScope.getKodein().Instance(presenterToken, null);
         presenter.setNavigator(repository);
         return presenter;

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
 import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.AppResources.ViewIds;
@@ -51,7 +50,7 @@ public final class ContactFragment extends PresenterFragment {
         SocialLinksPresenter presenter = (SocialLinksPresenter) instance;
         presenter.setView(this);
         // The navigator is resolved as the bound DelegationView, which also opens the map marker.
-        Object navigator = ((KodeinAwareBase) getKodein()).getKodein().Instance(new TypeReference<DelegationView>() {
+        Object navigator = getKodein().getKodein().Instance(new TypeReference<DelegationView>() {
         }, null);
         presenter.setNavigator((DelegationView) navigator);
         return presenter;

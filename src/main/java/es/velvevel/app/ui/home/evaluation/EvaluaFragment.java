@@ -14,7 +14,6 @@ import android.widget.RadioGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
 import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.AppResources;
@@ -482,7 +481,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
         AcademicDataPresenter presenter = (AcademicDataPresenter) getKodein().Instance(new TypeReference<AcademicDataPresenter>() {
         }, null);
         presenter.setView(this);
-        presenter.setNavigator((BrowserNavigator) ((KodeinAwareBase) getKodein()).getKodein().Instance(new TypeReference<BrowserNavigator>() {
+        presenter.setNavigator((BrowserNavigator) getKodein().getKodein().Instance(new TypeReference<BrowserNavigator>() {
         }, null));
         return presenter;
     }

@@ -14,9 +14,6 @@ import android.widget.ListAdapter;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
-
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
 import es.velvevel.app.data.HtmlParser;
@@ -78,7 +75,7 @@ public final class EvaluaInfoFragment extends PresenterFragment implements Evalu
 			}
 			
 			public final HtmlParser provide() {
-				return (HtmlParser) EvaluaInfoFragment.this.getKodein().Instance((TypeToken) new HtmlParserToken(), null);
+				return (HtmlParser) EvaluaInfoFragment.this.getKodein().Instance(new HtmlParserToken(), null);
 			}
 			
 			@Override
@@ -86,7 +83,7 @@ public final class EvaluaInfoFragment extends PresenterFragment implements Evalu
 				return provide();
 			}
 		}
-		htmlParser = LazyKt.lazy((Function0) new HtmlParserProvider());
+		htmlParser = LazyKt.lazy(new HtmlParserProvider());
 		// Depends on htmlParser and a string resource, so it must stay lazy. It is first read in
 		// onViewCreated.
 		evaluaInfoText = lazyInfoText(R.string.evalua_info_text);
@@ -152,7 +149,7 @@ public final class EvaluaInfoFragment extends PresenterFragment implements Evalu
 				return infoText();
 			}
 		}
-		return LazyKt.lazy((Function0) new InfoTextLazyProvider());
+		return LazyKt.lazy(new InfoTextLazyProvider());
 	}
 	
 	@Override
@@ -186,7 +183,7 @@ public final class EvaluaInfoFragment extends PresenterFragment implements Evalu
 				EvaluaInfoFragment.presenterOf(EvaluaInfoFragment.this).loadUrl(it);
 			}
 		}
-		((TextView) findCachedViewById(AppResources.ViewIds.evaluaInfo)).setMovementMethod((MovementMethod) new LinkClickMethod((Function1) new LinkClickHandler()));
+		((TextView) findCachedViewById(AppResources.ViewIds.evaluaInfo)).setMovementMethod((MovementMethod) new LinkClickMethod(new LinkClickHandler()));
 		((TextView) findCachedViewById(AppResources.ViewIds.checkState)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
@@ -266,10 +263,10 @@ public final class EvaluaInfoFragment extends PresenterFragment implements Evalu
 	 */
 	protected EvaluaInfoPresenter providePresenter() {
 		Object presenter;
-		Object result = presenter = getKodein().Instance((TypeToken) (new EvaluaPresenterToken()), null);
+		Object result = presenter = getKodein().Instance(new EvaluaPresenterToken(), null);
 		EvaluaInfoPresenter evaluaInfoPresenter = (EvaluaInfoPresenter) presenter;
 		evaluaInfoPresenter.setView((EvaluaView) this);
-		evaluaInfoPresenter.setNavigator((BrowserNavigator) ((KodeinAwareBase) getKodein()).getKodein().Instance((TypeToken) (new EvaluaRepositoryToken()), null));
+		evaluaInfoPresenter.setNavigator((BrowserNavigator) getKodein().getKodein().Instance(new EvaluaRepositoryToken(), null));
 		return (EvaluaInfoPresenter) result;
 	}
 	

@@ -2,7 +2,6 @@ package es.velvevel.app.ui.home.evaluation;
 
 import android.view.View;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
 import com.github.salomonbrys.kodein.TypeReference;
 
 import es.velvevel.app.mvp.BrowserNavigator;
@@ -38,7 +37,7 @@ public final class SectionsFragment extends es.velvevel.app.ui.home.SectionsFrag
         presenter.setView(this);
         // The navigator is resolved as SectionView<? super Section> and cast to BrowserNavigator,
         // so the bound object must be both.
-        Object navigator = ((KodeinAwareBase) getKodein()).getKodein().Instance(new TypeReference<SectionView<? super Section>>() {
+        Object navigator = getKodein().getKodein().Instance(new TypeReference<SectionView<? super Section>>() {
         }, null);
         presenter.setNavigator((BrowserNavigator) navigator);
         return presenter;

@@ -8,9 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
-
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
 import es.velvevel.app.model.TeamMemberViewModel;
@@ -84,7 +81,7 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 						TeamFragment.presenterOf(TeamFragment.this).openFile(it);
 					}
 				}
-				return new Adapter((Function1) new MemberClickHandler());
+				return new Adapter(new MemberClickHandler());
 			}
 			
 			@Override
@@ -92,7 +89,7 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 				return create();
 			}
 		}
-		adapter = LazyKt.lazy((Function0) new AdapterProvider());
+		adapter = LazyKt.lazy(new AdapterProvider());
 	}
 	
 	public static final TeamPresenter presenterOf(TeamFragment fragment) {
@@ -165,10 +162,10 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 	
 	protected TeamPresenter providePresenter() {
 		Object presenter;
-		Object result = presenter = getKodein().Instance((TypeToken) new TeamPresenterToken(), null);
+		Object result = presenter = getKodein().Instance(new TeamPresenterToken(), null);
 		TeamPresenter teamPresenter = (TeamPresenter) presenter;
 		teamPresenter.setView((TeamView) this);
-		teamPresenter.setNavigator((TeamRepository) ((KodeinAwareBase) getKodein()).getKodein().Instance((TypeToken) new TeamRepositoryToken(), null));
+		teamPresenter.setNavigator((TeamRepository) getKodein().getKodein().Instance(new TeamRepositoryToken(), null));
 		return (TeamPresenter) result;
 	}
 	
@@ -362,7 +359,7 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 					return find();
 				}
 			}
-			name = LazyKt.lazy((Function0) new NameViewLookup());
+			name = LazyKt.lazy(new NameViewLookup());
 			
 			final class JobViewLookup extends Lambda implements Function0 {
 				JobViewLookup() {
@@ -380,7 +377,7 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 					return find();
 				}
 			}
-			job = LazyKt.lazy((Function0) new JobViewLookup());
+			job = LazyKt.lazy(new JobViewLookup());
 			final class PhonesViewLookup extends Lambda implements Function0 {
 				PhonesViewLookup() {
 					super(0);
@@ -397,7 +394,7 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 					return find();
 				}
 			}
-			phones = LazyKt.lazy((Function0) new PhonesViewLookup());
+			phones = LazyKt.lazy(new PhonesViewLookup());
 			final class EmailViewLookup extends Lambda implements Function0 {
 				EmailViewLookup() {
 					super(0);
@@ -414,7 +411,7 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 					return find();
 				}
 			}
-			email = LazyKt.lazy((Function0) new EmailViewLookup());
+			email = LazyKt.lazy(new EmailViewLookup());
 			
 			final class ImageViewLookup extends Lambda implements Function0 {
 				ImageViewLookup() {
@@ -432,7 +429,7 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 					return find();
 				}
 			}
-			image = LazyKt.lazy((Function0) new ImageViewLookup());
+			image = LazyKt.lazy(new ImageViewLookup());
 			// The bound item is read at click time. Before anything is bound the click is ignored.
 			itemView.setOnClickListener(new View.OnClickListener() {
 				@Override

@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
 import es.velvevel.app.data.HtmlParser;
@@ -169,7 +167,7 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
         presenter.setView(this);
         // Both the view and the navigator are set before the presenter is handed to
         // createPresenter.
-        presenter.setNavigator((ExportView) ((KodeinAwareBase) getKodein()).getKodein().Instance(new DocumentPresenterProvider(), null));
+        presenter.setNavigator((ExportView) getKodein().getKodein().Instance(new DocumentPresenterProvider(), null));
         return presenter;
     }
 

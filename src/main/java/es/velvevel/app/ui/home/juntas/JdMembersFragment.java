@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.github.salomonbrys.kodein.TypeReference;
-import com.github.salomonbrys.kodein.TypeToken;
 
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
@@ -334,7 +333,7 @@ public final class JdMembersFragment extends PresenterFragment implements JdMemb
     public JdMembersPresenter createPresenter() {
         // The presenter comes from the component and is attached to this fragment before it is
         // returned, so it can call back into the view methods.
-        JdMembersPresenter presenter = (JdMembersPresenter) this.getKodein().Instance((TypeToken)(new TypeReference<JdMembersPresenter>(){}), null);
+        JdMembersPresenter presenter = (JdMembersPresenter) this.getKodein().Instance(new TypeReference<JdMembersPresenter>(){}, null);
         presenter.setView((JdMembersView)this);
         return presenter;
     }

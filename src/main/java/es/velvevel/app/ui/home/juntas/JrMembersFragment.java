@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.github.salomonbrys.kodein.TypeReference;
-import com.github.salomonbrys.kodein.TypeToken;
 
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
@@ -334,7 +333,7 @@ public final class JrMembersFragment extends PresenterFragment implements JrMemb
     public JrMembersPresenter createPresenter() {
         // The presenter comes from the component and is attached to this fragment before it is
         // returned, so it can call back into the view methods.
-        JrMembersPresenter presenter = (JrMembersPresenter) this.getKodein().Instance((TypeToken)(new TypeReference<JrMembersPresenter>(){}), null);
+        JrMembersPresenter presenter = (JrMembersPresenter) this.getKodein().Instance(new TypeReference<JrMembersPresenter>(){}, null);
         presenter.setView((JrMembersView)this);
         return presenter;
     }

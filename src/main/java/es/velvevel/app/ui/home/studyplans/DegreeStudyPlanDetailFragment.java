@@ -7,9 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
-
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
 import es.velvevel.app.data.HtmlParser;
@@ -86,7 +83,7 @@ public final class DegreeStudyPlanDetailFragment extends PresenterFragment
             htmlParserDelegate = LazyKt.lazy(new Function0<HtmlParser>() {
                 @Override
                 public HtmlParser invoke() {
-                    return (HtmlParser) PlainTextViewHolder.this.getKodein().Instance((TypeToken) new HtmlParserToken(), null);
+                    return (HtmlParser) PlainTextViewHolder.this.getKodein().Instance(new HtmlParserToken(), null);
                 }
             });
             // The movement method is set once, when the TextView is first resolved, so every later
@@ -279,10 +276,10 @@ public final class DegreeStudyPlanDetailFragment extends PresenterFragment
 
     /** Resolves the presenter and wires it to this view and to the navigator. */
     protected ItemPresenter injectPresenter() {
-        Object component = getKodein().Instance((TypeToken) new PlanDetailPresenterToken(), null);
+        Object component = getKodein().Instance(new PlanDetailPresenterToken(), null);
         ItemPresenter presenter = (ItemPresenter) component;
         presenter.setView(this);
-        presenter.setNavigator((BrowserNavigator) ((KodeinAwareBase) getKodein()).getKodein().Instance((TypeToken) new LinkPresenterToken(), null));
+        presenter.setNavigator((BrowserNavigator) getKodein().getKodein().Instance(new LinkPresenterToken(), null));
         return (ItemPresenter) component;
     }
 

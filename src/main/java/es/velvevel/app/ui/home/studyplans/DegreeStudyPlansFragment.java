@@ -7,9 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
-
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
 import es.velvevel.app.model.ResourceItem;
@@ -227,10 +224,10 @@ public final class DegreeStudyPlansFragment extends PresenterFragment implements
 
     /** Resolves the presenter and wires it to this view and to the navigator. */
     protected DetailPresenter injectPresenter() {
-        Object prop = getKodein().Instance((TypeToken) new PlansPresenterTokenFactory(), null);
+        Object prop = getKodein().Instance(new PlansPresenterTokenFactory(), null);
         DetailPresenter presenter = (DetailPresenter) prop;
         presenter.setView(this);
-        presenter.setNavigator((DetailView) ((KodeinAwareBase) getKodein()).getKodein().Instance((TypeToken) new PlansPresenterToken(), null));
+        presenter.setNavigator((DetailView) getKodein().getKodein().Instance(new PlansPresenterToken(), null));
         return (DetailPresenter) prop;
     }
 

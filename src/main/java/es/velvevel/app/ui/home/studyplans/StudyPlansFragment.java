@@ -19,8 +19,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty1;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
 import es.velvevel.app.di.PresenterFragment;
@@ -127,7 +125,7 @@ public final class StudyPlansFragment
     public GroupsPresenter createPresenter() {
         GroupsPresenter presenter = (GroupsPresenter) getKodein().Instance(new StudyPlansViewKey(), null);
         presenter.setView(this);
-        presenter.setNavigator((BrowserNavigator) ((KodeinAwareBase) getKodein()).getKodein().Instance(new StudyPlansPresenterKey(), null));
+        presenter.setNavigator((BrowserNavigator) getKodein().getKodein().Instance(new StudyPlansPresenterKey(), null));
         return presenter;
     }
 

@@ -14,8 +14,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty1;
 
-import com.github.salomonbrys.kodein.TypeToken;
-
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
 import es.velvevel.app.mvp.ViewLifecycle;
@@ -55,7 +53,7 @@ public final class EnglishTitlesFragment extends PresenterFragment implements Na
 
     public TitleHolder(ViewGroup parent, int layoutResId) {
       super(parent, layoutResId);
-      this.plainText = LazyKt.lazy((Function0) (new Function0() {
+      this.plainText = LazyKt.lazy(new Function0() {
         @Override
         public TextView invoke() {
           // Looks up R.id.plainText in the row layout; the cast fails if that id is not a
@@ -63,7 +61,7 @@ public final class EnglishTitlesFragment extends PresenterFragment implements Na
           View view = TitleHolder.this.itemView.findViewById(R.id.plainText);
           return (TextView) view;
         }
-      }));
+      });
     }
   }
 
@@ -120,7 +118,7 @@ public final class EnglishTitlesFragment extends PresenterFragment implements Na
   /**
    * The adapter belongs to the fragment, not its view, so its items outlive view recreation.
    */
-  private final Lazy adapter$delegate = LazyKt.lazy((Function0) (AdapterFactory.INSTANCE));
+  private final Lazy adapter$delegate = LazyKt.lazy(AdapterFactory.INSTANCE);
   static final /* synthetic */ KProperty1[] $$delegatedProperties = new KProperty1[]{(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EnglishTitlesFragment.class), "adapter", "getAdapter()Les/velvevel/app/ui/home/upm/english/EnglishTitlesFragment$Adapter;"))};
 
   private final EnglishTitlesFragment.TitlesAdapter getAdapter() {
@@ -160,7 +158,7 @@ public final class EnglishTitlesFragment extends PresenterFragment implements Na
   }
 
   protected NamesPresenter buildPresenter() {
-    Object presenter = this.getKodein().Instance((TypeToken) (new TitlesPresenterToken()),
+    Object presenter = this.getKodein().Instance(new TitlesPresenterToken(),
         null);
     ((NamesPresenter) presenter).setView(this);
     return (NamesPresenter) presenter;

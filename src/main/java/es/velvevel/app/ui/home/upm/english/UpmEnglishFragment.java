@@ -17,9 +17,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty1;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
-import com.github.salomonbrys.kodein.TypeToken;
-
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
 import es.velvevel.app.data.HtmlParser;
@@ -69,16 +66,16 @@ public final class UpmEnglishFragment extends PresenterFragment {
       (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpmEnglishFragment.class), "externalAccreditation", "getExternalAccreditation()Ljava/lang/CharSequence;")),
       (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpmEnglishFragment.class), "internalAccreditation", "getInternalAccreditation()Ljava/lang/CharSequence;"))};
   public static final UpmEnglishFragment.Companion Companion = new UpmEnglishFragment.Companion(null);
-  private final Lazy htmlParser$delegate = LazyKt.lazy((Function0) (new Function0() {
+  private final Lazy htmlParser$delegate = LazyKt.lazy(new Function0() {
     @Override
     public HtmlParser invoke() {
       // Passes a new HtmlParserToken and null to getKodein().Instance; the result is cast to HtmlParser without
       // a check.
-      Object parser = UpmEnglishFragment.this.getKodein().Instance((TypeToken) (new HtmlParserToken()),
+      Object parser = UpmEnglishFragment.this.getKodein().Instance(new HtmlParserToken(),
           null);
       return (HtmlParser) parser;
     }
-  }));
+  });
 
   /**
    * Static accessor so the anonymous listeners can reach the presenter, cast to ActionPresenter.
@@ -117,7 +114,7 @@ public final class UpmEnglishFragment extends PresenterFragment {
 
   // Lazily parses the HTML text of the given string resource.
   private final Lazy<CharSequence> lazyString$app_debug(final int textResId) {
-    return (Lazy) LazyKt.lazy((Function0) (new Function0() {
+    return (Lazy) LazyKt.lazy(new Function0() {
       @Override
       public CharSequence invoke() {
         HtmlParser htmlParser = UpmEnglishFragment.htmlParserOf(UpmEnglishFragment.this);
@@ -126,7 +123,7 @@ public final class UpmEnglishFragment extends PresenterFragment {
         CharSequence result = htmlParser.parse(string);
         return result;
       }
-    }));
+    });
   }
 
   @Override
@@ -139,7 +136,7 @@ public final class UpmEnglishFragment extends PresenterFragment {
     TextView textView = (TextView) this.findCachedViewById(AppResources.ViewIds.introductionText);
     textView.setText(this.getIntroduction());
     ((TextView) this.findCachedViewById(AppResources.ViewIds.introductionText))
-        .setMovementMethod((MovementMethod) (new LinkClickMethod((Function1) (new Function1() {
+        .setMovementMethod((MovementMethod) (new LinkClickMethod(new Function1() {
           @Override
           public Object invoke(Object link) {
             // The link argument is cast to String; any other type throws ClassCastException here.
@@ -150,11 +147,11 @@ public final class UpmEnglishFragment extends PresenterFragment {
           public final void onLinkClicked(String it) {
             UpmEnglishFragment.presenterOf(UpmEnglishFragment.this).loadUrl(it);
           }
-        }))));
+        })));
     textView = (TextView) this.findCachedViewById(AppResources.ViewIds.externalAccreditationText);
     textView.setText(this.getExternalAccreditation());
     ((TextView) this.findCachedViewById(AppResources.ViewIds.externalAccreditationText))
-        .setMovementMethod((MovementMethod) (new LinkClickMethod((Function1) (new Function1() {
+        .setMovementMethod((MovementMethod) (new LinkClickMethod(new Function1() {
           @Override
           public Object invoke(Object link) {
             this.onLinkClicked((String) link);
@@ -164,7 +161,7 @@ public final class UpmEnglishFragment extends PresenterFragment {
           public final void onLinkClicked(String it) {
             UpmEnglishFragment.presenterOf(UpmEnglishFragment.this).loadUrl(it);
           }
-        }))));
+        })));
     ((Button) this.findCachedViewById(AppResources.ViewIds.validB2TitlesButton))
         .setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
           @Override
@@ -175,7 +172,7 @@ public final class UpmEnglishFragment extends PresenterFragment {
     textView = (TextView) this.findCachedViewById(AppResources.ViewIds.internalAccreditationText);
     textView.setText(this.getInternalAccreditation());
     ((TextView) this.findCachedViewById(AppResources.ViewIds.internalAccreditationText))
-        .setMovementMethod((MovementMethod) (new LinkClickMethod((Function1) (new Function1() {
+        .setMovementMethod((MovementMethod) (new LinkClickMethod(new Function1() {
           @Override
           public Object invoke(Object link) {
             this.onLinkClicked((String) link);
@@ -185,7 +182,7 @@ public final class UpmEnglishFragment extends PresenterFragment {
           public final void onLinkClicked(String it) {
             UpmEnglishFragment.presenterOf(UpmEnglishFragment.this).loadUrl(it);
           }
-        }))));
+        })));
   }
 
   @Override
@@ -213,11 +210,11 @@ public final class UpmEnglishFragment extends PresenterFragment {
   protected ActionPresenter buildPresenter() {
     // The view is attached before the navigator. Both come from getKodein() lookups, and each result is
     // cast without a check.
-    Object instance = this.getKodein().Instance((TypeToken) (new UpmEnglishPresenterToken()),
+    Object instance = this.getKodein().Instance(new UpmEnglishPresenterToken(),
         null);
     ActionPresenter presenter = (ActionPresenter) instance;
     presenter.setView(this);
-    presenter.setNavigator((ActionView) ((KodeinAwareBase) this.getKodein()).getKodein().Instance((TypeToken) (new ValidTitlesPresenterToken()),
+    presenter.setNavigator((ActionView) this.getKodein().getKodein().Instance(new ValidTitlesPresenterToken(),
         null));
     // Returns the same object as presenter.
     return (ActionPresenter) instance;
