@@ -32,10 +32,10 @@ public final class HtmlTextParser implements HtmlParser {
    public CharSequence parse(String html) {
       Intrinsics.checkNotNullParameter(html, "html");
       CharSequence result;
-      // Html.fromHtml with a flags argument exists only from API 24. Flag 0 is
-      // FROM_HTML_MODE_LEGACY, which matches how the older overload below parses.
-      if(Build.VERSION.SDK_INT >= 24) {
-         Spanned spanned = Html.fromHtml(html, 0, this.imageGetter, (Html.TagHandler)null);
+      // Html.fromHtml with a flags argument exists only from API 24.
+      // FROM_HTML_MODE_LEGACY matches how the older overload below parses.
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+         Spanned spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY, this.imageGetter, (Html.TagHandler)null);
          Intrinsics.checkNotNullExpressionValue((Object)spanned, "Html.fromHtml(html, Html\u2026EGACY, imageGetter, null)");
          result = (CharSequence)spanned;
       } else {

@@ -2,6 +2,7 @@ package es.velvevel.app.extensions;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
@@ -122,6 +123,6 @@ public final class ResourceUtils {
         Intent intent = (new Intent("android.intent.action.VIEW")).setType(mimeType);
         // True when at least one activity resolves a VIEW intent carrying only this MIME type and
         // no data URI.
-        return context.getPackageManager().queryIntentActivities(intent, 65536).size() > 0;
+        return context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
     }
 }

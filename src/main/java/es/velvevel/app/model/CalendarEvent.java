@@ -38,43 +38,42 @@ public final class CalendarEvent {
      * starting in the same month and year share it.
      */
     public final String formatStartDate() {
-      return StringsKt.capitalize(startDate.getDisplayName(2, 2, Locale.getDefault())) + " " + startDate.get(1);
+      return StringsKt.capitalize(startDate.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault())) + " " + startDate.get(Calendar.YEAR);
     }
 
-    // Calendar fields: 1 YEAR, 2 MONTH, 5 DAY_OF_MONTH, 6 DAY_OF_YEAR, 11 HOUR_OF_DAY, 12 MINUTE
     public final String formatTimeRange() {
         String startMinute2;
         String endMinute2;
         String velvevelCalendarEvent;
         // Minutes are zero-padded to two digits and hours are not, so 9:05 shows as "9:05" and not
         // "9:5".
-        if (startDate.get(12) < 10) {
-            startMinute2 = "0" + startDate.get(12);
+        if (startDate.get(Calendar.MINUTE) < 10) {
+            startMinute2 = "0" + startDate.get(Calendar.MINUTE);
         } else {
-            startMinute2 = String.valueOf(startDate.get(12));
+            startMinute2 = String.valueOf(startDate.get(Calendar.MINUTE));
         }
-        if (endDate.get(12) < 10) {
-            endMinute2 = "0" + endDate.get(12);
+        if (endDate.get(Calendar.MINUTE) < 10) {
+            endMinute2 = "0" + endDate.get(Calendar.MINUTE);
         } else {
-            endMinute2 = String.valueOf(endDate.get(12));
+            endMinute2 = String.valueOf(endDate.get(Calendar.MINUTE));
         }
         // Same calendar day: one date, then both times unless full-day, e.g. "3 <month> 2024, 9:05
         // - 10:30".
-        if (startDate.get(6) == endDate.get(6) && startDate.get(2) == endDate.get(2) && startDate.get(1) == endDate.get(1)) {
-            velvevelCalendarEvent = String.valueOf(startDate.get(5)) + " " + StringsKt.capitalize(startDate.getDisplayName(2, 2, Locale.getDefault())) + " " + String.valueOf(startDate.get(1));
+        if (startDate.get(Calendar.DAY_OF_YEAR) == endDate.get(Calendar.DAY_OF_YEAR) && startDate.get(Calendar.MONTH) == endDate.get(Calendar.MONTH) && startDate.get(Calendar.YEAR) == endDate.get(Calendar.YEAR)) {
+            velvevelCalendarEvent = String.valueOf(startDate.get(Calendar.DAY_OF_MONTH)) + " " + StringsKt.capitalize(startDate.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault())) + " " + String.valueOf(startDate.get(Calendar.YEAR));
             if (!fullDayEvent) {
-                velvevelCalendarEvent = velvevelCalendarEvent + ", " + String.valueOf(startDate.get(11)) + ":" + startMinute2 + " - " + String.valueOf(endDate.get(11)) + ":" + endMinute2;
+                velvevelCalendarEvent = velvevelCalendarEvent + ", " + String.valueOf(startDate.get(Calendar.HOUR_OF_DAY)) + ":" + startMinute2 + " - " + String.valueOf(endDate.get(Calendar.HOUR_OF_DAY)) + ":" + endMinute2;
             }
         } else {
             // Different days: each side gets its own date, and its own time only when not
             // full-day, e.g. "30 <month> 2024, 22:00 - 1 <month> 2024, 2:15".
-            velvevelCalendarEvent = String.valueOf(startDate.get(5)) + " " + StringsKt.capitalize(startDate.getDisplayName(2, 2, Locale.getDefault())) + " " + String.valueOf(startDate.get(1));
+            velvevelCalendarEvent = String.valueOf(startDate.get(Calendar.DAY_OF_MONTH)) + " " + StringsKt.capitalize(startDate.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault())) + " " + String.valueOf(startDate.get(Calendar.YEAR));
             if (!fullDayEvent) {
-                velvevelCalendarEvent = velvevelCalendarEvent + ", " + String.valueOf(startDate.get(11)) + ":" + startMinute2;
+                velvevelCalendarEvent = velvevelCalendarEvent + ", " + String.valueOf(startDate.get(Calendar.HOUR_OF_DAY)) + ":" + startMinute2;
             }
-            velvevelCalendarEvent = velvevelCalendarEvent + " - " + String.valueOf(endDate.get(5)) + " " + StringsKt.capitalize(endDate.getDisplayName(2, 2, Locale.getDefault())) + " " + String.valueOf(endDate.get(1));
+            velvevelCalendarEvent = velvevelCalendarEvent + " - " + String.valueOf(endDate.get(Calendar.DAY_OF_MONTH)) + " " + StringsKt.capitalize(endDate.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault())) + " " + String.valueOf(endDate.get(Calendar.YEAR));
             if (!fullDayEvent) {
-                velvevelCalendarEvent = velvevelCalendarEvent + ", " + String.valueOf(endDate.get(11)) + ":" + endMinute2;
+                velvevelCalendarEvent = velvevelCalendarEvent + ", " + String.valueOf(endDate.get(Calendar.HOUR_OF_DAY)) + ":" + endMinute2;
             }
         }
         return velvevelCalendarEvent;

@@ -1,5 +1,7 @@
 package es.velvevel.app.model;
 
+import java.util.Calendar;
+
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,7 +15,7 @@ public final class CalendarEventCategory {
      * zero-based (January is 0), and the year is Calendar.YEAR.
      */
     public CalendarEventCategory(@NotNull CalendarEvent velvevelCalendarEvent) {
-        this(velvevelCalendarEvent.formatStartDate(), velvevelCalendarEvent.getStartDate().get(2), velvevelCalendarEvent.getStartDate().get(1));
+        this(velvevelCalendarEvent.formatStartDate(), velvevelCalendarEvent.getStartDate().get(Calendar.MONTH), velvevelCalendarEvent.getStartDate().get(Calendar.YEAR));
     }
 
     @NotNull

@@ -40,7 +40,7 @@ public final class AcademicDataUseCase {
 
         @Override
         public final Object call(Object th) {
-            return Boolean.valueOf(false);
+            return Boolean.FALSE;
         }
     }
 
