@@ -2,10 +2,10 @@ package es.velvevel.app.cache;
 
 import com.github.salomonbrys.kodein.TypeReference;
 
-import es.velvevel.app.alerts.presenter.AlertsPresenter2;
+import es.velvevel.app.alerts.presenter.HomePresenter;
 
 /**
- * First token of the IndexEntryMapper binding; matches its AlertsPresenter2 result.
+ * First token of the IndexEntryMapper binding; matches its HomePresenter result.
  */
-public final class IndexConfigToken extends TypeReference<AlertsPresenter2> {
+public final class IndexConfigToken extends TypeReference<HomePresenter> {
 }

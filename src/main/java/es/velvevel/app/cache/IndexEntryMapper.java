@@ -8,9 +8,9 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.AppResources;
 import es.velvevel.app.data.IndexKey;
-import es.velvevel.app.alerts.presenter.AlertsPresenter2;
+import es.velvevel.app.alerts.presenter.HomePresenter;
 
-final class IndexEntryMapper extends Lambda<AlertsPresenter2> implements Function1<NoArgBindingKodein, AlertsPresenter2> {
+final class IndexEntryMapper extends Lambda<HomePresenter> implements Function1<NoArgBindingKodein, HomePresenter> {
 
     public static final IndexEntryMapper INSTANCE = new IndexEntryMapper();
 
@@ -19,12 +19,12 @@ final class IndexEntryMapper extends Lambda<AlertsPresenter2> implements Functio
     }
 
     @Override
-    public final AlertsPresenter2 invoke(NoArgBindingKodein $receiver) {
+    public final HomePresenter invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
-        // Arguments follow AlertsPresenter2's order: IndexKeyToken's value, then IndexKey,
+        // Arguments follow HomePresenter's order: IndexKeyToken's value, then IndexKey,
         // then AppResources. A lookup that returns another type throws ClassCastException here.
-        return new AlertsPresenter2((com.database.library.rxtables.rx.RxTable) $receiver.getKodein().Instance(new IndexKeyToken(), null),
+        return new HomePresenter((com.database.library.rxtables.rx.RxTable) $receiver.getKodein().Instance(new IndexKeyToken(), null),
                 (IndexKey) $receiver.getKodein().Instance(new IndexEntryToken(), null),
                 (AppResources) $receiver.getKodein().Instance(new IndexItemToken(), null));
     }

@@ -2,10 +2,10 @@ package es.velvevel.app.cache;
 
 import com.github.salomonbrys.kodein.TypeReference;
 
-import es.velvevel.app.alerts.presenter.AlertsPresenter2;
+import es.velvevel.app.alerts.presenter.HomePresenter;
 
 /**
- * Paired with IndexEntryMapper; shares AlertsPresenter2 with IndexConfigToken.
+ * Paired with IndexEntryMapper; shares HomePresenter with IndexConfigToken.
  */
-public final class IndexLoadToken extends TypeReference<AlertsPresenter2> {
+public final class IndexLoadToken extends TypeReference<HomePresenter> {
 }

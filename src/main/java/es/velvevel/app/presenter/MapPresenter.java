@@ -6,10 +6,10 @@ import es.velvevel.app.media.MarkersPresenter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows the markers from a SchoolsSource2, which it hands up as a MarkerRepository.
+ * Shows the markers from a SchoolMarkerRepository, which it hands up as a MarkerRepository.
  */
 public final class MapPresenter extends MarkersPresenter {
-    public MapPresenter(SchoolsSource2 markers) {
+    public MapPresenter(SchoolMarkerRepository markers) {
         super((MarkerRepository) markers);
         Intrinsics.checkNotNullParameter(markers, "markers");
     }

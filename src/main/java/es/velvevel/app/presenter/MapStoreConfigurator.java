@@ -62,7 +62,7 @@ final class MapStoreConfigurator extends Lambda implements Function1 {
         namesBinder.with(new ProviderBinding(new ListState(), ListProvider.instance));
         topicsBinder.with(new ProviderBinding(new ActionState(), ActionProvider.instance));
         sectionsBinder.with(new ProviderBinding(new ReducerState(), ReducerProvider.instance));
-        // MapPresenter needs a SchoolsSource2, which is the type bound under SchoolsSourceToken on
+        // MapPresenter needs a SchoolMarkerRepository, which is the type bound under SchoolsSourceToken on
         // the next line.
         mapBinder.with(new ProviderBinding(new ModuleState(), ModuleProvider.instance));
         // Nothing in this module provides AppResources, although eight of these providers request

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Unlike the other providers, this builds MapPresenter from a SchoolsSource2, looked up by a
+ * Unlike the other providers, this builds MapPresenter from a SchoolMarkerRepository, looked up by a
  * ModuleResult key, rather than from AppResources.
  */
 final class ModuleProvider extends Lambda<MapPresenter> implements Function1<NoArgBindingKodein, MapPresenter> {
@@ -20,6 +20,6 @@ final class ModuleProvider extends Lambda<MapPresenter> implements Function1<NoA
     @Override
     public final MapPresenter invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new MapPresenter((SchoolsSource2) $receiver.getKodein().Instance(new ModuleResult(), null));
+        return new MapPresenter((SchoolMarkerRepository) $receiver.getKodein().Instance(new ModuleResult(), null));
     }
 }

@@ -3,7 +3,7 @@ package es.velvevel.app.presenter;
 import com.github.salomonbrys.kodein.TypeReference;
 
 /**
- * Key for the SchoolsSource2 lookup made when ModuleProvider builds a MapPresenter.
+ * Key for the SchoolMarkerRepository lookup made when ModuleProvider builds a MapPresenter.
  */
-public final class ModuleResult extends TypeReference<SchoolsSource2> {
+public final class ModuleResult extends TypeReference<SchoolMarkerRepository> {
 }

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Stateless singleton shared by every SchoolsSource2; it turns one school list into one marker
+ * Stateless singleton shared by every SchoolMarkerRepository; it turns one school list into one marker
  * list.
  */
 final class SchoolMarkerMapper implements rx.functions.Func1 {

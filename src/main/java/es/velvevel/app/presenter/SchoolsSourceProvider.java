@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds a SchoolsSource2 from AppResources looked up by a SchoolsSourceResult key. A receiver
+ * Builds a SchoolMarkerRepository from AppResources looked up by a SchoolsSourceResult key. A receiver
  * that is not an f fails the cast.
  */
-final class SchoolsSourceProvider extends Lambda<SchoolsSource2> implements Function1<NoArgBindingKodein, SchoolsSource2> {
+final class SchoolsSourceProvider extends Lambda<SchoolMarkerRepository> implements Function1<NoArgBindingKodein, SchoolMarkerRepository> {
     public static final SchoolsSourceProvider instance = new SchoolsSourceProvider();
 
     SchoolsSourceProvider() {
@@ -20,8 +20,8 @@ final class SchoolsSourceProvider extends Lambda<SchoolsSource2> implements Func
     }
 
     @Override
-    public final SchoolsSource2 invoke(NoArgBindingKodein $receiver) {
+    public final SchoolMarkerRepository invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new SchoolsSource2((AppResources) $receiver.getKodein().Instance(new SchoolsSourceResult(), null));
+        return new SchoolMarkerRepository((AppResources) $receiver.getKodein().Instance(new SchoolsSourceResult(), null));
     }
 }

@@ -3,7 +3,7 @@ package es.velvevel.app.presenter;
 import com.github.salomonbrys.kodein.TypeReference;
 
 /**
- * Paired with SchoolsSourceProvider to bind SchoolsSource2 in MapStoreConfigurator.
+ * Paired with SchoolsSourceProvider to bind SchoolMarkerRepository in MapStoreConfigurator.
  */
-public final class SchoolsSourceState extends TypeReference<SchoolsSource2> {
+public final class SchoolsSourceState extends TypeReference<SchoolMarkerRepository> {
 }

@@ -3,7 +3,7 @@ package es.velvevel.app.presenter;
 import com.github.salomonbrys.kodein.TypeReference;
 
 /**
- * Key under which MapStoreConfigurator registers the SchoolsSource2 binding for markers.
+ * Key under which MapStoreConfigurator registers the SchoolMarkerRepository binding for markers.
  */
-public final class SchoolsSourceToken extends TypeReference<SchoolsSource2> {
+public final class SchoolsSourceToken extends TypeReference<SchoolMarkerRepository> {
 }

@@ -23,7 +23,7 @@ import es.velvevel.app.di.PresenterFragment;
 import es.velvevel.app.di.ScreenConfig;
 import es.velvevel.app.model.School;
 import es.velvevel.app.mvp.ViewLifecycle;
-import es.velvevel.app.alerts.presenter.AlertsPresenter2;
+import es.velvevel.app.alerts.presenter.HomePresenter;
 import es.velvevel.app.alerts.presenter.ExportView;
 import es.velvevel.app.alerts.presenter.SchoolsView;
 import es.velvevel.app.extensions.ResourceUtils;
@@ -68,8 +68,8 @@ public final class HomeActivity extends PresenterActivity implements SchoolsView
     $this.pushToStack(fragment);
   }
 
-  public static final AlertsPresenter2 presenterOf(HomeActivity homeActivity) {
-    return (AlertsPresenter2) homeActivity.getPresenter();
+  public static final HomePresenter presenterOf(HomeActivity homeActivity) {
+    return (HomePresenter) homeActivity.getPresenter();
   }
 
   private final void updateToolbar(Fragment fragment) {
@@ -163,10 +163,10 @@ public final class HomeActivity extends PresenterActivity implements SchoolsView
     return (ViewLifecycle)(this.createPresenter2());
   }
 
-  protected AlertsPresenter2 createPresenter2() {
+  protected HomePresenter createPresenter2() {
     Object container = super.getKodein().Instance(new HomeActivityComponentType(), null);
-    ((AlertsPresenter2)container).setView((SchoolsView)this);
-    return (AlertsPresenter2)container;
+    ((HomePresenter)container).setView((SchoolsView)this);
+    return (HomePresenter)container;
   }
 
   @Override
@@ -243,7 +243,7 @@ public final class HomeActivity extends PresenterActivity implements SchoolsView
   @Override
   protected void onPostCreate(Bundle savedInstanceState) {
     super.onPostCreate(savedInstanceState);
-    ((AlertsPresenter2)this.getPresenter()).loadSchools();
+    ((HomePresenter)this.getPresenter()).loadSchools();
   }
 
   @Override

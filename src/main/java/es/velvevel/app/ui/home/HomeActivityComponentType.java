@@ -2,9 +2,9 @@ package es.velvevel.app.ui.home;
 
 import com.github.salomonbrys.kodein.TypeReference;
 
-import es.velvevel.app.alerts.presenter.AlertsPresenter2;
+import es.velvevel.app.alerts.presenter.HomePresenter;
 
 /**
- * Typed to AlertsPresenter2. HomeActivity passes an instance when creating its presenter.
+ * Typed to HomePresenter. HomeActivity passes an instance when creating its presenter.
  */
-public final class HomeActivityComponentType extends TypeReference<AlertsPresenter2> { }
+public final class HomeActivityComponentType extends TypeReference<HomePresenter> { }

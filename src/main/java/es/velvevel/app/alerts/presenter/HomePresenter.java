@@ -20,12 +20,12 @@ import rx.schedulers.Schedulers;
  * Shows the school list while no school is selected. It also switches the view to its empty state
  * whenever alerts finish loading.
  */
-public final class AlertsPresenter2 extends NavigationPresenter<SchoolsView, ExportView> {
+public final class HomePresenter extends NavigationPresenter<SchoolsView, ExportView> {
   private final RxTable<Alert, String> alertsTable;
   private final IndexKey preferences;
   private final AppResources resources;
 
-  public AlertsPresenter2(RxTable<Alert, String> alertsTable,
+  public HomePresenter(RxTable<Alert, String> alertsTable,
       IndexKey preferences,
       AppResources resources) {
     this.alertsTable = alertsTable;
@@ -60,7 +60,7 @@ public final class AlertsPresenter2 extends NavigationPresenter<SchoolsView, Exp
 
           public final Single<List<School>> loadSchoolsFor(String selected) {
             // A null selection loads all schools. Any selected value maps to an empty list.
-            return selected == null ? AlertsPresenter2.getResources(AlertsPresenter2.this).getSchools() : Single.just(Collections.<School>emptyList());
+            return selected == null ? HomePresenter.getResources(HomePresenter.this).getSchools() : Single.just(Collections.<School>emptyList());
             }
         }))
         .observeOn(this.getUiScheduler())
@@ -81,7 +81,7 @@ public final class AlertsPresenter2 extends NavigationPresenter<SchoolsView, Exp
         })));
   }
 
-  public static final AppResources getResources(AlertsPresenter2 presenter){
+  public static final AppResources getResources(HomePresenter presenter){
     return presenter.resources;
   }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import rx.Single;
 
-public final class SchoolsSource2 implements MarkerRepository {
+public final class SchoolMarkerRepository implements MarkerRepository {
     private final AppResources resources;
 
     @Override
@@ -22,7 +22,7 @@ public final class SchoolsSource2 implements MarkerRepository {
         return markers;
     }
 
-    public SchoolsSource2(AppResources resources) {
+    public SchoolMarkerRepository(AppResources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         this.resources = resources;
     }
