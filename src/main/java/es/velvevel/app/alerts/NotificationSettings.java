@@ -1,17 +1,17 @@
 package es.velvevel.app.alerts;
 
 /**
- * Sound, vibration and light switches. SettingsPresenter calls the three setters after saving the
+ * Alerts, sound and vibration switches. SettingsPresenter calls the three setters after saving the
  * matching preference.
  */
 public interface NotificationSettings {
-  void clearAlerts();
+  void start();
+
+  void setAlertsEnabled(boolean enabled);
+
+  void clearSubscriptions();
 
   void setSoundEnabled(boolean enabled);
 
-  void restoreDefaults();
-
   void setVibrationEnabled(boolean enabled);
-
-  void setLightEnabled(boolean enabled);
 }

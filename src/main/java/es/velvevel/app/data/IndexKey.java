@@ -10,9 +10,9 @@ public interface IndexKey {
 
     Repository<String> school();
 
-    Repository<Boolean> notifications();
+    Repository<Boolean> alerts();
+
+    Repository<Boolean> sound();
 
     Repository<Boolean> vibration();
-
-    Repository<Boolean> light();
 }

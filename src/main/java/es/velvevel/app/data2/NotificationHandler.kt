@@ -51,15 +51,15 @@ class NotificationHandler(private val context: Context,
         alertNavigator.refresh()
     }
 
-    override fun setSoundEnabled(enabled: Boolean) {
+    override fun setAlertsEnabled(enabled: Boolean) {
         OneSignal.setSubscription(enabled)
     }
 
-    override fun restoreDefaults() {
+    override fun clearSubscriptions() {
         subscriptions.clear()
     }
 
-    override fun clearAlerts() {
+    override fun start() {
         val handler = OneSignal.OSInFocusDisplayOption.None
         // This registers this instance as both handlers and shows nothing while the app is in
         // focus. Each call runs init again and adds another tag subscription.
@@ -80,11 +80,11 @@ class NotificationHandler(private val context: Context,
         subscriptions.add(subscription)
     }
 
-    override fun setVibrationEnabled(enabled: Boolean) {
+    override fun setSoundEnabled(enabled: Boolean) {
         OneSignal.enableSound(enabled)
     }
 
-    override fun setLightEnabled(enabled: Boolean) {
+    override fun setVibrationEnabled(enabled: Boolean) {
         OneSignal.enableVibrate(enabled)
     }
 

@@ -32,6 +32,6 @@ public final class App extends Application {
         registerActivityLifecycleCallbacks(androidActivityScope.lifecycleManager.INSTANCE);
 
         Fresco.initialize(this, (ImagePipelineConfig) kodein.Instance(new ImagePipelineTokenA(), null));
-        ((NotificationSettings) kodein.Instance(new NotificationSettingsToken(), null)).clearAlerts();
+        ((NotificationSettings) kodein.Instance(new NotificationSettingsToken(), null)).start();
     }
 }

@@ -42,21 +42,21 @@ public final class SettingsStore implements IndexKey {
     }
 
     /**
-     * The Settings screen's alerts switch; vibration() is its sound switch and light() its
+     * The Settings screen's alerts switch; sound() is its sound switch and vibration() its
      * vibration switch, each read back into the same switch.
      */
     @Override
-    public Repository notifications() {
+    public Repository alerts() {
         return getAlertsEnabled();
     }
 
     @Override
-    public Repository vibration() {
+    public Repository sound() {
         return getSoundEnabled();
     }
 
     @Override
-    public Repository light() {
+    public Repository vibration() {
         return getVibrationEnabled();
     }
 

@@ -28,19 +28,19 @@ public class SettingsStoreTest {
     @Test
     public void aSettingIsStoredReadBackAndAnnounced() {
         TestSubscriber<Repository.Event<Boolean>> events = TestSubscriber.create();
-        store.notifications().getEvents().subscribe(events);
+        store.alerts().getEvents().subscribe(events);
 
-        store.notifications().set(false).await();
+        store.alerts().set(false).await();
 
-        assertEquals(Boolean.FALSE, store.notifications().get().toBlocking().value());
+        assertEquals(Boolean.FALSE, store.alerts().get().toBlocking().value());
         assertEquals(Boolean.FALSE, ((Repository.Event.Update<Boolean>) events.getOnNextEvents().get(0)).getValue());
     }
 
     @Test
     public void eachSwitchIsStoredUnderItsKey() {
-        store.notifications().set(true).await();
-        store.vibration().set(false).await();
-        store.light().set(true).await();
+        store.alerts().set(true).await();
+        store.sound().set(false).await();
+        store.vibration().set(true).await();
 
         assertTrue(preferences.getBoolean("alerts_enabled", false));
         assertFalse(preferences.getBoolean("sound_enabled", true));
@@ -56,8 +56,8 @@ public class SettingsStoreTest {
         assertEquals(Arrays.asList(null, "etsiinf"), selected.getOnNextEvents());
         assertEquals("etsiinf", preferences.getString("school_short_name", null));
         TestSubscriber<Boolean> unset = TestSubscriber.create();
-        store.light().getOrThrow().subscribe(unset);
+        store.vibration().getOrThrow().subscribe(unset);
         unset.assertError(NoSuchElementException.class);
-        assertNull(store.vibration().get().toBlocking().value());
+        assertNull(store.sound().get().toBlocking().value());
     }
 }

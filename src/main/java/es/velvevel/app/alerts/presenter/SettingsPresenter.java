@@ -27,10 +27,10 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
 
   public SettingsPresenter(IndexKey preferences,
       AppResources resources,
-      NotificationSettings alertManager) {
+      NotificationSettings notificationSettings) {
     this.preferences = preferences;
     this.resources = resources;
-    this.notificationSettings = alertManager;
+    this.notificationSettings = notificationSettings;
   }
 
   public final void selectSchool(String shortName) {
@@ -38,18 +38,18 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
   }
 
   /**
-   * The notifications preference drives setSoundEnabled.
+   * The alerts preference drives setAlertsEnabled.
    */
-  public final void setNotifications(final boolean enabled) {
+  public final void setAlertsEnabled(final boolean enabled) {
     // subscribeOn covers only the preference write. The merged action runs on the subscribing
     // thread at the same time, so the write and the setter call have no fixed order. Errors are
     // swallowed by subscribeQuietly.
-    this.trackSubscription(subscribeQuietly(this.preferences.notifications().set(Boolean.valueOf(enabled)).subscribeOn(Schedulers.io())
+    this.trackSubscription(subscribeQuietly(this.preferences.alerts().set(Boolean.valueOf(enabled)).subscribeOn(Schedulers.io())
         .mergeWith(Completable.fromAction((rx.functions.Action0) (new rx.functions.Action0() {
           @Override
           public final void call() {
               SettingsPresenter.getNotificationSettings(
-                    SettingsPresenter.this).setSoundEnabled(enabled);
+                    SettingsPresenter.this).setAlertsEnabled(enabled);
             }
         }))).observeOn(this.getUiScheduler())));
   }
@@ -58,14 +58,14 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
       ((SettingsView) this.getView()).showLoading();
       Single schools = this.resources.getSchools();
       Single selectedSchool = this.preferences.school().get();
-      Single notifications = this.preferences.notifications().get();
+      Single alerts = this.preferences.alerts().get();
+      Single sound = this.preferences.sound().get();
       Single vibration = this.preferences.vibration().get();
-      Single light = this.preferences.light().get();
       Object function =  SettingsCombiner.INSTANCE;
       rx.functions.Func5 combiner = (rx.functions.Func5)(function != null ? new CombineFunction((Function5) function) : function);
       // zip emits only after all five Singles succeed. If any one fails, the whole load fails and
       // showSettings is never called.
-      this.trackSubscription(this.applyAsync(Single.zip(schools, selectedSchool, notifications, vibration, light, combiner)).subscribe((rx.functions.Action1) (new rx.functions.Action1() {
+      this.trackSubscription(this.applyAsync(Single.zip(schools, selectedSchool, alerts, sound, vibration, combiner)).subscribe((rx.functions.Action1) (new rx.functions.Action1() {
         public final void onSettings(SettingsViewModel it) {
           SettingsView settingsView = (SettingsView)getView();
           settingsView.showSettings(it);
@@ -78,25 +78,25 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
       })));
     }
 
-  public final void setVibration(final boolean enabled) {
-    // Same pattern as setNotifications: the write runs on io, and the setter call is merged in
+  public final void setSoundEnabled(final boolean enabled) {
+    // Same pattern as setAlertsEnabled: the write runs on io, and the setter call is merged in
     // without a fixed order.
+    this.trackSubscription(subscribeQuietly(this.preferences.sound().set(Boolean.valueOf(enabled)).subscribeOn(Schedulers.io())
+        .mergeWith(Completable.fromAction((rx.functions.Action0) (new rx.functions.Action0() {
+          @Override
+          public final void call() {
+          SettingsPresenter.getNotificationSettings(SettingsPresenter.this).setSoundEnabled(enabled);
+            }
+        }))).observeOn(this.getUiScheduler())));
+  }
+
+  public final void setVibrationEnabled(final boolean enabled) {
+    // Same pattern as setAlertsEnabled, applied to the vibration flag.
     this.trackSubscription(subscribeQuietly(this.preferences.vibration().set(Boolean.valueOf(enabled)).subscribeOn(Schedulers.io())
         .mergeWith(Completable.fromAction((rx.functions.Action0) (new rx.functions.Action0() {
           @Override
           public final void call() {
           SettingsPresenter.getNotificationSettings(SettingsPresenter.this).setVibrationEnabled(enabled);
-            }
-        }))).observeOn(this.getUiScheduler())));
-  }
-
-  public final void setLight(final boolean enabled) {
-    // Same pattern as setNotifications, applied to the light flag.
-    this.trackSubscription(subscribeQuietly(this.preferences.light().set(Boolean.valueOf(enabled)).subscribeOn(Schedulers.io())
-        .mergeWith(Completable.fromAction((rx.functions.Action0) (new rx.functions.Action0() {
-          @Override
-          public final void call() {
-          SettingsPresenter.getNotificationSettings(SettingsPresenter.this).setLightEnabled(enabled);
             }
         }))).observeOn(this.getUiScheduler())));
   }
@@ -116,10 +116,10 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
       INSTANCE = this;
       }
 
-      public SettingsViewModel combine(List<School> schools, String selectedSchoolShortName, Boolean notifications, Boolean vibration, Boolean light) {
+      public SettingsViewModel combine(List<School> schools, String selectedSchoolShortName, Boolean alerts, Boolean sound, Boolean vibration) {
          // A missing stored value counts as enabled. For example, a null vibration preference
          // becomes true in the view model.
-         return new SettingsViewModel(schools, selectedSchoolShortName, notifications != null?notifications.booleanValue():true, vibration != null?vibration.booleanValue():true, light != null?light.booleanValue():true);
+         return new SettingsViewModel(schools, selectedSchoolShortName, alerts != null?alerts.booleanValue():true, sound != null?sound.booleanValue():true, vibration != null?vibration.booleanValue():true);
       }
 
       @Override

@@ -243,21 +243,21 @@ public final class SettingsFragment extends PresenterFragment implements Setting
             public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
                 // The presenter is told first, then the switch label and the model are updated;
                 // setChecked with an unchanged value does not fire the listener again.
-                SettingsFragment.getPresenter(SettingsFragment.this).setNotifications(isChecked);
+                SettingsFragment.getPresenter(SettingsFragment.this).setAlertsEnabled(isChecked);
                 SettingsFragment.setAlertsEnabledFrom(SettingsFragment.this, isChecked);
             }
         }));
         ((Switch)this._$_findCachedViewById(id.soundCheckbox)).setOnCheckedChangeListener((android.widget.CompoundButton.OnCheckedChangeListener)(new android.widget.CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-                SettingsFragment.getPresenter(SettingsFragment.this).setVibration(isChecked);
+                SettingsFragment.getPresenter(SettingsFragment.this).setSoundEnabled(isChecked);
                 SettingsFragment.setSoundEnabledFrom(SettingsFragment.this, isChecked);
             }
         }));
         ((Switch)this._$_findCachedViewById(id.vibrationCheckbox)).setOnCheckedChangeListener((android.widget.CompoundButton.OnCheckedChangeListener)(new android.widget.CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-                SettingsFragment.getPresenter(SettingsFragment.this).setLight(isChecked);
+                SettingsFragment.getPresenter(SettingsFragment.this).setVibrationEnabled(isChecked);
                 SettingsFragment.setVibrationEnabledFrom(SettingsFragment.this, isChecked);
             }
         }));
