@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.AppResources;
-import es.velvevel.app.data.IndexKey;
+import es.velvevel.app.data.Settings;
 import es.velvevel.app.alerts.presenter.HomePresenter;
 
 final class IndexEntryMapper extends Lambda<HomePresenter> implements Function1<NoArgBindingKodein, HomePresenter> {
@@ -22,10 +22,10 @@ final class IndexEntryMapper extends Lambda<HomePresenter> implements Function1<
     public final HomePresenter invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
-        // Arguments follow HomePresenter's order: IndexKeyToken's value, then IndexKey,
+        // Arguments follow HomePresenter's order: IndexKeyToken's value, then Settings,
         // then AppResources. A lookup that returns another type throws ClassCastException here.
         return new HomePresenter((com.database.library.rxtables.rx.RxTable) $receiver.getKodein().Instance(new IndexKeyToken(), null),
-                (IndexKey) $receiver.getKodein().Instance(new IndexEntryToken(), null),
+                (Settings) $receiver.getKodein().Instance(new IndexEntryToken(), null),
                 (AppResources) $receiver.getKodein().Instance(new IndexItemToken(), null));
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.AppResources;
-import es.velvevel.app.data.IndexKey;
+import es.velvevel.app.data.Settings;
 import es.velvevel.app.alerts.NotificationSettings;
 import es.velvevel.app.alerts.presenter.SettingsPresenter;
 
@@ -23,10 +23,10 @@ final class IndexSummaryMapper extends Lambda<SettingsPresenter> implements Func
     public final SettingsPresenter invoke(NoArgBindingKodein $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
 
-        // Arguments follow SettingsPresenter's order: IndexKey, then AppResources, then
+        // Arguments follow SettingsPresenter's order: Settings, then AppResources, then
         // NotificationSettings. IndexEntryMapper casts to the first two types through different
         // tokens. Mismatches throw ClassCastException.
-        return new SettingsPresenter((IndexKey) $receiver.getKodein().Instance(new IndexSummaryToken(), null),
+        return new SettingsPresenter((Settings) $receiver.getKodein().Instance(new IndexSummaryToken(), null),
                                      (AppResources) $receiver.getKodein().Instance(new IndexSummaryItemToken(), null),
                                      (NotificationSettings) $receiver.getKodein().Instance(new IndexSummarySourceToken(), null));
     }

@@ -10,7 +10,7 @@ import com.onesignal.OSNotificationOpenResult
 import com.onesignal.OneSignal
 import es.velvevel.app.alerts.NotificationSettings
 import es.velvevel.app.alerts.Refreshable
-import es.velvevel.app.data.IndexKey
+import es.velvevel.app.data.Settings
 import es.velvevel.app.domain.data.Repository
 import es.velvevel.app.model.Alert
 import es.velvevel.app.rx.RxExtensionsKt.subscribeQuietly
@@ -22,7 +22,7 @@ import rx.schedulers.Schedulers
  * a refresh of alertNavigator.
  */
 class NotificationHandler(private val context: Context,
-                          private val preferences: IndexKey,
+                          private val preferences: Settings,
                           private val alertNavigator: Refreshable,
                           private val alertsTable: RxTable<Alert, String>) : OneSignal.NotificationReceivedHandler, OneSignal.NotificationOpenedHandler, NotificationSettings {
 

@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient;
 
 import es.velvevel.app.data3.AssetDataRepository;
 import es.velvevel.app.cache2.DatabaseHelper;
-import es.velvevel.app.data.IndexKey;
+import es.velvevel.app.data.Settings;
 import es.velvevel.app.data.NetworkClient;
 import es.velvevel.app.data.ResponseMapper;
 import es.velvevel.app.alerts.Refreshable;
@@ -80,11 +80,11 @@ public final class AppModule {
                             @Override
                             public NotificationHandler invoke(NoArgBindingKodein kodein) {
                                 // Arguments follow NotificationHandler's constructor order.
-                                // IndexKey and Refreshable are fetched with no tag, and the alert
+                                // Settings and Refreshable are fetched with no tag, and the alert
                                 // cache is fetched through AlertStringBTokenB.
                                 return new NotificationHandler(
                                         app,
-                                        (IndexKey) kodein.getKodein().Instance(new IndexKeyToken(), null),
+                                        (Settings) kodein.getKodein().Instance(new IndexKeyToken(), null),
                                         (Refreshable) kodein.getKodein().Instance(new RefreshableToken(), null),
                                         (com.database.library.rxtables.rx.RxTable) kodein.getKodein().Instance(new AlertStringBTokenB(), null)
                                 );

@@ -2,10 +2,10 @@ package es.velvevel.app.di;
 
 import com.github.salomonbrys.kodein.TypeReference;
 
-import es.velvevel.app.data.IndexKey;
+import es.velvevel.app.data.Settings;
 
 /**
- * IndexKey key fetched, with no tag, when building NotificationHandler.
+ * Settings key fetched, with no tag, when building NotificationHandler.
  */
-public final class IndexKeyToken extends TypeReference<IndexKey> {
+public final class IndexKeyToken extends TypeReference<Settings> {
 }

@@ -2,10 +2,10 @@ package es.velvevel.app.di;
 
 import com.github.salomonbrys.kodein.TypeReference;
 
-import es.velvevel.app.data.IndexKey;
+import es.velvevel.app.data.Settings;
 
 /**
- * IndexKey type passed to builder.a for the PreferencesStoreProvider binding.
+ * Settings type passed to builder.a for the PreferencesStoreProvider binding.
  */
-public final class IndexKeyTokenB extends TypeReference<IndexKey> {
+public final class IndexKeyTokenB extends TypeReference<Settings> {
 }

@@ -5,7 +5,7 @@ import com.github.salomonbrys.kodein.TypeReference;
 import es.velvevel.app.preferences.SettingsStore;
 
 /**
- * Key paired with PreferencesStoreProvider in the IndexKey binding.
+ * Key paired with PreferencesStoreProvider in the Settings binding.
  */
 public final class PreferencesStoreToken extends TypeReference<SettingsStore> {
 }

@@ -2,7 +2,7 @@ package es.velvevel.app.preferences;
 
 import android.content.SharedPreferences;
 
-import es.velvevel.app.data.IndexKey;
+import es.velvevel.app.data.Settings;
 import es.velvevel.app.domain.data.Repository;
 
 import kotlin.Lazy;
@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
  * Exposes each setting as a repository. Every getter returns one lazily built instance, so all
  * callers share its events stream.
  */
-public final class SettingsStore implements IndexKey {
+public final class SettingsStore implements Settings {
 
     /**
      * Order matters: index 0 is schoolShortName, then alertsEnabled, soundEnabled and

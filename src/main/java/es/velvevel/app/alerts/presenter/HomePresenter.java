@@ -5,7 +5,7 @@ import static es.velvevel.app.rx.RxExtensionsKt.subscribeQuietly;
 import com.database.library.rxtables.rx.RxTable;
 
 import es.velvevel.app.data.AppResources;
-import es.velvevel.app.data.IndexKey;
+import es.velvevel.app.data.Settings;
 import es.velvevel.app.model.Alert;
 import es.velvevel.app.model.School;
 import es.velvevel.app.mvp.NavigationPresenter;
@@ -22,11 +22,11 @@ import rx.schedulers.Schedulers;
  */
 public final class HomePresenter extends NavigationPresenter<SchoolsView, ExportView> {
   private final RxTable<Alert, String> alertsTable;
-  private final IndexKey preferences;
+  private final Settings preferences;
   private final AppResources resources;
 
   public HomePresenter(RxTable<Alert, String> alertsTable,
-      IndexKey preferences,
+      Settings preferences,
       AppResources resources) {
     this.alertsTable = alertsTable;
     this.preferences = preferences;

@@ -4,7 +4,7 @@ import static es.velvevel.app.rx.RxExtensionsKt.subscribeQuietly;
 
 import es.velvevel.app.alerts.NotificationSettings;
 import es.velvevel.app.data.AppResources;
-import es.velvevel.app.data.IndexKey;
+import es.velvevel.app.data.Settings;
 import es.velvevel.app.model.School;
 import es.velvevel.app.model.SettingsViewModel;
 import es.velvevel.app.mvp.BasePresenter;
@@ -21,11 +21,11 @@ import rx.schedulers.Schedulers;
  * Saves each alert setting as a preference and applies it through NotificationSettings.
  */
 public final class SettingsPresenter extends BasePresenter<SettingsView> {
-   private final IndexKey preferences;
+   private final Settings preferences;
    private final AppResources resources;
    private final NotificationSettings notificationSettings;
 
-  public SettingsPresenter(IndexKey preferences,
+  public SettingsPresenter(Settings preferences,
       AppResources resources,
       NotificationSettings notificationSettings) {
     this.preferences = preferences;

@@ -6,7 +6,7 @@ import es.velvevel.app.domain.data.Repository;
  * The user's settings, in the order of the Settings screen: the school, then the alerts, sound
  * and vibration switches.
  */
-public interface IndexKey {
+public interface Settings {
 
     Repository<String> school();
 
