@@ -19,10 +19,10 @@ final class DocumentsSectionMapper extends Lambda<SectionsPresenter> implements 
     }
 
     @Override
-    public final SectionsPresenter invoke(NoArgBindingKodein $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    public final SectionsPresenter invoke(NoArgBindingKodein receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // The documents catalogue is fixed, so each presenter gets its own repository.
-        return new SectionsPresenter((AppResources) $receiver.getKodein().Instance(new IndexSummaryItemToken(), null),
+        return new SectionsPresenter((AppResources) receiver.getKodein().Instance(new IndexSummaryItemToken(), null),
                 new SectionRepository());
     }
 }

@@ -22,19 +22,19 @@ final class IndexCacheConfig extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void configureIndex(Kodein.Builder $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    public final void configureIndex(Kodein.Builder receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
 
         // There are three bindings, and each token's type argument equals its mapper's result:
         // AlertsEntryPresenter for IndexEntryMapper, AlertsPresenter for IndexMapper, and
         // SettingsPresenter for IndexSummaryMapper.
-        $receiver.Bind(new IndexConfigToken(), null, null)
+        receiver.Bind(new IndexConfigToken(), null, null)
                 .with(new ProviderBinding(new IndexLoadToken(), IndexEntryMapper.INSTANCE));
-        $receiver.Bind(new IndexMapToken(), null, null)
+        receiver.Bind(new IndexMapToken(), null, null)
                 .with(new ProviderBinding(new IndexListToken(), IndexMapper.INSTANCE));
-        $receiver.Bind(new IndexSummaryConfigToken(), null, null)
+        receiver.Bind(new IndexSummaryConfigToken(), null, null)
                 .with(new ProviderBinding(new IndexSummaryLoadToken(), IndexSummaryMapper.INSTANCE));
-        $receiver.Bind(new DocumentsSectionToken(), null, null)
+        receiver.Bind(new DocumentsSectionToken(), null, null)
                 .with(new ProviderBinding(new DocumentsSectionToken(), DocumentsSectionMapper.INSTANCE));
     }
 }

@@ -19,13 +19,13 @@ final class IndexEntryMapper extends Lambda<HomePresenter> implements Function1<
     }
 
     @Override
-    public final HomePresenter invoke(NoArgBindingKodein $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    public final HomePresenter invoke(NoArgBindingKodein receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
 
         // Arguments follow HomePresenter's order: IndexKeyToken's value, then Settings,
         // then AppResources. A lookup that returns another type throws ClassCastException here.
-        return new HomePresenter((com.database.library.rxtables.rx.RxTable) $receiver.getKodein().Instance(new IndexKeyToken(), null),
-                (Settings) $receiver.getKodein().Instance(new IndexEntryToken(), null),
-                (AppResources) $receiver.getKodein().Instance(new IndexItemToken(), null));
+        return new HomePresenter((com.database.library.rxtables.rx.RxTable) receiver.getKodein().Instance(new IndexKeyToken(), null),
+                (Settings) receiver.getKodein().Instance(new IndexEntryToken(), null),
+                (AppResources) receiver.getKodein().Instance(new IndexItemToken(), null));
     }
 }

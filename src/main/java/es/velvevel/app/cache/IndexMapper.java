@@ -17,11 +17,11 @@ final class IndexMapper extends Lambda<AlertsPresenter> implements Function1<NoA
     }
 
     @Override
-    public final AlertsPresenter invoke(NoArgBindingKodein $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    public final AlertsPresenter invoke(NoArgBindingKodein receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
 
         // This is the only lookup. IndexMapperToken has the same type argument as IndexKeyToken,
         // Alert with String.
-        return new AlertsPresenter((com.database.library.rxtables.rx.RxTable) $receiver.getKodein().Instance(new IndexMapperToken(), null));
+        return new AlertsPresenter((com.database.library.rxtables.rx.RxTable) receiver.getKodein().Instance(new IndexMapperToken(), null));
     }
 }

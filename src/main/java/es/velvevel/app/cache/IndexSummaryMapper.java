@@ -20,14 +20,14 @@ final class IndexSummaryMapper extends Lambda<SettingsPresenter> implements Func
     }
 
     @Override
-    public final SettingsPresenter invoke(NoArgBindingKodein $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    public final SettingsPresenter invoke(NoArgBindingKodein receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
 
         // Arguments follow SettingsPresenter's order: Settings, then AppResources, then
         // NotificationSettings. IndexEntryMapper casts to the first two types through different
         // tokens. Mismatches throw ClassCastException.
-        return new SettingsPresenter((Settings) $receiver.getKodein().Instance(new IndexSummaryToken(), null),
-                                     (AppResources) $receiver.getKodein().Instance(new IndexSummaryItemToken(), null),
-                                     (NotificationSettings) $receiver.getKodein().Instance(new IndexSummarySourceToken(), null));
+        return new SettingsPresenter((Settings) receiver.getKodein().Instance(new IndexSummaryToken(), null),
+                                     (AppResources) receiver.getKodein().Instance(new IndexSummaryItemToken(), null),
+                                     (NotificationSettings) receiver.getKodein().Instance(new IndexSummarySourceToken(), null));
     }
 }

@@ -19,13 +19,13 @@ final class ListingMapper extends Lambda<MediaRepository> implements Function1<N
     }
 
     @Override
-    public final MediaRepository invoke(NoArgBindingKodein $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    public final MediaRepository invoke(NoArgBindingKodein receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
 
         // Arguments follow MediaRepository's constructor order. A token whose lookup returns
         // another type than the cast compiles, but throws ClassCastException at runtime.
-        return new MediaRepository((com.database.library.rxtables.rx.RxTable) $receiver.getKodein().Instance(new ListingDateToken(), null),
-                (ListingHeader) $receiver.getKodein().Instance(new ListingHeaderToken(), null),
-                (ResponseMapper) $receiver.getKodein().Instance(new ListingItemToken(), null));
+        return new MediaRepository((com.database.library.rxtables.rx.RxTable) receiver.getKodein().Instance(new ListingDateToken(), null),
+                (ListingHeader) receiver.getKodein().Instance(new ListingHeaderToken(), null),
+                (ResponseMapper) receiver.getKodein().Instance(new ListingItemToken(), null));
     }
 }

@@ -26,16 +26,16 @@ final class ModuleCacheConfig extends Lambda implements Function1 {
     }
 
     // Pulls the other modules into this one, using the default override flag
-    public final void configureModules(Kodein.Builder $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    public final void configureModules(Kodein.Builder receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
 
         // Registers five modules in this order. entryCache and indexCache come through
         // CacheRegistry getters, so they reflect those fields at call time and are null before
         // initialisation.
-        KodeinImportsKt.importModule($receiver, CacheRegistry.getEntryCache(), false);
-        KodeinImportsKt.importModule($receiver, CacheRegistry.getIndexCache(), false);
-        KodeinImportsKt.importModule($receiver, ModuleFactory.getModule(), false);
-        KodeinImportsKt.importModule($receiver, AppModule.getDefaultModule(), false);
-        KodeinImportsKt.importModule($receiver, ReportModule.getStore(), false);
+        KodeinImportsKt.importModule(receiver, CacheRegistry.getEntryCache(), false);
+        KodeinImportsKt.importModule(receiver, CacheRegistry.getIndexCache(), false);
+        KodeinImportsKt.importModule(receiver, ModuleFactory.getModule(), false);
+        KodeinImportsKt.importModule(receiver, AppModule.getDefaultModule(), false);
+        KodeinImportsKt.importModule(receiver, ReportModule.getStore(), false);
     }
 }

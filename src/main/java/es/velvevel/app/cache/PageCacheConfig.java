@@ -23,14 +23,14 @@ final class PageCacheConfig extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void configurePages(Kodein.Builder $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    public final void configurePages(Kodein.Builder receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
 
         // Each binding pairs tokens with a mapper of the same result type: ResponseMapper for
         // PageMapper, MediaRepository for ListingMapper. Keep these matching when editing.
-        $receiver.Bind(new PageConfigToken(), null, null)
+        receiver.Bind(new PageConfigToken(), null, null)
                 .with(new SingletonBinding(new PageLoadToken(), PageMapper.INSTANCE));
-        $receiver.Bind(new ListingConfigToken(), null, null)
+        receiver.Bind(new ListingConfigToken(), null, null)
                 .with(new ProviderBinding(new ListingLoadToken(), ListingMapper.INSTANCE));
     }
 }

@@ -18,11 +18,11 @@ final class PageMapper extends Lambda<ResponseMapper> implements Function1<NoArg
     }
 
     @Override
-    public final ResponseMapper invoke(NoArgBindingKodein $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    public final ResponseMapper invoke(NoArgBindingKodein receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
 
         // A lookup result that is not an HtmlParser throws ClassCastException here. A null result
         // passes the cast and goes into ResponseMapper.
-        return new ResponseMapper((HtmlParser) $receiver.getKodein().Instance(new PageMapperToken(), null));
+        return new ResponseMapper((HtmlParser) receiver.getKodein().Instance(new PageMapperToken(), null));
     }
 }

@@ -5,44 +5,44 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaKt {
     // Picks the requested size, falling back to the next smaller one that is present.
-    private static final MediaInfo pickMedia(Media $this$pickMedia, MediaSize size) {
-        MediaInfo media;
+    private static final MediaInfo pickMedia(Media media, MediaSize size) {
+        MediaInfo picked;
         switch (size) {
             // There is no fallback here, so a missing thumbnail gives null.
             case THUMBNAIL:
-                media = $this$pickMedia.getThumbnail();
+                picked = media.getThumbnail();
                 break;
             case MEDIUM:
-                media = $this$pickMedia.getMedium();
-                if (media == null) {
-                    media = $this$pickMedia.getThumbnail();
+                picked = media.getMedium();
+                if (picked == null) {
+                    picked = media.getThumbnail();
                 }
                 break;
             case LARGE:
-                media = $this$pickMedia.getLarge();
-                if (media == null) {
-                    media = $this$pickMedia.getMedium();
+                picked = media.getLarge();
+                if (picked == null) {
+                    picked = media.getMedium();
                 }
 
-                if (media == null) {
-                    MediaInfo thumbnail = $this$pickMedia.getThumbnail();
-                    media = thumbnail;
+                if (picked == null) {
+                    MediaInfo thumbnail = media.getThumbnail();
+                    picked = thumbnail;
                 }
                 break;
             case FULL:
                 // Tries full, then large, medium and thumbnail, and returns null only when all
                 // four are missing.
-                media = $this$pickMedia.getFull();
-                if (media == null) {
-                    media = $this$pickMedia.getLarge();
+                picked = media.getFull();
+                if (picked == null) {
+                    picked = media.getLarge();
                 }
 
-                if (media == null) {
-                    media = $this$pickMedia.getMedium();
+                if (picked == null) {
+                    picked = media.getMedium();
                 }
 
-                if (media == null) {
-                    media = $this$pickMedia.getThumbnail();
+                if (picked == null) {
+                    picked = media.getThumbnail();
                 }
                 break;
             default:
@@ -50,32 +50,32 @@ public final class MediaKt {
                 throw new NoWhenBranchMatchedException();
         }
 
-        return media;
+        return picked;
     }
 
-    public static final String thumbnailUrl(Media $this$thumbnailUrl) {
-        Intrinsics.checkNotNullParameter($this$thumbnailUrl, "$receiver");
-        MediaInfo media = pickMedia($this$thumbnailUrl, MediaSize.THUMBNAIL);
+    public static final String thumbnailUrl(Media media) {
+        Intrinsics.checkNotNullParameter(media, "$receiver");
+        MediaInfo picked = pickMedia(media, MediaSize.THUMBNAIL);
         // Returns null whenever the thumbnail is missing, because THUMBNAIL has no fallback.
-        return media != null ? media.getUrl() : null;
+        return picked != null ? picked.getUrl() : null;
     }
 
-    public static final String fullUrl(Media $this$fullUrl) {
-        Intrinsics.checkNotNullParameter($this$fullUrl, "$receiver");
-        MediaInfo media = pickMedia($this$fullUrl, MediaSize.FULL);
+    public static final String fullUrl(Media media) {
+        Intrinsics.checkNotNullParameter(media, "$receiver");
+        MediaInfo picked = pickMedia(media, MediaSize.FULL);
         // Returns null only when the media has none of the four sizes.
-        return media != null ? media.getUrl() : null;
+        return picked != null ? picked.getUrl() : null;
     }
 
-    public static final boolean isStatusOk(EvaluaApiStatus $this$isStatusOk) {
-        Intrinsics.checkNotNullParameter($this$isStatusOk, "$receiver");
+    public static final boolean isStatusOk(EvaluaApiStatus status) {
+        Intrinsics.checkNotNullParameter(status, "$receiver");
         // EvaluaApiStatus is checked against "ok", while EvaluaResponse below uses "success". The
         // literals are not interchangeable.
-        return Intrinsics.areEqual((Object) $this$isStatusOk.getStatus(), (Object) "ok");
+        return Intrinsics.areEqual((Object) status.getStatus(), (Object) "ok");
     }
 
-    public static final boolean isResultSuccess(EvaluaResponse $this$isResultSuccess) {
-        Intrinsics.checkNotNullParameter($this$isResultSuccess, "$receiver");
-        return Intrinsics.areEqual((Object) $this$isResultSuccess.getStatus(), (Object) "success");
+    public static final boolean isResultSuccess(EvaluaResponse response) {
+        Intrinsics.checkNotNullParameter(response, "$receiver");
+        return Intrinsics.areEqual((Object) response.getStatus(), (Object) "success");
     }
 }

@@ -20,23 +20,23 @@ public abstract class BasePresenter<V> implements ViewLifecycle<V> {
     private final Lazy uiSchedulerLazy =
             LazyKt.lazy(UiSchedulerProvider.INSTANCE);
 
-    protected final Completable applyAsync(Completable $this$applyAsync) {
+    protected final Completable applyAsync(Completable completable) {
         // Work is subscribed on the IO scheduler and results are observed on the UI scheduler. In
         // RxJava the subscribeOn nearest the source wins, so one already applied upstream takes
         // precedence over io().
-        Completable scheduled = $this$applyAsync.subscribeOn(Schedulers.io()).observeOn(getUiScheduler());
+        Completable scheduled = completable.subscribeOn(Schedulers.io()).observeOn(getUiScheduler());
         Intrinsics.checkNotNullExpressionValue(scheduled, "subscribeOn(Schedulers.i…)).observeOn(uiScheduler)");
         return scheduled;
     }
 
-    protected final <T> Single<T> applyAsync(Single<T> $this$applyAsync) {
-        Single<T> scheduled = $this$applyAsync.subscribeOn(Schedulers.io()).observeOn(getUiScheduler());
+    protected final <T> Single<T> applyAsync(Single<T> single) {
+        Single<T> scheduled = single.subscribeOn(Schedulers.io()).observeOn(getUiScheduler());
         Intrinsics.checkNotNullExpressionValue(scheduled, "subscribeOn(Schedulers.i…)).observeOn(uiScheduler)");
         return scheduled;
     }
 
-    protected final <T> Observable<T> applyAsync(Observable<T> $this$applyAsync) {
-        Observable<T> scheduled = $this$applyAsync.subscribeOn(Schedulers.io()).observeOn(getUiScheduler());
+    protected final <T> Observable<T> applyAsync(Observable<T> observable) {
+        Observable<T> scheduled = observable.subscribeOn(Schedulers.io()).observeOn(getUiScheduler());
         Intrinsics.checkNotNullExpressionValue(scheduled, "subscribeOn(Schedulers.i…)).observeOn(uiScheduler)");
         return scheduled;
     }
@@ -65,8 +65,8 @@ public abstract class BasePresenter<V> implements ViewLifecycle<V> {
      * Same effect as addSubscription, written so that a subscription can register itself in
      * receiver style.
      */
-    protected final void trackSubscription(Subscription $this$trackSubscription) {
-        this.addSubscription($this$trackSubscription);
+    protected final void trackSubscription(Subscription subscription) {
+        this.addSubscription(subscription);
     }
 
     protected final Scheduler getUiScheduler() {

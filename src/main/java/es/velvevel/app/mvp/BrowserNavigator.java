@@ -13,8 +13,8 @@ public interface BrowserNavigator extends KodeinGlobalAware {
     void loadUrl(String url);
 
     public final static class CoreNavigatorAdapter {
-        public static Kodein toCoreNavigator(BrowserNavigator $this) {
-            return KodeinGlobalAware.DefaultImpls.getKodein((KodeinGlobalAware) $this);
+        public static Kodein toCoreNavigator(BrowserNavigator navigator) {
+            return KodeinGlobalAware.DefaultImpls.getKodein((KodeinGlobalAware) navigator);
         }
     }
 }

@@ -20,8 +20,8 @@ final class ActionProvider extends Lambda<TopicsPresenter> implements Function1<
     }
 
     @Override
-    public final TopicsPresenter invoke(NoArgBindingKodein $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new TopicsPresenter((AppResources) $receiver.getKodein().Instance(new ActionResult(), null));
+    public final TopicsPresenter invoke(NoArgBindingKodein receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        return new TopicsPresenter((AppResources) receiver.getKodein().Instance(new ActionResult(), null));
     }
 }

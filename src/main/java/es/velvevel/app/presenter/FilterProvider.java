@@ -20,8 +20,8 @@ final class FilterProvider extends Lambda<ItemPresenter> implements Function1<No
     }
 
     @Override
-    public final ItemPresenter invoke(NoArgBindingKodein $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new ItemPresenter((AppResources) $receiver.getKodein().Instance(new FilterResult(), null));
+    public final ItemPresenter invoke(NoArgBindingKodein receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        return new ItemPresenter((AppResources) receiver.getKodein().Instance(new FilterResult(), null));
     }
 }

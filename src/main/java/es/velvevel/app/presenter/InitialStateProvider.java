@@ -18,8 +18,8 @@ final class InitialStateProvider extends Lambda<ActionPresenter> implements Func
     }
 
     @Override
-    public final ActionPresenter invoke(NoArgBindingKodein $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    public final ActionPresenter invoke(NoArgBindingKodein receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         return new ActionPresenter();
     }
 }

@@ -20,8 +20,8 @@ final class ListProvider extends Lambda<NamesPresenter> implements Function1<NoA
     }
 
     @Override
-    public final NamesPresenter invoke(NoArgBindingKodein $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new NamesPresenter((AppResources) $receiver.getKodein().Instance(new ListResult(), null));
+    public final NamesPresenter invoke(NoArgBindingKodein receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        return new NamesPresenter((AppResources) receiver.getKodein().Instance(new ListResult(), null));
     }
 }

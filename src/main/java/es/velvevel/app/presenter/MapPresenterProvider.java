@@ -20,8 +20,8 @@ final class MapPresenterProvider extends Lambda<CentersPresenter> implements Fun
     }
 
     @Override
-    public final CentersPresenter invoke(NoArgBindingKodein $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new CentersPresenter((AppResources) $receiver.getKodein().Instance(new MapPresenterResult(), null));
+    public final CentersPresenter invoke(NoArgBindingKodein receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        return new CentersPresenter((AppResources) receiver.getKodein().Instance(new MapPresenterResult(), null));
     }
 }

@@ -27,30 +27,30 @@ final class MapStoreConfigurator extends Lambda implements Function1 {
     }
 
     // Binds every presenter and the marker source to a provider.
-    public final void configure(Kodein.Builder $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    public final void configure(Kodein.Builder receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Boolean centersOverrides = (Boolean) null;
         // All ten keys are registered first and receive their providers afterwards; each binding
         // passes null for the second argument and for its override flag.
-        Kodein.Builder.TypeBinder centersBinder = $receiver.Bind(new MapPresenterToken(), null, centersOverrides);
+        Kodein.Builder.TypeBinder centersBinder = receiver.Bind(new MapPresenterToken(), null, centersOverrides);
         Boolean detailOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder detailBinder = $receiver.Bind(new SchoolsStoreToken(), null, detailOverrides);
+        Kodein.Builder.TypeBinder detailBinder = receiver.Bind(new SchoolsStoreToken(), null, detailOverrides);
         Boolean groupsOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder groupsBinder = $receiver.Bind(new NavigationToken(), null, groupsOverrides);
+        Kodein.Builder.TypeBinder groupsBinder = receiver.Bind(new NavigationToken(), null, groupsOverrides);
         Boolean itemOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder itemBinder = $receiver.Bind(new FilterToken(), null, itemOverrides);
+        Kodein.Builder.TypeBinder itemBinder = receiver.Bind(new FilterToken(), null, itemOverrides);
         Boolean actionOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder actionBinder = $receiver.Bind(new InitialStateToken(), null, actionOverrides);
+        Kodein.Builder.TypeBinder actionBinder = receiver.Bind(new InitialStateToken(), null, actionOverrides);
         Boolean namesOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder namesBinder = $receiver.Bind(new ListToken(), null, namesOverrides);
+        Kodein.Builder.TypeBinder namesBinder = receiver.Bind(new ListToken(), null, namesOverrides);
         Boolean topicsOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder topicsBinder = $receiver.Bind(new ActionToken(), null, topicsOverrides);
+        Kodein.Builder.TypeBinder topicsBinder = receiver.Bind(new ActionToken(), null, topicsOverrides);
         Boolean sectionsOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder sectionsBinder = $receiver.Bind(new ReducerToken(), null, sectionsOverrides);
+        Kodein.Builder.TypeBinder sectionsBinder = receiver.Bind(new ReducerToken(), null, sectionsOverrides);
         Boolean mapOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder mapBinder = $receiver.Bind(new ModuleToken(), null, mapOverrides);
+        Kodein.Builder.TypeBinder mapBinder = receiver.Bind(new ModuleToken(), null, mapOverrides);
         Boolean markersOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder markersBinder = $receiver.Bind(new SchoolsSourceToken(), null, markersOverrides);
+        Kodein.Builder.TypeBinder markersBinder = receiver.Bind(new SchoolsSourceToken(), null, markersOverrides);
         // Match binders to providers by type argument, not by name: MapPresenterToken,
         // MapPresenterState and MapPresenterProvider all concern CentersPresenter, while
         // ModuleToken, ModuleState and ModuleProvider concern MapPresenter.

@@ -18,8 +18,8 @@ final class ModuleProvider extends Lambda<MapPresenter> implements Function1<NoA
     }
 
     @Override
-    public final MapPresenter invoke(NoArgBindingKodein $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new MapPresenter((SchoolMarkerRepository) $receiver.getKodein().Instance(new ModuleResult(), null));
+    public final MapPresenter invoke(NoArgBindingKodein receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        return new MapPresenter((SchoolMarkerRepository) receiver.getKodein().Instance(new ModuleResult(), null));
     }
 }

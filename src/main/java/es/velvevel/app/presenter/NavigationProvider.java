@@ -20,8 +20,8 @@ final class NavigationProvider extends Lambda<GroupsPresenter> implements Functi
     }
 
     @Override
-    public final GroupsPresenter invoke(NoArgBindingKodein $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new GroupsPresenter((AppResources) $receiver.getKodein().Instance(new NavigationResult(), null));
+    public final GroupsPresenter invoke(NoArgBindingKodein receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        return new GroupsPresenter((AppResources) receiver.getKodein().Instance(new NavigationResult(), null));
     }
 }

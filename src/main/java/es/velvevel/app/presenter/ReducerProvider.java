@@ -20,8 +20,8 @@ final class ReducerProvider extends Lambda<SectionsPresenter> implements Functio
     }
 
     @Override
-    public final SectionsPresenter invoke(NoArgBindingKodein $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new SectionsPresenter((AppResources) $receiver.getKodein().Instance(new ReducerResult(), null));
+    public final SectionsPresenter invoke(NoArgBindingKodein receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        return new SectionsPresenter((AppResources) receiver.getKodein().Instance(new ReducerResult(), null));
     }
 }

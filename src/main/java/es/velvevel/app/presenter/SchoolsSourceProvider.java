@@ -20,8 +20,8 @@ final class SchoolsSourceProvider extends Lambda<SchoolMarkerRepository> impleme
     }
 
     @Override
-    public final SchoolMarkerRepository invoke(NoArgBindingKodein $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new SchoolMarkerRepository((AppResources) $receiver.getKodein().Instance(new SchoolsSourceResult(), null));
+    public final SchoolMarkerRepository invoke(NoArgBindingKodein receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        return new SchoolMarkerRepository((AppResources) receiver.getKodein().Instance(new SchoolsSourceResult(), null));
     }
 }

@@ -20,8 +20,8 @@ final class SchoolsStoreProvider extends Lambda<DetailPresenter> implements Func
     }
 
     @Override
-    public final DetailPresenter invoke(NoArgBindingKodein $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return new DetailPresenter((AppResources) $receiver.getKodein().Instance(new SchoolsStoreResult(), null));
+    public final DetailPresenter invoke(NoArgBindingKodein receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        return new DetailPresenter((AppResources) receiver.getKodein().Instance(new SchoolsStoreResult(), null));
     }
 }

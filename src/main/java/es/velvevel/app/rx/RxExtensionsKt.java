@@ -24,28 +24,28 @@ public final class RxExtensionsKt {
     }
 
     // Subscribes and swallows any error.
-    public static final Subscription subscribeQuietly(Completable $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    public static final Subscription subscribeQuietly(Completable completable) {
+        Intrinsics.checkNotNullParameter(completable, "$receiver");
         // The caller owns the returned Subscription and must unsubscribe it to cancel. Nothing
         // else keeps a reference to it.
-        Subscription subscription = $receiver.onErrorComplete().subscribe();
+        Subscription subscription = completable.onErrorComplete().subscribe();
         Intrinsics.checkNotNullExpressionValue(subscription, "onErrorComplete().subscribe()");
         return subscription;
     }
 
-    public static final <T> Subscription subscribeQuietly(Single<T> $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    public static final <T> Subscription subscribeQuietly(Single<T> single) {
+        Intrinsics.checkNotNullParameter(single, "$receiver");
         // A new subscriber is created on every call because an RxJava 1 Subscriber can only be
         // used once.
-        Subscription subscription = $receiver.subscribe((Subscriber)(new EmptySubscriber()));
+        Subscription subscription = single.subscribe((Subscriber)(new EmptySubscriber()));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(EmptySubscriber<T>())");
         return subscription;
     }
 
-    public static final <T> Subscription subscribeQuietly(Observable<T> $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    public static final <T> Subscription subscribeQuietly(Observable<T> observable) {
+        Intrinsics.checkNotNullParameter(observable, "$receiver");
         // A new subscriber per call, for the same reason as the Single overload.
-        Subscription subscription = $receiver.subscribe((Subscriber)(new EmptySubscriber()));
+        Subscription subscription = observable.subscribe((Subscriber)(new EmptySubscriber()));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(EmptySubscriber<T>())");
         return subscription;
     }
