@@ -52,7 +52,7 @@ import rx.Single;
  * and how often a loader runs.
  */
 public final class AssetDataRepository implements AppResources {
-   private final Lazy assetsLazy$delegate;
+   private final Lazy assetsLazy;
    private final Context context;
    private final Single<List<DegreeStudiesSection>> degreeStudies;
    private final ResponseMapper modelParser;
@@ -66,7 +66,7 @@ public final class AssetDataRepository implements AppResources {
    private final Single<List<SectionItem>> jrMembers;
    private final Single<List<TeamMember>> teamMembers;
    /**
-    * Holds one entry, at index 0, for the assets property that assetsLazy$delegate backs.
+    * Holds one entry, at index 0, for the assets property that assetsLazy backs.
     */
    static final KProperty1[] propertyDelegates = new KProperty1[]{(KProperty1)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AssetDataRepository.class), "assets", "getAssets()Landroid/content/res/AssetManager;"))};
 
@@ -77,7 +77,7 @@ public final class AssetDataRepository implements AppResources {
       this.modelParser = modelParser;
       // Assigned before the Singles below, because their loaders reach the AssetManager through
       // this delegate.
-      this.assetsLazy$delegate = LazyKt.lazy(new AssetsLoader());
+      this.assetsLazy = LazyKt.lazy(new AssetsLoader());
       this.centers = RxExtensionsKt.toSingle(new CentersLoader());
       this.teamMembers = RxExtensionsKt.toSingle(new TeamMembersLoader());
       this.jrMembers = RxExtensionsKt.toSingle(new JrMembersLoader());
@@ -94,20 +94,20 @@ public final class AssetDataRepository implements AppResources {
     * These static accessors let the inner loader classes read the private context, asset manager
     * and mapper.
     */
-   public static final Context access$getContext$p(AssetDataRepository $this) {
-      return $this.context;
+   public static final Context contextOf(AssetDataRepository repository) {
+      return repository.context;
    }
 
-   public static final AssetManager access$getAssetManager(AssetDataRepository $this) {
-      return $this.getAssets();
+   public static final AssetManager assetsOf(AssetDataRepository repository) {
+      return repository.getAssets();
    }
 
-   public static final ResponseMapper access$getModelParser$p(AssetDataRepository $this) {
-      return $this.modelParser;
+   public static final ResponseMapper parserOf(AssetDataRepository repository) {
+      return repository.modelParser;
    }
 
    private final AssetManager getAssets() {
-      Lazy lazy = this.assetsLazy$delegate;
+      Lazy lazy = this.assetsLazy;
       KProperty1 property = propertyDelegates[0];
       return (AssetManager)lazy.getValue();
    }
@@ -264,7 +264,7 @@ public final class AssetDataRepository implements AppResources {
       }
 
       public final AssetManager load() {
-         return AssetDataRepository.access$getContext$p(AssetDataRepository.this).getAssets();
+         return AssetDataRepository.contextOf(AssetDataRepository.this).getAssets();
       }
 
       @Override
@@ -285,8 +285,8 @@ public final class AssetDataRepository implements AppResources {
 
       public final List<School> load() {
          long startTime = System.currentTimeMillis();
-         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "UPM/Centers.json", null, 2, null);
-         List<School> centers = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseCampuses(json.getAsJsonArray());
+         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.assetsOf(AssetDataRepository.this), "UPM/Centers.json", null, 2, null);
+         List<School> centers = AssetDataRepository.parserOf(AssetDataRepository.this).parseCampuses(json.getAsJsonArray());
          String elapsed = System.currentTimeMillis() - startTime + " ms";
          System.out.println("Read centers JSON took " + elapsed);
          return centers;
@@ -305,8 +305,8 @@ public final class AssetDataRepository implements AppResources {
 
       public final List<TeamMember> load() {
          long startTime = System.currentTimeMillis();
-         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "VELVEVEL/VELVEVELTeam.json", null, 2, null);
-         List<TeamMember> members = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseStaff(json.getAsJsonArray());
+         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.assetsOf(AssetDataRepository.this), "VELVEVEL/VELVEVELTeam.json", null, 2, null);
+         List<TeamMember> members = AssetDataRepository.parserOf(AssetDataRepository.this).parseStaff(json.getAsJsonArray());
          String elapsed = System.currentTimeMillis() - startTime + " ms";
          System.out.println("Read VELVEVEL Team JSON took " + elapsed);
          return members;
@@ -331,11 +331,11 @@ public final class AssetDataRepository implements AppResources {
        */
       public final List<SectionItem> load() {
          long startTime = System.currentTimeMillis();
-         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "VELVEVEL/JR.json", null, 2, null);
-         List members = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseFaculties(json.getAsJsonArray());
-         String descriptionTitle = AssetDataRepository.access$getContext$p(AssetDataRepository.this).getString(R.string.da_upm_members_description_section_title);
-         String description = AssetDataRepository.access$getContext$p(AssetDataRepository.this).getString(R.string.da_upm_jr_description);
-         String membersListTitle = AssetDataRepository.access$getContext$p(AssetDataRepository.this).getString(R.string.da_upm_members_list_section_title);
+         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.assetsOf(AssetDataRepository.this), "VELVEVEL/JR.json", null, 2, null);
+         List members = AssetDataRepository.parserOf(AssetDataRepository.this).parseFaculties(json.getAsJsonArray());
+         String descriptionTitle = AssetDataRepository.contextOf(AssetDataRepository.this).getString(R.string.da_upm_members_description_section_title);
+         String description = AssetDataRepository.contextOf(AssetDataRepository.this).getString(R.string.da_upm_jr_description);
+         String membersListTitle = AssetDataRepository.contextOf(AssetDataRepository.this).getString(R.string.da_upm_members_list_section_title);
          List sections = CollectionsKt.listOf(new SectionItem[]{(SectionItem)(new SectionItem.TextSection(descriptionTitle, description)), (SectionItem)(new SectionItem.MemberSection(membersListTitle, members))});
          String elapsed = System.currentTimeMillis() - startTime + " ms";
          System.out.println("Read JR members JSON took " + elapsed);
@@ -355,11 +355,11 @@ public final class AssetDataRepository implements AppResources {
 
       public final List<SectionItem> load() {
          long startTime = System.currentTimeMillis();
-         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "VELVEVEL/JD.json", null, 2, null);
-         List members = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseFaculties(json.getAsJsonArray());
-         String descriptionTitle = AssetDataRepository.access$getContext$p(AssetDataRepository.this).getString(R.string.da_upm_members_description_section_title);
-         String description = AssetDataRepository.access$getContext$p(AssetDataRepository.this).getString(R.string.da_upm_jd_description);
-         String membersListTitle = AssetDataRepository.access$getContext$p(AssetDataRepository.this).getString(R.string.da_upm_members_list_section_title);
+         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.assetsOf(AssetDataRepository.this), "VELVEVEL/JD.json", null, 2, null);
+         List members = AssetDataRepository.parserOf(AssetDataRepository.this).parseFaculties(json.getAsJsonArray());
+         String descriptionTitle = AssetDataRepository.contextOf(AssetDataRepository.this).getString(R.string.da_upm_members_description_section_title);
+         String description = AssetDataRepository.contextOf(AssetDataRepository.this).getString(R.string.da_upm_jd_description);
+         String membersListTitle = AssetDataRepository.contextOf(AssetDataRepository.this).getString(R.string.da_upm_members_list_section_title);
          List sections = CollectionsKt.listOf(new SectionItem[]{(SectionItem)(new SectionItem.TextSection(descriptionTitle, description)), (SectionItem)(new SectionItem.MemberSection(membersListTitle, members))});
          String elapsed = System.currentTimeMillis() - startTime + " ms";
          System.out.println("Read JD members JSON took " + elapsed);
@@ -379,8 +379,8 @@ public final class AssetDataRepository implements AppResources {
 
       public final List<DegreeStudiesSection> load() {
          long startTime = System.currentTimeMillis();
-         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "UPM/UPM_Studies.json", null, 2, null);
-         List<DegreeStudiesSection> studies = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseStudyCategories(json.getAsJsonArray());
+         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.assetsOf(AssetDataRepository.this), "UPM/UPM_Studies.json", null, 2, null);
+         List<DegreeStudiesSection> studies = AssetDataRepository.parserOf(AssetDataRepository.this).parseStudyCategories(json.getAsJsonArray());
          String elapsed = System.currentTimeMillis() - startTime + " ms";
          System.out.println("Read studies JSON took " + elapsed);
          return studies;
@@ -399,8 +399,8 @@ public final class AssetDataRepository implements AppResources {
 
       public final List<MasterStudiesSection> load() {
          long startTime = System.currentTimeMillis();
-         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "UPM/UPM_Masters.json", null, 2, null);
-         List<MasterStudiesSection> masters = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseMasterGroups(json.getAsJsonArray());
+         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.assetsOf(AssetDataRepository.this), "UPM/UPM_Masters.json", null, 2, null);
+         List<MasterStudiesSection> masters = AssetDataRepository.parserOf(AssetDataRepository.this).parseMasterGroups(json.getAsJsonArray());
          String elapsed = System.currentTimeMillis() - startTime + " ms";
          System.out.println("Read masters JSON took " + elapsed);
          return masters;
@@ -419,8 +419,8 @@ public final class AssetDataRepository implements AppResources {
 
       public final List<CenterDelegation> load() {
          long startTime = System.currentTimeMillis();
-         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "VELVEVEL/CenterDelegations.json", null, 2, null);
-         List<CenterDelegation> delegations = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseInstitutions(json.getAsJsonArray());
+         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.assetsOf(AssetDataRepository.this), "VELVEVEL/CenterDelegations.json", null, 2, null);
+         List<CenterDelegation> delegations = AssetDataRepository.parserOf(AssetDataRepository.this).parseInstitutions(json.getAsJsonArray());
          String elapsed = System.currentTimeMillis() - startTime + " ms";
          System.out.println("Read center delegations JSON took " + elapsed);
          return delegations;
@@ -439,8 +439,8 @@ public final class AssetDataRepository implements AppResources {
 
       public final List<String> load() {
          long startTime = System.currentTimeMillis();
-         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "UPM/EnglishTitles.json", null, 2, null);
-         List<String> titles = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseStringList(json.getAsJsonArray());
+         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.assetsOf(AssetDataRepository.this), "UPM/EnglishTitles.json", null, 2, null);
+         List<String> titles = AssetDataRepository.parserOf(AssetDataRepository.this).parseStringList(json.getAsJsonArray());
          String elapsed = System.currentTimeMillis() - startTime + " ms";
          System.out.println("Read valid B2 titles JSON took " + elapsed);
          return titles;
@@ -459,8 +459,8 @@ public final class AssetDataRepository implements AppResources {
 
       public final List<SchoolAssociations> load() {
          long startTime = System.currentTimeMillis();
-         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "UPM/Associations.json", null, 2, null);
-         List<SchoolAssociations> associations = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseSchoolGroups(json.getAsJsonArray());
+         JsonElement json = AssetJsonKt.readJson(AssetDataRepository.assetsOf(AssetDataRepository.this), "UPM/Associations.json", null, 2, null);
+         List<SchoolAssociations> associations = AssetDataRepository.parserOf(AssetDataRepository.this).parseSchoolGroups(json.getAsJsonArray());
          String elapsed = System.currentTimeMillis() - startTime + " ms";
          System.out.println("Read associations JSON took " + elapsed);
          return associations;
@@ -480,13 +480,13 @@ public final class AssetDataRepository implements AppResources {
       // The JSON array holds the description section at index 0 and the libraries section at index 1.
       public final List<Section> load() {
          long startTime = System.currentTimeMillis();
-         JsonArray json = AssetJsonKt.readJson(AssetDataRepository.access$getAssetManager(AssetDataRepository.this), "UPM/Libraries.json", null, 2, null).getAsJsonArray();
+         JsonArray json = AssetJsonKt.readJson(AssetDataRepository.assetsOf(AssetDataRepository.this), "UPM/Libraries.json", null, 2, null).getAsJsonArray();
          // Index 1 must carry "sectionTitle" and "sectionValues"; index 0 must carry
          // "sectionTitle" and "text". Any elements after index 1 are never read.
          String librariesTitle = json.get(1).getAsJsonObject().get("sectionTitle").getAsString();
          // Library entries go through parseNews, so each entry must have the shape that method
          // reads.
-         List libraries = AssetDataRepository.access$getModelParser$p(AssetDataRepository.this).parseNews(json.get(1).getAsJsonObject().get("sectionValues").getAsJsonArray());
+         List libraries = AssetDataRepository.parserOf(AssetDataRepository.this).parseNews(json.get(1).getAsJsonObject().get("sectionValues").getAsJsonArray());
          String descriptionTitle = json.get(0).getAsJsonObject().get("sectionTitle").getAsString();
          String description = json.get(0).getAsJsonObject().get("text").getAsString();
          // The output puts the text section first and the libraries section second, matching the

@@ -26,10 +26,10 @@ import rx.subjects.PublishSubject;
  */
 public abstract class PreferenceRepository<T> implements Repository<T> {
 
-    static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PreferenceRepository.class), "eventsSubject", "getEventsSubject()Lrx/subjects/PublishSubject;"))};
+    static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PreferenceRepository.class), "eventsSubject", "getEventsSubject()Lrx/subjects/PublishSubject;"))};
     private final SharedPreferences preferences;
     private final String key;
-    private final Lazy eventsSubject$delegate = LazyKt.lazy(SubjectFactory.INSTANCE);
+    private final Lazy eventsSubjectLazy = LazyKt.lazy(SubjectFactory.INSTANCE);
     private final Observable<Repository.Event<T>> events;
 
     public PreferenceRepository(SharedPreferences preferences, String key) {
@@ -57,8 +57,8 @@ public abstract class PreferenceRepository<T> implements Repository<T> {
     protected abstract void writeValue(SharedPreferences.Editor editor, String key, T value);
 
     private final PublishSubject<Repository.Event<T>> getEventsSubject() {
-        Lazy lazy = this.eventsSubject$delegate;
-        KProperty property = $$delegatedProperties[0];
+        Lazy lazy = this.eventsSubjectLazy;
+        KProperty property = delegatedProperties[0];
         return (PublishSubject<Repository.Event<T>>) lazy.getValue();
     }
 

@@ -6,16 +6,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 final class SchoolShortNameFactory extends Lambda implements Function0 {
-    final SharedPreferences $preferences;
+    final SharedPreferences preferences;
 
     SchoolShortNameFactory(SharedPreferences preferences) {
         super(0);
-        this.$preferences = preferences;
+        this.preferences = preferences;
     }
 
     public final StringPreference create() {
         // Changing this key string orphans any value already stored under the old key.
-        return new StringPreference(this.$preferences, "school_short_name");
+        return new StringPreference(this.preferences, "school_short_name");
     }
 
     @Override

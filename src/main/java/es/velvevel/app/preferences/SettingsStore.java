@@ -22,18 +22,18 @@ public final class SettingsStore implements Settings {
      * vibrationEnabled, matching the getters below.
      */
     static final KProperty[] delegates = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SettingsStore.class), "schoolShortName", "getSchoolShortName()Les/velvevel/app/data/preferences/StringPreferenceRepository;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SettingsStore.class), "alertsEnabled", "getAlertsEnabled()Les/velvevel/app/data/preferences/BooleanPreferenceRepository;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SettingsStore.class), "soundEnabled", "getSoundEnabled()Les/velvevel/app/data/preferences/BooleanPreferenceRepository;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SettingsStore.class), "vibrationEnabled", "getVibrationEnabled()Les/velvevel/app/data/preferences/BooleanPreferenceRepository;"))};
-    private final Lazy alertsEnabled$delegate;
-    private final Lazy schoolShortName$delegate;
-    private final Lazy soundEnabled$delegate;
-    private final Lazy vibrationEnabled$delegate;
+    private final Lazy alertsEnabledLazy;
+    private final Lazy schoolShortNameLazy;
+    private final Lazy soundEnabledLazy;
+    private final Lazy vibrationEnabledLazy;
 
     public SettingsStore(SharedPreferences sharedPreferences) {
         // Kotlin's lazy is synchronized by default, so concurrent first calls still build only one
         // repository per setting.
-        this.schoolShortName$delegate = LazyKt.lazy(new SchoolShortNameFactory(sharedPreferences));
-        this.alertsEnabled$delegate = LazyKt.lazy(new AlertsEnabledFactory(sharedPreferences));
-        this.soundEnabled$delegate = LazyKt.lazy(new SoundEnabledFactory(sharedPreferences));
-        this.vibrationEnabled$delegate = LazyKt.lazy(new VibrationEnabledFactory(sharedPreferences));
+        this.schoolShortNameLazy = LazyKt.lazy(new SchoolShortNameFactory(sharedPreferences));
+        this.alertsEnabledLazy = LazyKt.lazy(new AlertsEnabledFactory(sharedPreferences));
+        this.soundEnabledLazy = LazyKt.lazy(new SoundEnabledFactory(sharedPreferences));
+        this.vibrationEnabledLazy = LazyKt.lazy(new VibrationEnabledFactory(sharedPreferences));
     }
 
     @Override
@@ -61,25 +61,25 @@ public final class SettingsStore implements Settings {
     }
 
     public StringPreference getSchoolShortName() {
-        Lazy lazy = this.schoolShortName$delegate;
+        Lazy lazy = this.schoolShortNameLazy;
         KProperty property = delegates[0];
         return (StringPreference) lazy.getValue();
     }
 
     public BooleanPreference getAlertsEnabled() {
-        Lazy lazy = this.alertsEnabled$delegate;
+        Lazy lazy = this.alertsEnabledLazy;
         KProperty property = delegates[1];
         return (BooleanPreference) lazy.getValue();
     }
 
     public BooleanPreference getSoundEnabled() {
-        Lazy lazy = this.soundEnabled$delegate;
+        Lazy lazy = this.soundEnabledLazy;
         KProperty property = delegates[2];
         return (BooleanPreference) lazy.getValue();
     }
 
     public BooleanPreference getVibrationEnabled() {
-        Lazy lazy = this.vibrationEnabled$delegate;
+        Lazy lazy = this.vibrationEnabledLazy;
         KProperty property = delegates[3];
         return (BooleanPreference) lazy.getValue();
     }

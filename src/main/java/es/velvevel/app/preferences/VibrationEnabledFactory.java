@@ -6,16 +6,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 final class VibrationEnabledFactory extends Lambda implements Function0 {
-    final SharedPreferences $preferences;
+    final SharedPreferences preferences;
 
     VibrationEnabledFactory(SharedPreferences preferences) {
         super(0);
-        this.$preferences = preferences;
+        this.preferences = preferences;
     }
 
     public final BooleanPreference create() {
         // Changing this key string orphans any value already stored under the old key.
-        return new BooleanPreference(this.$preferences, "vibration_enabled");
+        return new BooleanPreference(this.preferences, "vibration_enabled");
     }
 
     @Override
