@@ -15,8 +15,8 @@ import java.util.List;
 public abstract class MarkersPresenter extends BasePresenter<MarkersView> {
   private final MarkerRepository markerRepository;
 
-  public MarkersPresenter(MarkerRepository getMarkersUseCase) {
-    markerRepository = getMarkersUseCase;
+  public MarkersPresenter(MarkerRepository markers) {
+    markerRepository = markers;
   }
 
   /**

@@ -42,41 +42,41 @@ public final class CalendarEvent {
     }
 
     public final String formatTimeRange() {
-        String startMinute2;
-        String endMinute2;
-        String velvevelCalendarEvent;
+        String startMinute;
+        String endMinute;
+        String text;
         // Minutes are zero-padded to two digits and hours are not, so 9:05 shows as "9:05" and not
         // "9:5".
         if (startDate.get(Calendar.MINUTE) < 10) {
-            startMinute2 = "0" + startDate.get(Calendar.MINUTE);
+            startMinute = "0" + startDate.get(Calendar.MINUTE);
         } else {
-            startMinute2 = String.valueOf(startDate.get(Calendar.MINUTE));
+            startMinute = String.valueOf(startDate.get(Calendar.MINUTE));
         }
         if (endDate.get(Calendar.MINUTE) < 10) {
-            endMinute2 = "0" + endDate.get(Calendar.MINUTE);
+            endMinute = "0" + endDate.get(Calendar.MINUTE);
         } else {
-            endMinute2 = String.valueOf(endDate.get(Calendar.MINUTE));
+            endMinute = String.valueOf(endDate.get(Calendar.MINUTE));
         }
         // Same calendar day: one date, then both times unless full-day, e.g. "3 <month> 2024, 9:05
         // - 10:30".
         if (startDate.get(Calendar.DAY_OF_YEAR) == endDate.get(Calendar.DAY_OF_YEAR) && startDate.get(Calendar.MONTH) == endDate.get(Calendar.MONTH) && startDate.get(Calendar.YEAR) == endDate.get(Calendar.YEAR)) {
-            velvevelCalendarEvent = String.valueOf(startDate.get(Calendar.DAY_OF_MONTH)) + " " + StringsKt.capitalize(startDate.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault())) + " " + String.valueOf(startDate.get(Calendar.YEAR));
+            text = String.valueOf(startDate.get(Calendar.DAY_OF_MONTH)) + " " + StringsKt.capitalize(startDate.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault())) + " " + String.valueOf(startDate.get(Calendar.YEAR));
             if (!fullDayEvent) {
-                velvevelCalendarEvent = velvevelCalendarEvent + ", " + String.valueOf(startDate.get(Calendar.HOUR_OF_DAY)) + ":" + startMinute2 + " - " + String.valueOf(endDate.get(Calendar.HOUR_OF_DAY)) + ":" + endMinute2;
+                text = text + ", " + String.valueOf(startDate.get(Calendar.HOUR_OF_DAY)) + ":" + startMinute + " - " + String.valueOf(endDate.get(Calendar.HOUR_OF_DAY)) + ":" + endMinute;
             }
         } else {
             // Different days: each side gets its own date, and its own time only when not
             // full-day, e.g. "30 <month> 2024, 22:00 - 1 <month> 2024, 2:15".
-            velvevelCalendarEvent = String.valueOf(startDate.get(Calendar.DAY_OF_MONTH)) + " " + StringsKt.capitalize(startDate.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault())) + " " + String.valueOf(startDate.get(Calendar.YEAR));
+            text = String.valueOf(startDate.get(Calendar.DAY_OF_MONTH)) + " " + StringsKt.capitalize(startDate.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault())) + " " + String.valueOf(startDate.get(Calendar.YEAR));
             if (!fullDayEvent) {
-                velvevelCalendarEvent = velvevelCalendarEvent + ", " + String.valueOf(startDate.get(Calendar.HOUR_OF_DAY)) + ":" + startMinute2;
+                text = text + ", " + String.valueOf(startDate.get(Calendar.HOUR_OF_DAY)) + ":" + startMinute;
             }
-            velvevelCalendarEvent = velvevelCalendarEvent + " - " + String.valueOf(endDate.get(Calendar.DAY_OF_MONTH)) + " " + StringsKt.capitalize(endDate.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault())) + " " + String.valueOf(endDate.get(Calendar.YEAR));
+            text = text + " - " + String.valueOf(endDate.get(Calendar.DAY_OF_MONTH)) + " " + StringsKt.capitalize(endDate.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault())) + " " + String.valueOf(endDate.get(Calendar.YEAR));
             if (!fullDayEvent) {
-                velvevelCalendarEvent = velvevelCalendarEvent + ", " + String.valueOf(endDate.get(Calendar.HOUR_OF_DAY)) + ":" + endMinute2;
+                text = text + ", " + String.valueOf(endDate.get(Calendar.HOUR_OF_DAY)) + ":" + endMinute;
             }
         }
-        return velvevelCalendarEvent;
+        return text;
     }
 
     public final Calendar getStartDate() {
@@ -99,8 +99,8 @@ public final class CalendarEvent {
     public boolean equals(Object o) {
         if (this != o) {
             if (o instanceof CalendarEvent) {
-                CalendarEvent calendarevent = (CalendarEvent)o;
-                if (Intrinsics.areEqual(startDate, calendarevent.startDate) && Intrinsics.areEqual(endDate, calendarevent.endDate) && Intrinsics.areEqual(summary, calendarevent.summary) && Intrinsics.areEqual(description, calendarevent.description) && Intrinsics.areEqual(location, calendarevent.location) && fullDayEvent == calendarevent.fullDayEvent) {
+                CalendarEvent other = (CalendarEvent)o;
+                if (Intrinsics.areEqual(startDate, other.startDate) && Intrinsics.areEqual(endDate, other.endDate) && Intrinsics.areEqual(summary, other.summary) && Intrinsics.areEqual(description, other.description) && Intrinsics.areEqual(location, other.location) && fullDayEvent == other.fullDayEvent) {
                     return true;
                 }
             }
@@ -119,40 +119,40 @@ public final class CalendarEvent {
      */
     @Override
     public int hashCode() {
-        int i = 0;
-        int i1;
-        int j;
+        int locationHash = 0;
+        int result;
+        int fieldHash;
         if (startDate != null) {
-            i1 = startDate.hashCode();
+            result = startDate.hashCode();
         } else {
-            i1 = 0;
+            result = 0;
         }
-        i1 *= 31;
+        result *= 31;
         if (endDate != null) {
-            j = endDate.hashCode();
+            fieldHash = endDate.hashCode();
         } else {
-            j = 0;
+            fieldHash = 0;
         }
-        i1 += j;
-        i1 *= 31;
+        result += fieldHash;
+        result *= 31;
         if (summary != null) {
-            j = summary.hashCode();
+            fieldHash = summary.hashCode();
         } else {
-            j = 0;
+            fieldHash = 0;
         }
-        i1 = i1 + j;
-        i1 *= 31;
+        result = result + fieldHash;
+        result *= 31;
         if (description != null) {
-            j = description.hashCode();
+            fieldHash = description.hashCode();
         } else {
-            j = 0;
+            fieldHash = 0;
         }
-        i1 = i1 + j;
-        i1 *= 31;
+        result = result + fieldHash;
+        result *= 31;
         if (location != null) {
-            i = location.hashCode();
+            locationHash = location.hashCode();
         }
-        return (i1 + i) * 31 + (fullDayEvent ? 1 : 0);
+        return (result + locationHash) * 31 + (fullDayEvent ? 1 : 0);
     }
 
     @Override

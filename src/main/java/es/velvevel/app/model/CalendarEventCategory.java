@@ -14,8 +14,8 @@ public final class CalendarEventCategory {
      * The key is the event's formatStartDate text. The month is Calendar.MONTH, which is
      * zero-based (January is 0), and the year is Calendar.YEAR.
      */
-    public CalendarEventCategory(@NotNull CalendarEvent velvevelCalendarEvent) {
-        this(velvevelCalendarEvent.formatStartDate(), velvevelCalendarEvent.getStartDate().get(Calendar.MONTH), velvevelCalendarEvent.getStartDate().get(Calendar.YEAR));
+    public CalendarEventCategory(@NotNull CalendarEvent event) {
+        this(event.formatStartDate(), event.getStartDate().get(Calendar.MONTH), event.getStartDate().get(Calendar.YEAR));
     }
 
     @NotNull

@@ -13,8 +13,8 @@ public final class SectionsPresenter<T extends Dimensions> extends
 
   private final SectionRepository<T> sectionRepository;
 
-  public SectionsPresenter(SectionRepository<T> getSectionsUseCase) {
-    this.sectionRepository = getSectionsUseCase;
+  public SectionsPresenter(SectionRepository<T> sectionRepository) {
+    this.sectionRepository = sectionRepository;
   }
 
   /**

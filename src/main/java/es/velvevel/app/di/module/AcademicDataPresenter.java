@@ -68,9 +68,9 @@ public final class AcademicDataPresenter extends NavigationPresenter<AcademicDat
         }));
     }
 
-    public final void loadStudies(String str) {
+    public final void loadStudies(String schoolId) {
         getView().showProgress();
-        trackSubscription(applyAsync(this.evaluasUseCase.getStudies(str)).subscribe(new Action1() {
+        trackSubscription(applyAsync(this.evaluasUseCase.getStudies(schoolId)).subscribe(new Action1() {
             @Override
             public final void call(Object obj) {
                 AcademicDataView view = getView();
@@ -84,9 +84,9 @@ public final class AcademicDataPresenter extends NavigationPresenter<AcademicDat
         }));
     }
 
-    public final void loadSubjects(String str) {
+    public final void loadSubjects(String studyId) {
         getView().showProgress();
-        trackSubscription(applyAsync(this.evaluasUseCase.getSubjects(str)).subscribe(new Action1() {
+        trackSubscription(applyAsync(this.evaluasUseCase.getSubjects(studyId)).subscribe(new Action1() {
             @Override
             public final void call(Object obj) {
                 AcademicDataView view = getView();

@@ -100,8 +100,8 @@ public final class AcademicDataUseCase {
         Single onErrorReturn = this.networkClient.checkApiStatus().retry(3).map(new Func1() {
             @Override
             public final Object call(Object obj) {
-                com.google.gson.JsonObject mVar = (com.google.gson.JsonObject) obj;
-                return Boolean.valueOf(MediaKt.isStatusOk(AcademicDataUseCase.this.modelParser.parseStatus(mVar)));
+                com.google.gson.JsonObject json = (com.google.gson.JsonObject) obj;
+                return Boolean.valueOf(MediaKt.isStatusOk(AcademicDataUseCase.this.modelParser.parseStatus(json)));
             }
         }).onErrorReturn(ErrorToFalse.INSTANCE);
         return onErrorReturn;
@@ -116,23 +116,23 @@ public final class AcademicDataUseCase {
      * Each of getStudies and getSubjects makes up to four requests, and then parses the last
      * response.
      */
-    public final Single<List<EvaluaStudy>> getStudies(String str) {
-        Single map = this.networkClient.getStudies(str).retry(3).map(new Func1() {
+    public final Single<List<EvaluaStudy>> getStudies(String schoolId) {
+        Single map = this.networkClient.getStudies(schoolId).retry(3).map(new Func1() {
             @Override
             public final Object call(Object obj) {
-                com.google.gson.JsonArray gVar = (com.google.gson.JsonArray) obj;
-                return AcademicDataUseCase.this.modelParser.parseDepartments(gVar);
+                com.google.gson.JsonArray json = (com.google.gson.JsonArray) obj;
+                return AcademicDataUseCase.this.modelParser.parseDepartments(json);
             }
         });
         return map;
     }
 
-    public final Single<List<EvaluaSubject>> getSubjects(String str) {
-        Single map = this.networkClient.getSubjects(str).retry(3).map(new Func1() {
+    public final Single<List<EvaluaSubject>> getSubjects(String studyId) {
+        Single map = this.networkClient.getSubjects(studyId).retry(3).map(new Func1() {
             @Override
             public final Object call(Object obj) {
-                com.google.gson.JsonArray gVar = (com.google.gson.JsonArray) obj;
-                return AcademicDataUseCase.this.modelParser.parseDegrees(gVar);
+                com.google.gson.JsonArray json = (com.google.gson.JsonArray) obj;
+                return AcademicDataUseCase.this.modelParser.parseDegrees(json);
             }
         });
         return map;
@@ -164,14 +164,14 @@ public final class AcademicDataUseCase {
         }).map(new Func1() {
             @Override
             public final Object call(Object obj) {
-                com.google.gson.JsonObject mVar = (com.google.gson.JsonObject) obj;
-                return AcademicDataUseCase.this.modelParser.parseDocumentStatus(mVar);
+                com.google.gson.JsonObject json = (com.google.gson.JsonObject) obj;
+                return AcademicDataUseCase.this.modelParser.parseDocumentStatus(json);
             }
         }).flatMap(EvaluaSourceExtractor.INSTANCE).doOnSuccess(new Action1<String>() {
             @Override
-            public final void call(String str) {
+            public final void call(String id) {
                 // Runs only for a successful status, with the id taken from the response.
-                AcademicDataUseCase.this.evaluasTable.blocking().insert(str);
+                AcademicDataUseCase.this.evaluasTable.blocking().insert(id);
             }
         });
         return map;

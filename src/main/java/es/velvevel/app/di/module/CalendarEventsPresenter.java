@@ -63,36 +63,36 @@ public final class CalendarEventsPresenter extends NavigationPresenter<CalendarV
         @Override
         public final Object call(Object obj) {
             List events = (List) obj;
-            ArrayList arrayList = new ArrayList();
-            Map linkedHashMap = new LinkedHashMap();
+            ArrayList categories = new ArrayList();
+            Map eventsByMonth = new LinkedHashMap();
             // Events are bucketed by formatStartDate. Each bucket keeps the order in which its
             // events were iterated.
             for (Object item : (Iterable) CollectionsKt.reversed((Iterable) events)) {
                 CalendarEvent calendarEvent = (CalendarEvent) item;
                 String formatStartDate = calendarEvent.formatStartDate();
-                if (linkedHashMap.containsKey(formatStartDate)) {
-                    ArrayList arrayList2 = (ArrayList) linkedHashMap.get(formatStartDate);
-                    if (arrayList2 != null) {
-                        arrayList2.add(calendarEvent);
+                if (eventsByMonth.containsKey(formatStartDate)) {
+                    ArrayList monthEvents = (ArrayList) eventsByMonth.get(formatStartDate);
+                    if (monthEvents != null) {
+                        monthEvents.add(calendarEvent);
                     }
                 } else {
-                    linkedHashMap.put(formatStartDate, CollectionsKt.arrayListOf(new CalendarEvent[]{calendarEvent}));
+                    eventsByMonth.put(formatStartDate, CollectionsKt.arrayListOf(new CalendarEvent[]{calendarEvent}));
                 }
                 CalendarEventCategory calendarEventCategory = new CalendarEventCategory(calendarEvent);
                 // A category is added once per distinct value under its own equals, however many
                 // events share it.
-                if (!arrayList.contains(calendarEventCategory)) {
-                    arrayList.add(calendarEventCategory);
+                if (!categories.contains(calendarEventCategory)) {
+                    categories.add(calendarEventCategory);
                 }
             }
-            CollectionsKt.sortWith((List) arrayList, (Comparator) EventOrderComparator.INSTANCE);
-            ArrayList arrayList3 = new ArrayList();
-            Iterator it = arrayList.iterator();
+            CollectionsKt.sortWith((List) categories, (Comparator) EventOrderComparator.INSTANCE);
+            ArrayList agendaItems = new ArrayList();
+            Iterator it = categories.iterator();
             while (it.hasNext()) {
                 CalendarEventCategory calendarEventCategory = (CalendarEventCategory) it.next();
                 // Buckets are found by getCategoryKey, which must equal the formatStartDate
                 // string. A category with no matching bucket produces neither a header nor events.
-                ArrayList dayEvents = (ArrayList) linkedHashMap.get(calendarEventCategory.getCategoryKey());
+                ArrayList dayEvents = (ArrayList) eventsByMonth.get(calendarEventCategory.getCategoryKey());
                 if (dayEvents != null) {
                     // The capacity is the bucket size plus one for the header.
                     ArrayList items = new ArrayList(dayEvents.size() + 1);
@@ -104,10 +104,10 @@ public final class CalendarEventsPresenter extends NavigationPresenter<CalendarV
                         eventItems.add(new AgendaItem.Event(calendarEvent.formatTimeRange(), calendarEvent.getSummary(), calendarEvent.getDescription(), calendarEvent.getLocation(), null, false, 48, null));
                     }
                     CollectionsKt.addAll(items, (Iterable) eventItems);
-                    CollectionsKt.addAll((Collection) arrayList3, (Iterable) items);
+                    CollectionsKt.addAll((Collection) agendaItems, (Iterable) items);
                 }
             }
-            return arrayList3;
+            return agendaItems;
         }
 
         // Orders categories from the latest year and month to the earliest.

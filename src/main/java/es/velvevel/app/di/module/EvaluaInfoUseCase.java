@@ -21,8 +21,8 @@ public final class EvaluaInfoUseCase {
     static final class IdValidationCallable implements Callable<Unit> {
         final String id;
 
-        IdValidationCallable(String str) {
-            this.id = str;
+        IdValidationCallable(String id) {
+            this.id = id;
         }
 
         @Override
@@ -45,8 +45,8 @@ public final class EvaluaInfoUseCase {
          */
         @Override
         public final Object call(Object obj) {
-            com.google.gson.JsonObject mVar = (com.google.gson.JsonObject) obj;
-            String state = mVar.get("state").getAsString();
+            com.google.gson.JsonObject json = (com.google.gson.JsonObject) obj;
+            String state = json.get("state").getAsString();
             if (state != null) {
                 switch (state) {
                     case "Error":
@@ -73,11 +73,11 @@ public final class EvaluaInfoUseCase {
      * retry(3) resubscribes up to three more times on failure, so at most four state requests are
      * made. Validation is not repeated.
      */
-    public final Single<String> getEvaluaInfo(final String str) {
-        Single map = Single.fromCallable(new IdValidationCallable(str)).flatMap(new Func1() {
+    public final Single<String> getEvaluaInfo(final String id) {
+        Single map = Single.fromCallable(new IdValidationCallable(id)).flatMap(new Func1() {
             @Override
             public final Object call(Object unit) {
-                return EvaluaInfoUseCase.this.networkClient.getEvaluaState(str).retry(3);
+                return EvaluaInfoUseCase.this.networkClient.getEvaluaState(id).retry(3);
             }
         }).map(EvaluaStateParser.INSTANCE);
         return map;

@@ -14,13 +14,13 @@ import rx.schedulers.Schedulers;
  */
 public final class ArticleDetailPresenter extends NavigationPresenter<ArticleDetailView, Navigator> {
     private final ArticleUseCase articleDetailUseCase;
-    private final MediaRepository mediaUseCase;
+    private final MediaRepository mediaRepository;
 
     public ArticleDetailPresenter(ArticleUseCase articleDetailUseCase,
-                                  MediaRepository getMediaUseCase) {
+                                  MediaRepository mediaRepository) {
         super();
         this.articleDetailUseCase = articleDetailUseCase;
-        this.mediaUseCase = getMediaUseCase;
+        this.mediaRepository = mediaRepository;
     }
 
     /**
@@ -64,7 +64,7 @@ public final class ArticleDetailPresenter extends NavigationPresenter<ArticleDet
      */
     public final void loadMedia(long mediaId) {
         addSubscription(
-                applyAsync(mediaUseCase.getMedia(mediaId))
+                applyAsync(mediaRepository.getMedia(mediaId))
                         .subscribe(
                                 new Action1<Media>() {
                                     @Override

@@ -16,7 +16,7 @@ import rx.schedulers.Schedulers;
 
 public final class TimelinePresenter extends NavigationPresenter<TimelineView, Navigator> {
     private final TimelineUseCase timelineUseCase;
-    private final MediaRepository mediaUseCase;
+    private final MediaRepository mediaRepository;
 
     public final void openArticle(long articleId) {
         getNavigator().openArticle(articleId);
@@ -54,7 +54,7 @@ public final class TimelinePresenter extends NavigationPresenter<TimelineView, N
     }
 
     public final void loadMedia(Set<Long> pendingIds) {
-        Observable mediaObservable = applyAsync(mediaUseCase.getMediaList(pendingIds));
+        Observable mediaObservable = applyAsync(mediaRepository.getMediaList(pendingIds));
         // The view is read once here, so a later view change does not redirect this subscription.
         // Media errors are dropped.
         final Function1 showImage = new ShowImageReference(getView());
@@ -75,9 +75,9 @@ public final class TimelinePresenter extends NavigationPresenter<TimelineView, N
         presenter.loadTimeline(paging);
     }
 
-    public TimelinePresenter(TimelineUseCase timelineUseCase, MediaRepository getMediaUseCase) {
+    public TimelinePresenter(TimelineUseCase timelineUseCase, MediaRepository mediaRepository) {
         super();
         this.timelineUseCase = timelineUseCase;
-        this.mediaUseCase = getMediaUseCase;
+        this.mediaRepository = mediaRepository;
     }
 }
