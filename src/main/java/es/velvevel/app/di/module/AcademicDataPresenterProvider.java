@@ -21,9 +21,9 @@ final class AcademicDataPresenterProvider extends Lambda<AcademicDataPresenter> 
   @Override
   public final AcademicDataPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken5 tokenF = new BindingToken5();
+    BindingToken5 useCaseToken = new BindingToken5();
     // The lookup resolves to the binding made with AcademicDataUseCaseProvider.
     return new AcademicDataPresenter(
-        (AcademicDataUseCase) receiver.getKodein().Instance(tokenF, null));
+        (AcademicDataUseCase) receiver.getKodein().Instance(useCaseToken, null));
   }
 }

@@ -24,17 +24,17 @@ final class AcademicDataUseCaseProvider extends Lambda<AcademicDataUseCase> impl
   @Override
   public final AcademicDataUseCase invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken6A tokenV = new BindingToken6A();
-    BindingToken6B tokenS = new BindingToken6B();
-    BindingToken6C tokenP = new BindingToken6C();
-    BindingToken6D tokenR = new BindingToken6D();
+    BindingToken6A resourcesToken = new BindingToken6A();
+    BindingToken6B evaluasTableToken = new BindingToken6B();
+    BindingToken6C networkToken = new BindingToken6C();
+    BindingToken6D parserToken = new BindingToken6D();
     // Lookups run left to right in constructor order: AppResources, the RxTable value,
     // ListingHeader, ResponseMapper. The RxTable cast is raw; BindingToken6B carries its String,
     // String arguments.
     return new AcademicDataUseCase((AppResources) receiver.getKodein()
-        .Instance(tokenV, null), (com.database.library.rxtables.rx.RxTable) receiver.getKodein()
-        .Instance(tokenS, null), (ListingHeader) receiver.getKodein()
-        .Instance(tokenP, null), (ResponseMapper) receiver.getKodein()
-        .Instance(tokenR, null));
+        .Instance(resourcesToken, null), (com.database.library.rxtables.rx.RxTable) receiver.getKodein()
+        .Instance(evaluasTableToken, null), (ListingHeader) receiver.getKodein()
+        .Instance(networkToken, null), (ResponseMapper) receiver.getKodein()
+        .Instance(parserToken, null));
   }
 }

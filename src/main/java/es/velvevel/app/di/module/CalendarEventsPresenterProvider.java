@@ -21,9 +21,9 @@ final class CalendarEventsPresenterProvider extends Lambda<CalendarEventsPresent
   @Override
   public final CalendarEventsPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken3 tokenO = new BindingToken3();
+    BindingToken3 useCaseToken = new BindingToken3();
     // The lookup resolves to the binding made with CalendarEventsUseCaseProvider.
     return new CalendarEventsPresenter(
-        (CalendarEventsUseCase) receiver.getKodein().Instance(tokenO, null));
+        (CalendarEventsUseCase) receiver.getKodein().Instance(useCaseToken, null));
   }
 }

@@ -23,12 +23,12 @@ final class CalendarEventsUseCaseProvider extends Lambda<CalendarEventsUseCase> 
   @Override
   public final CalendarEventsUseCase invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken4A tokenP = new BindingToken4A();
-    BindingToken4B tokenR = new BindingToken4B();
+    BindingToken4A networkToken = new BindingToken4A();
+    BindingToken4B parserToken = new BindingToken4B();
     // Lookups run left to right: ListingHeader first, then ResponseMapper, matching the
     // constructor's argument order.
     return new CalendarEventsUseCase((ListingHeader) receiver.getKodein()
-        .Instance(tokenP, null), (ResponseMapper) receiver.getKodein()
-        .Instance(tokenR, null));
+        .Instance(networkToken, null), (ResponseMapper) receiver.getKodein()
+        .Instance(parserToken, null));
   }
 }

@@ -21,9 +21,9 @@ final class EvaluaInfoPresenterProvider extends Lambda<EvaluaInfoPresenter> impl
   @Override
   public final EvaluaInfoPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken7 tokenH = new BindingToken7();
+    BindingToken7 useCaseToken = new BindingToken7();
     // The lookup resolves to the binding made with EvaluaInfoUseCaseProvider.
     return new EvaluaInfoPresenter(
-        (EvaluaInfoUseCase) receiver.getKodein().Instance(tokenH, null));
+        (EvaluaInfoUseCase) receiver.getKodein().Instance(useCaseToken, null));
   }
 }

@@ -22,12 +22,12 @@ final class EvaluaInfoUseCaseProvider extends Lambda<EvaluaInfoUseCase> implemen
   @Override
   public final EvaluaInfoUseCase invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken8A tokenP = new BindingToken8A();
-    BindingToken8B tokenS = new BindingToken8B();
+    BindingToken8A networkToken = new BindingToken8A();
+    BindingToken8B evaluasTableToken = new BindingToken8B();
     // ListingHeader is looked up first, then the raw-cast RxTable value carried by
     // BindingToken8B.
     return new EvaluaInfoUseCase((ListingHeader) receiver.getKodein()
-        .Instance(tokenP, null), (com.database.library.rxtables.rx.RxTable) receiver.getKodein()
-        .Instance(tokenS, null));
+        .Instance(networkToken, null), (com.database.library.rxtables.rx.RxTable) receiver.getKodein()
+        .Instance(evaluasTableToken, null));
   }
 }

@@ -24,9 +24,9 @@ final class JdMembersPresenterProvider extends Lambda<JdMembersPresenter> implem
   @Override
   public final JdMembersPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken13 tokenAd = new BindingToken13();
+    BindingToken13 resourcesToken = new BindingToken13();
     // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
     return new JdMembersPresenter((AppResources) receiver.getKodein()
-        .Instance(tokenAd, null));
+        .Instance(resourcesToken, null));
   }
 }

@@ -24,9 +24,9 @@ final class JrMembersPresenterProvider extends Lambda<JrMembersPresenter> implem
   @Override
   public final JrMembersPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken12 tokenAc = new BindingToken12();
+    BindingToken12 resourcesToken = new BindingToken12();
     // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
     return new JrMembersPresenter((AppResources) receiver.getKodein()
-        .Instance(tokenAc, null));
+        .Instance(resourcesToken, null));
   }
 }

@@ -23,10 +23,10 @@ final class MarkersPresenterProvider extends Lambda<MarkersPresenter> implements
   @Override
   public final MarkersPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken1 tokenT = new BindingToken1();
+    BindingToken1 resourcesToken = new BindingToken1();
     // The receiver is cast to KodeinAwareBase and the result to AppResources; a mismatch throws
     // ClassCastException.
     return new MarkersPresenter((AppResources) receiver.getKodein()
-        .Instance(tokenT, null));
+        .Instance(resourcesToken, null));
   }
 }

@@ -21,9 +21,9 @@ final class MarkersWrapperProvider extends Lambda<MarkersWrapper> implements Fun
   @Override
   public final MarkersWrapper invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken15 tokenP = new BindingToken15();
+    BindingToken15 repositoryToken = new BindingToken15();
     // The lookup resolves to the binding ModuleConfig makes with MarkersRepositoryProvider.
     return new MarkersWrapper((MarkersRepository) receiver.getKodein()
-        .Instance(tokenP, null));
+        .Instance(repositoryToken, null));
   }
 }

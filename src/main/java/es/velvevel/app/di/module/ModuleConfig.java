@@ -35,135 +35,135 @@ final class ModuleConfig extends Lambda implements Function1 {
 
     // Every block passes null as the third argument and null as the second, so bindings differ
     // only by their tokens and providers.
-    Boolean tag1 = (Boolean) null;
-    TypeTokenA tokenA1 = new TypeTokenA();
+    Boolean markersPresenterOverrides = (Boolean) null;
+    TypeTokenA markersPresenterType = new TypeTokenA();
     // AppResources, ListingHeader, ResponseMapper and the RxTable value are looked up by
     // several providers below, but no block in this method binds them.
-    Kodein.Builder.TypeBinder binding1 = receiver.Bind(tokenA1, null, tag1);
-    Function1 factory1 = MarkersPresenterProvider.INSTANCE;
+    Kodein.Builder.TypeBinder markersPresenterBinder = receiver.Bind(markersPresenterType, null, markersPresenterOverrides);
+    Function1 markersPresenterProvider = MarkersPresenterProvider.INSTANCE;
     // In each block the token passed here carries the same type as the one given to receiver.a:
     // TypeTokenA and TypeTokenR both carry MarkersPresenter.
-    binding1.with(new ProviderBinding<>(new TypeTokenR(),
-            factory1));
+    markersPresenterBinder.with(new ProviderBinding<>(new TypeTokenR(),
+            markersPresenterProvider));
 
-    Boolean tag2 = (Boolean) null;
-    TypeTokenJ tokenJ = new TypeTokenJ();
-    Kodein.Builder.TypeBinder binding2 = receiver.Bind(tokenJ, null, tag2);
-    Function1 factory2 = TeamPresenterProvider.INSTANCE;
-    binding2.with(new ProviderBinding<>(new TypeTokenAa(),
-            factory2));
+    Boolean teamPresenterOverrides = (Boolean) null;
+    TypeTokenJ teamPresenterType = new TypeTokenJ();
+    Kodein.Builder.TypeBinder teamPresenterBinder = receiver.Bind(teamPresenterType, null, teamPresenterOverrides);
+    Function1 teamPresenterProvider = TeamPresenterProvider.INSTANCE;
+    teamPresenterBinder.with(new ProviderBinding<>(new TypeTokenAa(),
+            teamPresenterProvider));
 
-    Boolean tag4 = (Boolean) null;
-    TypeTokenK tokenK = new TypeTokenK();
-    Kodein.Builder.TypeBinder binding4 = receiver.Bind(tokenK, null, tag4);
-    Function1 factory4 = TeamMemberDetailPresenterProvider.INSTANCE;
-    binding4.with(new ProviderBinding<>(new TypeTokenAb(),
-            factory4));
+    Boolean teamMemberDetailPresenterOverrides = (Boolean) null;
+    TypeTokenK teamMemberDetailPresenterType = new TypeTokenK();
+    Kodein.Builder.TypeBinder teamMemberDetailPresenterBinder = receiver.Bind(teamMemberDetailPresenterType, null, teamMemberDetailPresenterOverrides);
+    Function1 teamMemberDetailPresenterProvider = TeamMemberDetailPresenterProvider.INSTANCE;
+    teamMemberDetailPresenterBinder.with(new ProviderBinding<>(new TypeTokenAb(),
+            teamMemberDetailPresenterProvider));
 
-    Boolean tag5 = (Boolean) null;
-    TypeTokenL tokenL = new TypeTokenL();
-    Kodein.Builder.TypeBinder binding5 = receiver.Bind(tokenL, null, tag5);
-    Function1 factory5 = JrMembersPresenterProvider.INSTANCE;
-    binding5.with(new ProviderBinding<>(new TypeTokenAc(),
-            factory5));
+    Boolean jrMembersPresenterOverrides = (Boolean) null;
+    TypeTokenL jrMembersPresenterType = new TypeTokenL();
+    Kodein.Builder.TypeBinder jrMembersPresenterBinder = receiver.Bind(jrMembersPresenterType, null, jrMembersPresenterOverrides);
+    Function1 jrMembersPresenterProvider = JrMembersPresenterProvider.INSTANCE;
+    jrMembersPresenterBinder.with(new ProviderBinding<>(new TypeTokenAc(),
+            jrMembersPresenterProvider));
 
-    Boolean tag6 = (Boolean) null;
-    TypeTokenM tokenM = new TypeTokenM();
-    Kodein.Builder.TypeBinder binding6 = receiver.Bind(tokenM, null, tag6);
-    Function1 factory6 = JdMembersPresenterProvider.INSTANCE;
-    binding6.with(new ProviderBinding<>(new TypeTokenAd(),
-            factory6));
+    Boolean jdMembersPresenterOverrides = (Boolean) null;
+    TypeTokenM jdMembersPresenterType = new TypeTokenM();
+    Kodein.Builder.TypeBinder jdMembersPresenterBinder = receiver.Bind(jdMembersPresenterType, null, jdMembersPresenterOverrides);
+    Function1 jdMembersPresenterProvider = JdMembersPresenterProvider.INSTANCE;
+    jdMembersPresenterBinder.with(new ProviderBinding<>(new TypeTokenAd(),
+            jdMembersPresenterProvider));
 
-    Boolean tag7 = (Boolean) null;
-    TypeTokenN tokenN = new TypeTokenN();
-    Kodein.Builder.TypeBinder binding7 = receiver.Bind(tokenN, null, tag7);
-    Function1 factory7 = SocialLinksPresenterProvider.INSTANCE;
-    binding7.with(new ProviderBinding<>(new TypeTokenAe(),
-            factory7));
+    Boolean socialLinksPresenterOverrides = (Boolean) null;
+    TypeTokenN socialLinksPresenterType = new TypeTokenN();
+    Kodein.Builder.TypeBinder socialLinksPresenterBinder = receiver.Bind(socialLinksPresenterType, null, socialLinksPresenterOverrides);
+    Function1 socialLinksPresenterProvider = SocialLinksPresenterProvider.INSTANCE;
+    socialLinksPresenterBinder.with(new ProviderBinding<>(new TypeTokenAe(),
+            socialLinksPresenterProvider));
 
-    Boolean tag8 = (Boolean) null;
-    TypeTokenO tokenO = new TypeTokenO();
-    Kodein.Builder.TypeBinder binding8 = receiver.Bind(tokenO, null, tag8);
+    Boolean markersWrapperOverrides = (Boolean) null;
+    TypeTokenO markersWrapperType = new TypeTokenO();
+    Kodein.Builder.TypeBinder markersWrapperBinder = receiver.Bind(markersWrapperType, null, markersWrapperOverrides);
     // MarkersWrapperProvider looks up MarkersRepository, which the next block binds with
     // MarkersRepositoryProvider.
-    Function1 factory8 = MarkersWrapperProvider.INSTANCE;
-    binding8.with(new ProviderBinding<>(new TypeTokenAf(),
-            factory8));
+    Function1 markersWrapperProvider = MarkersWrapperProvider.INSTANCE;
+    markersWrapperBinder.with(new ProviderBinding<>(new TypeTokenAf(),
+            markersWrapperProvider));
 
-    Boolean tag9 = (Boolean) null;
-    TypeTokenP tokenP = new TypeTokenP();
-    Kodein.Builder.TypeBinder binding9 = receiver.Bind(tokenP, null, tag9);
-    Function1 factory9 = MarkersRepositoryProvider.INSTANCE;
-    binding9.with(new ProviderBinding<>(new TypeTokenAg(),
-            factory9));
+    Boolean markersRepositoryOverrides = (Boolean) null;
+    TypeTokenP markersRepositoryType = new TypeTokenP();
+    Kodein.Builder.TypeBinder markersRepositoryBinder = receiver.Bind(markersRepositoryType, null, markersRepositoryOverrides);
+    Function1 markersRepositoryProvider = MarkersRepositoryProvider.INSTANCE;
+    markersRepositoryBinder.with(new ProviderBinding<>(new TypeTokenAg(),
+            markersRepositoryProvider));
 
-    Boolean tag10 = (Boolean) null;
-    TypeTokenQ tokenQ = new TypeTokenQ();
-    Kodein.Builder.TypeBinder binding10 = receiver.Bind(tokenQ, null, tag10);
+    Boolean selectionPresenterOverrides = (Boolean) null;
+    TypeTokenQ selectionPresenterType = new TypeTokenQ();
+    Kodein.Builder.TypeBinder selectionPresenterBinder = receiver.Bind(selectionPresenterType, null, selectionPresenterOverrides);
     // SelectionPresenterProvider looks up SelectionRepository, which the next block binds, and
     // AppResources, which is not bound here.
-    Function1 factory10 = SelectionPresenterProvider.INSTANCE;
-    binding10.with(new ProviderBinding<>(new TypeTokenAh(),
-            factory10));
+    Function1 selectionPresenterProvider = SelectionPresenterProvider.INSTANCE;
+    selectionPresenterBinder.with(new ProviderBinding<>(new TypeTokenAh(),
+            selectionPresenterProvider));
 
-    Boolean tag11 = (Boolean) null;
-    TypeTokenB tokenB = new TypeTokenB();
-    Kodein.Builder.TypeBinder binding11 = receiver.Bind(tokenB, null, tag11);
-    Function1 factory11 = SelectionRepositoryProvider.INSTANCE;
-    binding11.with(new ProviderBinding<>(new TypeTokenS(),
-            factory11));
+    Boolean selectionRepositoryOverrides = (Boolean) null;
+    TypeTokenB selectionRepositoryType = new TypeTokenB();
+    Kodein.Builder.TypeBinder selectionRepositoryBinder = receiver.Bind(selectionRepositoryType, null, selectionRepositoryOverrides);
+    Function1 selectionRepositoryProvider = SelectionRepositoryProvider.INSTANCE;
+    selectionRepositoryBinder.with(new ProviderBinding<>(new TypeTokenS(),
+            selectionRepositoryProvider));
 
-    Boolean tag12 = (Boolean) null;
-    TypeTokenC tokenC = new TypeTokenC();
-    Kodein.Builder.TypeBinder binding12 = receiver.Bind(tokenC, null, tag12);
+    Boolean calendarEventsPresenterOverrides = (Boolean) null;
+    TypeTokenC calendarEventsPresenterType = new TypeTokenC();
+    Kodein.Builder.TypeBinder calendarEventsPresenterBinder = receiver.Bind(calendarEventsPresenterType, null, calendarEventsPresenterOverrides);
     // CalendarEventsPresenterProvider looks up CalendarEventsUseCase, bound in the following
     // block.
-    Function1 factory12 = CalendarEventsPresenterProvider.INSTANCE;
-    binding12.with(new ProviderBinding<>(new TypeTokenT(),
-            factory12));
+    Function1 calendarEventsPresenterProvider = CalendarEventsPresenterProvider.INSTANCE;
+    calendarEventsPresenterBinder.with(new ProviderBinding<>(new TypeTokenT(),
+            calendarEventsPresenterProvider));
 
-    Boolean tag13 = (Boolean) null;
-    TypeTokenD tokenD = new TypeTokenD();
-    Kodein.Builder.TypeBinder binding13 = receiver.Bind(tokenD, null, tag13);
-    Function1 factory13 = CalendarEventsUseCaseProvider.INSTANCE;
-    binding13.with(new ProviderBinding<>(new TypeTokenU(),
-            factory13));
+    Boolean calendarEventsUseCaseOverrides = (Boolean) null;
+    TypeTokenD calendarEventsUseCaseType = new TypeTokenD();
+    Kodein.Builder.TypeBinder calendarEventsUseCaseBinder = receiver.Bind(calendarEventsUseCaseType, null, calendarEventsUseCaseOverrides);
+    Function1 calendarEventsUseCaseProvider = CalendarEventsUseCaseProvider.INSTANCE;
+    calendarEventsUseCaseBinder.with(new ProviderBinding<>(new TypeTokenU(),
+            calendarEventsUseCaseProvider));
 
-    Boolean tag14 = (Boolean) null;
-    TypeTokenE tokenE = new TypeTokenE();
-    Kodein.Builder.TypeBinder binding14 = receiver.Bind(tokenE, null, tag14);
+    Boolean academicDataPresenterOverrides = (Boolean) null;
+    TypeTokenE academicDataPresenterType = new TypeTokenE();
+    Kodein.Builder.TypeBinder academicDataPresenterBinder = receiver.Bind(academicDataPresenterType, null, academicDataPresenterOverrides);
     // AcademicDataPresenterProvider looks up AcademicDataUseCase, bound in the following block.
-    Function1 factory14 = AcademicDataPresenterProvider.INSTANCE;
-    binding14.with(new ProviderBinding<>(new TypeTokenV(),
-            factory14));
+    Function1 academicDataPresenterProvider = AcademicDataPresenterProvider.INSTANCE;
+    academicDataPresenterBinder.with(new ProviderBinding<>(new TypeTokenV(),
+            academicDataPresenterProvider));
 
-    Boolean tag15 = (Boolean) null;
-    TypeTokenF tokenF = new TypeTokenF();
-    Kodein.Builder.TypeBinder binding15 = receiver.Bind(tokenF, null, tag15);
-    Function1 factory15 = AcademicDataUseCaseProvider.INSTANCE;
-    binding15.with(new ProviderBinding<>(new TypeTokenW(),
-            factory15));
+    Boolean academicDataUseCaseOverrides = (Boolean) null;
+    TypeTokenF academicDataUseCaseType = new TypeTokenF();
+    Kodein.Builder.TypeBinder academicDataUseCaseBinder = receiver.Bind(academicDataUseCaseType, null, academicDataUseCaseOverrides);
+    Function1 academicDataUseCaseProvider = AcademicDataUseCaseProvider.INSTANCE;
+    academicDataUseCaseBinder.with(new ProviderBinding<>(new TypeTokenW(),
+            academicDataUseCaseProvider));
 
-    Boolean tag16 = (Boolean) null;
-    TypeTokenG tokenG = new TypeTokenG();
-    Kodein.Builder.TypeBinder binding16 = receiver.Bind(tokenG, null, tag16);
+    Boolean evaluaInfoPresenterOverrides = (Boolean) null;
+    TypeTokenG evaluaInfoPresenterType = new TypeTokenG();
+    Kodein.Builder.TypeBinder evaluaInfoPresenterBinder = receiver.Bind(evaluaInfoPresenterType, null, evaluaInfoPresenterOverrides);
     // EvaluaInfoPresenterProvider looks up EvaluaInfoUseCase, bound in the following block.
-    Function1 factory16 = EvaluaInfoPresenterProvider.INSTANCE;
-    binding16.with(new ProviderBinding<>(new TypeTokenX(),
-            factory16));
+    Function1 evaluaInfoPresenterProvider = EvaluaInfoPresenterProvider.INSTANCE;
+    evaluaInfoPresenterBinder.with(new ProviderBinding<>(new TypeTokenX(),
+            evaluaInfoPresenterProvider));
 
-    Boolean tag17 = (Boolean) null;
-    TypeTokenH tokenH = new TypeTokenH();
-    Kodein.Builder.TypeBinder binding17 = receiver.Bind(tokenH, null, tag17);
-    Function1 factory17 = EvaluaInfoUseCaseProvider.INSTANCE;
-    binding17.with(new ProviderBinding<>(new TypeTokenY(),
-            factory17));
+    Boolean evaluaInfoUseCaseOverrides = (Boolean) null;
+    TypeTokenH evaluaInfoUseCaseType = new TypeTokenH();
+    Kodein.Builder.TypeBinder evaluaInfoUseCaseBinder = receiver.Bind(evaluaInfoUseCaseType, null, evaluaInfoUseCaseOverrides);
+    Function1 evaluaInfoUseCaseProvider = EvaluaInfoUseCaseProvider.INSTANCE;
+    evaluaInfoUseCaseBinder.with(new ProviderBinding<>(new TypeTokenY(),
+            evaluaInfoUseCaseProvider));
 
-    Boolean tag18 = (Boolean) null;
-    TypeTokenI tokenI = new TypeTokenI();
-    Kodein.Builder.TypeBinder binding18 = receiver.Bind(tokenI, null, tag18);
-    Function1 factory18 = TicAreaPresenterProvider.INSTANCE;
-    binding18.with(new ProviderBinding<>(new TypeTokenZ(),
-            factory18));
+    Boolean ticAreaPresenterOverrides = (Boolean) null;
+    TypeTokenI ticAreaPresenterType = new TypeTokenI();
+    Kodein.Builder.TypeBinder ticAreaPresenterBinder = receiver.Bind(ticAreaPresenterType, null, ticAreaPresenterOverrides);
+    Function1 ticAreaPresenterProvider = TicAreaPresenterProvider.INSTANCE;
+    ticAreaPresenterBinder.with(new ProviderBinding<>(new TypeTokenZ(),
+            ticAreaPresenterProvider));
   }
 }

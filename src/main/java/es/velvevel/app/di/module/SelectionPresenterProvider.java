@@ -24,12 +24,12 @@ final class SelectionPresenterProvider extends Lambda<SelectionPresenter> implem
   @Override
   public final SelectionPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken17A tokenA = new BindingToken17A();
-    BindingToken17B tokenB = new BindingToken17B();
+    BindingToken17A resourcesToken = new BindingToken17A();
+    BindingToken17B repositoryToken = new BindingToken17B();
     // Lookups run left to right: AppResources first, then SelectionRepository; either cast throws
     // ClassCastException on a mismatched value.
     return new SelectionPresenter((AppResources) receiver.getKodein()
-        .Instance(tokenA, null), (SelectionRepository) receiver.getKodein()
-        .Instance(tokenB, null));
+        .Instance(resourcesToken, null), (SelectionRepository) receiver.getKodein()
+        .Instance(repositoryToken, null));
   }
 }

@@ -23,9 +23,9 @@ final class TeamMemberDetailPresenterProvider extends Lambda<TeamMemberDetailPre
   @Override
   public final TeamMemberDetailPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken11 tokenAb = new BindingToken11();
+    BindingToken11 resourcesToken = new BindingToken11();
     // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
     return new TeamMemberDetailPresenter((AppResources) receiver.getKodein()
-        .Instance(tokenAb, null));
+        .Instance(resourcesToken, null));
   }
 }

@@ -22,9 +22,9 @@ final class TeamPresenterProvider extends Lambda<TeamPresenter> implements Funct
   @Override
   public final TeamPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken10 tokenAa = new BindingToken10();
+    BindingToken10 resourcesToken = new BindingToken10();
     // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
     return new TeamPresenter((AppResources) receiver.getKodein()
-        .Instance(tokenAa, null));
+        .Instance(resourcesToken, null));
   }
 }

@@ -22,9 +22,9 @@ final class TicAreaPresenterProvider extends Lambda<TicAreaPresenter> implements
   @Override
   public final TicAreaPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken9 tokenQ = new BindingToken9();
+    BindingToken9 resourcesToken = new BindingToken9();
     // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
     return new TicAreaPresenter(
-        (AppResources) receiver.getKodein().Instance(tokenQ, null));
+        (AppResources) receiver.getKodein().Instance(resourcesToken, null));
   }
 }
