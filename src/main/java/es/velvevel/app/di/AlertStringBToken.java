@@ -5,7 +5,7 @@ import com.github.salomonbrys.kodein.TypeReference;
 import es.velvevel.app.model.Alert;
 
 /**
- * Type passed to builder.a for the binding served by AlertCacheProvider.
+ * Type passed to builder.Bind for the binding served by AlertCacheProvider.
  */
 public final class AlertStringBToken extends TypeReference<com.database.library.rxtables.rx.RxTable<Alert, String>> {
 }

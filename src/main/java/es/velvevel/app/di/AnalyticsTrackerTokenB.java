@@ -4,7 +4,7 @@ import com.github.salomonbrys.kodein.TypeReference;
 import com.google.android.gms.analytics.Tracker;
 
 /**
- * Tracker type passed to builder.a for the analytics tracker binding.
+ * Tracker type passed to builder.Bind for the analytics tracker binding.
  */
 public final class AnalyticsTrackerTokenB extends TypeReference<Tracker> {
 }

@@ -5,7 +5,7 @@ import com.github.salomonbrys.kodein.TypeReference;
 import es.velvevel.app.data.AppResources;
 
 /**
- * AppResources type passed to builder.a for the AssetDataRepository binding.
+ * AppResources type passed to builder.Bind for the AssetDataRepository binding.
  */
 public final class AppResourcesToken extends TypeReference<AppResources> {
 }

@@ -5,7 +5,7 @@ import com.github.salomonbrys.kodein.TypeReference;
 import es.velvevel.app.model.Article;
 
 /**
- * Type passed to builder.a for the binding served by ArticleCacheProvider.
+ * Type passed to builder.Bind for the binding served by ArticleCacheProvider.
  */
 public final class ArticleCacheTokenB extends TypeReference<com.database.library.rxtables.rx.RxTable<Article, Long>> {
 }

@@ -5,7 +5,7 @@ import com.github.salomonbrys.kodein.TypeReference;
 import es.velvevel.app.data.HtmlParser;
 
 /**
- * HtmlParser type passed to builder.a for the binding served by EmptyProvider.
+ * HtmlParser type passed to builder.Bind for the binding served by EmptyProvider.
  */
 public final class HtmlParserTokenA extends TypeReference<HtmlParser> {
 }

@@ -5,7 +5,7 @@ import com.github.salomonbrys.kodein.TypeReference;
 import es.velvevel.app.data.HtmlParser;
 
 /**
- * HtmlParser type passed to builder.a for the binding served by ImageGetterProvider.
+ * HtmlParser type passed to builder.Bind for the binding served by ImageGetterProvider.
  */
 public final class HtmlParserTokenB extends TypeReference<HtmlParser> {
 }

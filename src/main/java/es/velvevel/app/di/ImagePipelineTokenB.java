@@ -3,7 +3,7 @@ package es.velvevel.app.di;
 import com.github.salomonbrys.kodein.TypeReference;
 
 /**
- * Type passed to builder.a for the image pipeline configuration binding.
+ * Type passed to builder.Bind for the image pipeline configuration binding.
  */
 public final class ImagePipelineTokenB extends TypeReference<com.facebook.imagepipeline.core.ImagePipelineConfig> {
 }

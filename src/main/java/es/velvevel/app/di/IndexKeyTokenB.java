@@ -5,7 +5,7 @@ import com.github.salomonbrys.kodein.TypeReference;
 import es.velvevel.app.data.Settings;
 
 /**
- * Settings type passed to builder.a for the PreferencesStoreProvider binding.
+ * Settings type passed to builder.Bind for the PreferencesStoreProvider binding.
  */
 public final class IndexKeyTokenB extends TypeReference<Settings> {
 }

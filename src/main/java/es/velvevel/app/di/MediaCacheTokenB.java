@@ -5,7 +5,7 @@ import com.github.salomonbrys.kodein.TypeReference;
 import es.velvevel.app.model.Media;
 
 /**
- * Type passed to builder.a for the binding served by MediaCacheProvider.
+ * Type passed to builder.Bind for the binding served by MediaCacheProvider.
  */
 public final class MediaCacheTokenB extends TypeReference<com.database.library.rxtables.rx.RxTable<Media, Long>> {
 }

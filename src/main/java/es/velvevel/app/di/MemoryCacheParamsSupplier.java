@@ -4,7 +4,7 @@ import com.facebook.common.internal.Supplier;
 import com.facebook.imagepipeline.cache.MemoryCacheParams;
 
 /**
- * Hands back the one params object given at construction on every b() call.
+ * Hands back the one params object given at construction on every get() call.
  */
 final class MemoryCacheParamsSupplier<T> implements Supplier {
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.github.salomonbrys.kodein.TypeReference;
 
 /**
- * SharedPreferences type passed to builder.a for the default-preferences binding.
+ * SharedPreferences type passed to builder.Bind for the default-preferences binding.
  */
 public final class PreferencesTokenC extends TypeReference<SharedPreferences> {
 }

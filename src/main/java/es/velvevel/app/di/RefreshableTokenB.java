@@ -5,7 +5,7 @@ import com.github.salomonbrys.kodein.TypeReference;
 import es.velvevel.app.alerts.Refreshable;
 
 /**
- * Refreshable type passed to builder.a for the binding holding HomeLauncher.
+ * Refreshable type passed to builder.Bind for the binding holding HomeLauncher.
  */
 public final class RefreshableTokenB extends TypeReference<Refreshable> {
 }

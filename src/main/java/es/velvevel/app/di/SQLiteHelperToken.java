@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.github.salomonbrys.kodein.TypeReference;
 
 /**
- * SQLiteOpenHelper type passed to builder.a for the DatabaseHelper binding.
+ * SQLiteOpenHelper type passed to builder.Bind for the DatabaseHelper binding.
  */
 public final class SQLiteHelperToken extends TypeReference<SQLiteOpenHelper> {
 }

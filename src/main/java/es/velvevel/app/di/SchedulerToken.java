@@ -5,7 +5,7 @@ import com.github.salomonbrys.kodein.TypeReference;
 import rx.Scheduler;
 
 /**
- * Scheduler type passed to builder.a, holding the scheduler built at configuration time.
+ * Scheduler type passed to builder.Bind, holding the scheduler built at configuration time.
  */
 public final class SchedulerToken extends TypeReference<Scheduler> {
 }

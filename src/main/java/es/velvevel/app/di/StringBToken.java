@@ -3,7 +3,7 @@ package es.velvevel.app.di;
 import com.github.salomonbrys.kodein.TypeReference;
 
 /**
- * Type passed to builder.a for the binding served by StringCacheProvider.
+ * Type passed to builder.Bind for the binding served by StringCacheProvider.
  */
 public final class StringBToken extends TypeReference<com.database.library.rxtables.rx.RxTable<String, String>> {
 }

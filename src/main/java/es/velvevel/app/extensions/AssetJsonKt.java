@@ -26,7 +26,7 @@ public final class AssetJsonKt {
       }
    }
 
-   // Falls back to UTF-8 when bit 2 of mask is set.
+   // Falls back to UTF-8 when bit 1 (value 2) of mask is set.
    public static JsonElement readJson(AssetManager manager, String fileName, Charset charset, int mask, Object ignored) {
       if ((mask & 2) != 0) {
          charset = Charsets.UTF_8;

@@ -91,7 +91,7 @@ public final class FrescoKt {
    }
 
    public static final ImageRequest buildImageRequest(Uri uri, List<? extends BasePostprocessor> postprocessors, Function1<? super Bitmap, Unit> onLoad) {
-      // The given postprocessors are passed to builder.a in list order, and the onLoad one is
+      // The given postprocessors are passed to builder.add in list order, and the onLoad one is
       // added last. An empty list with no onLoad adds nothing.
       CombinePostProcessors.Builder builder = new CombinePostProcessors.Builder();
       Iterator<? extends BasePostprocessor> iterator = postprocessors.iterator();
@@ -109,7 +109,7 @@ public final class FrescoKt {
       return request;
    }
 
-   // Uses an empty list for postprocessors when bit 1 of mask is set and no onLoad when bit 2 is set.
+   // Uses an empty list for postprocessors when bit 0 (value 1) of mask is set and no onLoad when bit 1 (value 2) is set.
    public static ImageRequest buildImageRequest(Uri uri, List postprocessors, Function1 onLoad, int mask, Object ignored) {
       // For example, mask 3 builds a request with no extra postprocessors and no onLoad.
       if ((mask & 1) != 0) {

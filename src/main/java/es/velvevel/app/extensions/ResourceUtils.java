@@ -33,7 +33,7 @@ public final class ResourceUtils {
         return makeSnackbar(fragment, (CharSequence)text, duration);
     }
 
-    // Uses Snackbar.LENGTH_SHORT when bit 2 of mask is set.
+    // Uses Snackbar.LENGTH_SHORT when bit 1 (value 2) of mask is set.
     public static Snackbar makeSnackbarFromRes(Fragment fragment, int textResId, int duration, int mask, Object ignored) {
         if ((mask & 2) != 0) {
             duration = Snackbar.LENGTH_SHORT;
@@ -48,7 +48,7 @@ public final class ResourceUtils {
         Toast.makeText(context, (CharSequence)text, duration).show();
     }
 
-    // Uses Toast.LENGTH_SHORT when bit 2 of mask is set.
+    // Uses Toast.LENGTH_SHORT when bit 1 (value 2) of mask is set.
     public static void showToast(Context context, CharSequence text, int duration, int mask, Object ignored) {
         if ((mask & 2) != 0) {
             duration = Toast.LENGTH_SHORT;
@@ -91,7 +91,7 @@ public final class ResourceUtils {
         showToast(fragment.getContext(), text, duration);
     }
 
-    // Uses Toast.LENGTH_SHORT when bit 2 of mask is set.
+    // Uses Toast.LENGTH_SHORT when bit 1 (value 2) of mask is set.
     public static void showToast(Fragment fragment, CharSequence text, int duration, int mask, Object ignored) {
         if ((mask & 2) != 0) {
             duration = Toast.LENGTH_SHORT;

@@ -28,7 +28,7 @@ public abstract class MarkersPresenter extends BasePresenter<MarkersView> {
         applyAsync(markerRepository.getMarkers())
             .subscribe((rx.functions.Action1) new rx.functions.Action1() {
               public final void onMarkersLoaded(List<Marker> markers) {
-                // Exactly one marker is shown on its own, with selected set from j.a on its id and
+                // Exactly one marker is shown on its own, with selected set from Intrinsics.areEqual on its id and
                 // shortName. Zero or several markers go to showMarkers.
                 if (markers.size() == 1) {
                   Marker marker = markers.get(0);

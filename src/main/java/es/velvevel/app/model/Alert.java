@@ -37,7 +37,7 @@ public final class Alert {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
-        // imageUrl and title are the only fields not passed to j.b. They may hold null, which
+        // imageUrl and title are the only fields not passed to Intrinsics.checkNotNullParameter. They may hold null, which
         // toString prints as "null".
         this.imageUrl = imageUrl;
         this.title = title;

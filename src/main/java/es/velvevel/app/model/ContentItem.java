@@ -75,7 +75,7 @@ public abstract class ContentItem {
             Intrinsics.checkNotNullParameter(description, "description");
             this.name = name;
             this.description = description;
-            // text is not passed to j.b, so it may start out null.
+            // text is not passed to Intrinsics.checkNotNullParameter, so it may start out null.
             this.text = text;
             this.expanded = expanded;
         }

@@ -3,7 +3,7 @@ package es.velvevel.app.model;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Compares id first, then name. Both are passed to j.b at construction.
+ * Compares id first, then name. Both are passed to Intrinsics.checkNotNullParameter at construction.
  */
 public final class EvaluaSubject {
     private final String id;

@@ -168,7 +168,7 @@ public final class Evaluation {
         }
 
         /**
-         * id and name are final and are assigned once, after both have been passed to j.b.
+         * id and name are final and are assigned once, after both have been passed to Intrinsics.checkNotNullParameter.
          */
         public static final class SubjectWithId extends Subject {
             private final String id;

@@ -23,7 +23,7 @@ public final class Marker {
         Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
-        // subtitle is the only string not passed to j.b, so it may be null.
+        // subtitle is the only string not passed to Intrinsics.checkNotNullParameter, so it may be null.
         this.subtitle = subtitle;
         this.latitude = latitude;
         this.longitude = longitude;

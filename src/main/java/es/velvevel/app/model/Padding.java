@@ -19,7 +19,7 @@ public abstract class Padding {
         this.offset = offset;
     }
 
-    // Default-arguments constructor: bit 1 of the mask selects a size of 1, bit 2 a null offset.
+    // Default-arguments constructor: bit 0 (value 1) of the mask selects a size of 1, bit 1 (value 2) a null offset.
     Padding(int size, Integer offset, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 1 : size, (mask & 2) != 0 ? (Integer)null : offset);
     }
@@ -34,7 +34,7 @@ public abstract class Padding {
             super(size, offset, (DefaultConstructorMarker)null);
         }
 
-        // Default-arguments constructor: bit 1 of the mask selects a size of 1.
+        // Default-arguments constructor: bit 0 (value 1) of the mask selects a size of 1.
         public SizedPadding(int size, int offset, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? 1 : size, offset);
         }

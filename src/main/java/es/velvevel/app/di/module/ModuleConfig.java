@@ -41,7 +41,7 @@ final class ModuleConfig extends Lambda implements Function1 {
     // several providers below, but no block in this method binds them.
     Kodein.Builder.TypeBinder markersPresenterBinder = receiver.Bind(markersPresenterType, null, markersPresenterOverrides);
     Function1 markersPresenterProvider = MarkersPresenterProvider.INSTANCE;
-    // In each block the token passed here carries the same type as the one given to receiver.a:
+    // In each block the token passed here carries the same type as the one given to receiver.Bind:
     // TypeTokenA and TypeTokenR both carry MarkersPresenter.
     markersPresenterBinder.with(new ProviderBinding<>(new TypeTokenR(),
             markersPresenterProvider));

@@ -3,7 +3,7 @@ package es.velvevel.app.di.module;
 import com.github.salomonbrys.kodein.TypeReference;
 
 /**
- * Carries MarkersPresenter; ModuleConfig passes it to receiver.a for that binding.
+ * Carries MarkersPresenter; ModuleConfig passes it to receiver.Bind for that binding.
  */
 public final class TypeTokenA
     extends TypeReference<MarkersPresenter> {
