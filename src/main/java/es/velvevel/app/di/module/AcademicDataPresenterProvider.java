@@ -21,7 +21,7 @@ final class AcademicDataPresenterProvider extends Lambda<AcademicDataPresenter> 
   @Override
   public final AcademicDataPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken5 useCaseToken = new BindingToken5();
+    AcademicDataUseCaseToken useCaseToken = new AcademicDataUseCaseToken();
     // The lookup resolves to the binding made with AcademicDataUseCaseProvider.
     return new AcademicDataPresenter(
         (AcademicDataUseCase) receiver.getKodein().Instance(useCaseToken, null));

@@ -24,12 +24,12 @@ final class AcademicDataUseCaseProvider extends Lambda<AcademicDataUseCase> impl
   @Override
   public final AcademicDataUseCase invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken6A resourcesToken = new BindingToken6A();
-    BindingToken6B evaluasTableToken = new BindingToken6B();
-    BindingToken6C networkToken = new BindingToken6C();
-    BindingToken6D parserToken = new BindingToken6D();
+    AcademicDataResourcesToken resourcesToken = new AcademicDataResourcesToken();
+    AcademicDataEvaluasTableToken evaluasTableToken = new AcademicDataEvaluasTableToken();
+    AcademicDataNetworkToken networkToken = new AcademicDataNetworkToken();
+    AcademicDataParserToken parserToken = new AcademicDataParserToken();
     // Lookups run left to right in constructor order: AppResources, the RxTable value,
-    // ListingHeader, ResponseMapper. The RxTable cast is raw; BindingToken6B carries its String,
+    // ListingHeader, ResponseMapper. The RxTable cast is raw; AcademicDataEvaluasTableToken carries its String,
     // String arguments.
     return new AcademicDataUseCase((AppResources) receiver.getKodein()
         .Instance(resourcesToken, null), (com.database.library.rxtables.rx.RxTable) receiver.getKodein()

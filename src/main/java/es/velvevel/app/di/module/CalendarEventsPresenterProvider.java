@@ -21,7 +21,7 @@ final class CalendarEventsPresenterProvider extends Lambda<CalendarEventsPresent
   @Override
   public final CalendarEventsPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken3 useCaseToken = new BindingToken3();
+    CalendarEventsUseCaseToken useCaseToken = new CalendarEventsUseCaseToken();
     // The lookup resolves to the binding made with CalendarEventsUseCaseProvider.
     return new CalendarEventsPresenter(
         (CalendarEventsUseCase) receiver.getKodein().Instance(useCaseToken, null));

@@ -23,8 +23,8 @@ final class CalendarEventsUseCaseProvider extends Lambda<CalendarEventsUseCase> 
   @Override
   public final CalendarEventsUseCase invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken4A networkToken = new BindingToken4A();
-    BindingToken4B parserToken = new BindingToken4B();
+    CalendarEventsNetworkToken networkToken = new CalendarEventsNetworkToken();
+    CalendarEventsParserToken parserToken = new CalendarEventsParserToken();
     // Lookups run left to right: ListingHeader first, then ResponseMapper, matching the
     // constructor's argument order.
     return new CalendarEventsUseCase((ListingHeader) receiver.getKodein()

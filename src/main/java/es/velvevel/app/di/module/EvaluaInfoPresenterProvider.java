@@ -21,7 +21,7 @@ final class EvaluaInfoPresenterProvider extends Lambda<EvaluaInfoPresenter> impl
   @Override
   public final EvaluaInfoPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken7 useCaseToken = new BindingToken7();
+    EvaluaInfoUseCaseToken useCaseToken = new EvaluaInfoUseCaseToken();
     // The lookup resolves to the binding made with EvaluaInfoUseCaseProvider.
     return new EvaluaInfoPresenter(
         (EvaluaInfoUseCase) receiver.getKodein().Instance(useCaseToken, null));

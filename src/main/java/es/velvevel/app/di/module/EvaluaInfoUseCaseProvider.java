@@ -22,10 +22,10 @@ final class EvaluaInfoUseCaseProvider extends Lambda<EvaluaInfoUseCase> implemen
   @Override
   public final EvaluaInfoUseCase invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken8A networkToken = new BindingToken8A();
-    BindingToken8B evaluasTableToken = new BindingToken8B();
+    EvaluaInfoNetworkToken networkToken = new EvaluaInfoNetworkToken();
+    EvaluaInfoEvaluasTableToken evaluasTableToken = new EvaluaInfoEvaluasTableToken();
     // ListingHeader is looked up first, then the raw-cast RxTable value carried by
-    // BindingToken8B.
+    // EvaluaInfoEvaluasTableToken.
     return new EvaluaInfoUseCase((ListingHeader) receiver.getKodein()
         .Instance(networkToken, null), (com.database.library.rxtables.rx.RxTable) receiver.getKodein()
         .Instance(evaluasTableToken, null));

@@ -24,7 +24,7 @@ final class JdMembersPresenterProvider extends Lambda<JdMembersPresenter> implem
   @Override
   public final JdMembersPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken13 resourcesToken = new BindingToken13();
+    JdMembersResourcesToken resourcesToken = new JdMembersResourcesToken();
     // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
     return new JdMembersPresenter((AppResources) receiver.getKodein()
         .Instance(resourcesToken, null));

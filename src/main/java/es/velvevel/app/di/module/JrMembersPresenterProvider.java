@@ -24,7 +24,7 @@ final class JrMembersPresenterProvider extends Lambda<JrMembersPresenter> implem
   @Override
   public final JrMembersPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken12 resourcesToken = new BindingToken12();
+    JrMembersResourcesToken resourcesToken = new JrMembersResourcesToken();
     // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
     return new JrMembersPresenter((AppResources) receiver.getKodein()
         .Instance(resourcesToken, null));

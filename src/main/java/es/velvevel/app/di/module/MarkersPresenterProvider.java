@@ -23,7 +23,7 @@ final class MarkersPresenterProvider extends Lambda<MarkersPresenter> implements
   @Override
   public final MarkersPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken1 resourcesToken = new BindingToken1();
+    MarkersPresenterResourcesToken resourcesToken = new MarkersPresenterResourcesToken();
     // The receiver is cast to KodeinAwareBase and the result to AppResources; a mismatch throws
     // ClassCastException.
     return new MarkersPresenter((AppResources) receiver.getKodein()

@@ -21,7 +21,7 @@ final class MarkersWrapperProvider extends Lambda<MarkersWrapper> implements Fun
   @Override
   public final MarkersWrapper invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken15 repositoryToken = new BindingToken15();
+    MarkersRepositoryToken repositoryToken = new MarkersRepositoryToken();
     // The lookup resolves to the binding ModuleConfig makes with MarkersRepositoryProvider.
     return new MarkersWrapper((MarkersRepository) receiver.getKodein()
         .Instance(repositoryToken, null));

@@ -24,8 +24,8 @@ final class SelectionPresenterProvider extends Lambda<SelectionPresenter> implem
   @Override
   public final SelectionPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken17A resourcesToken = new BindingToken17A();
-    BindingToken17B repositoryToken = new BindingToken17B();
+    SelectionResourcesToken resourcesToken = new SelectionResourcesToken();
+    SelectionRepositoryToken repositoryToken = new SelectionRepositoryToken();
     // Lookups run left to right: AppResources first, then SelectionRepository; either cast throws
     // ClassCastException on a mismatched value.
     return new SelectionPresenter((AppResources) receiver.getKodein()

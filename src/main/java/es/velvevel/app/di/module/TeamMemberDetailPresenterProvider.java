@@ -23,7 +23,7 @@ final class TeamMemberDetailPresenterProvider extends Lambda<TeamMemberDetailPre
   @Override
   public final TeamMemberDetailPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken11 resourcesToken = new BindingToken11();
+    TeamMemberDetailResourcesToken resourcesToken = new TeamMemberDetailResourcesToken();
     // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
     return new TeamMemberDetailPresenter((AppResources) receiver.getKodein()
         .Instance(resourcesToken, null));

@@ -22,7 +22,7 @@ final class TeamPresenterProvider extends Lambda<TeamPresenter> implements Funct
   @Override
   public final TeamPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken10 resourcesToken = new BindingToken10();
+    TeamResourcesToken resourcesToken = new TeamResourcesToken();
     // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
     return new TeamPresenter((AppResources) receiver.getKodein()
         .Instance(resourcesToken, null));

@@ -22,7 +22,7 @@ final class TicAreaPresenterProvider extends Lambda<TicAreaPresenter> implements
   @Override
   public final TicAreaPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    BindingToken9 resourcesToken = new BindingToken9();
+    TicAreaResourcesToken resourcesToken = new TicAreaResourcesToken();
     // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
     return new TicAreaPresenter(
         (AppResources) receiver.getKodein().Instance(resourcesToken, null));
