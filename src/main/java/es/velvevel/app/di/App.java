@@ -31,7 +31,7 @@ public final class App extends Application {
         kodein.addImport(UiModules.getUiModule(), false);
         registerActivityLifecycleCallbacks(androidActivityScope.lifecycleManager.INSTANCE);
 
-        Fresco.initialize(this, (ImagePipelineConfig) kodein.Instance(new ImagePipelineTokenA(), null));
+        Fresco.initialize(this, (ImagePipelineConfig) kodein.Instance(new ImagePipelineToken(), null));
         ((NotificationSettings) kodein.Instance(new NotificationSettingsToken(), null)).start();
     }
 }

@@ -63,16 +63,16 @@ public final class AppModule {
                 // The next four bindings hold an object built while this block runs. The bindings
                 // after them hand over a function of the resolver instead.
                 builder.Bind(new AppToken(), null, null)
-                        .with(new InstanceBinding<>(new AppTokenB(), app));
+                        .with(new InstanceBinding<>(new AppInstanceToken(), app));
                 builder.Bind(new SchedulerToken(), null, null)
-                        .with(new InstanceBinding<>(new SchedulerTokenB(), rx.android.schedulers.AndroidSchedulers.mainThread()));
+                        .with(new InstanceBinding<>(new SchedulerInstanceToken(), rx.android.schedulers.AndroidSchedulers.mainThread()));
                 // The cast requires App to be an Application. The watcher is built from the same
                 // app instance.
                 builder.Bind(new RefWatcherToken(), null, null)
-                        .with(new InstanceBinding<>(new RefWatcherTokenB(), com.squareup.leakcanary.LeakCanary.install((Application) app)));
+                        .with(new InstanceBinding<>(new RefWatcherInstanceToken(), com.squareup.leakcanary.LeakCanary.install((Application) app)));
                 // The HomeLauncher is constructed once, here, and is the object this Refreshable
                 // binding holds.
-                builder.Bind(new RefreshableTokenB(), null, null)
+                builder.Bind(new RefreshableBindToken(), null, null)
                         .with(new InstanceBinding<>(new HomeLauncherToken(), new HomeLauncher(app)));
 
                 builder.Bind(new NotificationSettingsToken(), null, null).with(new SingletonBinding<>(new NotificationHandlerToken(),
@@ -81,12 +81,12 @@ public final class AppModule {
                             public NotificationHandler invoke(NoArgBindingKodein kodein) {
                                 // Arguments follow NotificationHandler's constructor order.
                                 // Settings and Refreshable are fetched with no tag, and the alert
-                                // cache is fetched through AlertStringBTokenB.
+                                // cache is fetched through AlertsTableToken.
                                 return new NotificationHandler(
                                         app,
-                                        (Settings) kodein.getKodein().Instance(new IndexKeyToken(), null),
+                                        (Settings) kodein.getKodein().Instance(new SettingsToken(), null),
                                         (Refreshable) kodein.getKodein().Instance(new RefreshableToken(), null),
-                                        (com.database.library.rxtables.rx.RxTable) kodein.getKodein().Instance(new AlertStringBTokenB(), null)
+                                        (com.database.library.rxtables.rx.RxTable) kodein.getKodein().Instance(new AlertsTableToken(), null)
                                 );
                             }
                         }
@@ -102,7 +102,7 @@ public final class AppModule {
                         }
                 ));
 
-                builder.Bind(new SQLiteHelperToken(), null, null).with(new SingletonBinding<>(new DataProviderToken(),
+                builder.Bind(new SQLiteHelperToken(), null, null).with(new SingletonBinding<>(new DatabaseHelperToken(),
                         new Function1<NoArgBindingKodein, DatabaseHelper>() {
                             @Override
                             public DatabaseHelper invoke(NoArgBindingKodein kodein) {
@@ -114,13 +114,13 @@ public final class AppModule {
 
                 // These four cache bindings share singleton providers. Each provider call wraps a
                 // freshly built data source in a new cache.
-                builder.Bind(new ArticleCacheTokenB(), null, null)
+                builder.Bind(new ArticlesTableBindToken(), null, null)
                         .with(new SingletonBinding<>(new ArticleCacheToken(), ArticleCacheProvider.INSTANCE));
-                builder.Bind(new MediaCacheTokenB(), null, null)
+                builder.Bind(new MediaTableBindToken(), null, null)
                         .with(new SingletonBinding<>(new MediaCacheToken(), MediaCacheProvider.INSTANCE));
-                builder.Bind(new AlertStringBToken(), null, null)
+                builder.Bind(new AlertsTableBindToken(), null, null)
                         .with(new SingletonBinding<>(new AlertStringCacheToken(), AlertCacheProvider.INSTANCE));
-                builder.Bind(new StringBToken(), null, null)
+                builder.Bind(new EvaluasTableBindToken(), null, null)
                         .with(new SingletonBinding<>(new StringCacheToken(), StringCacheProvider.INSTANCE));
 
                 // One OkHttpClient serves the network client and the image pipeline.
@@ -145,7 +145,7 @@ public final class AppModule {
                         }
                 ));
 
-                builder.Bind(new ImagePipelineTokenB(), null, null).with(new SingletonBinding<>(new ImagePipelineTokenA(),
+                builder.Bind(new ImagePipelineBindToken(), null, null).with(new SingletonBinding<>(new ImagePipelineToken(),
                         new Function1<NoArgBindingKodein, com.facebook.imagepipeline.core.ImagePipelineConfig>() {
                             @Override
                             public com.facebook.imagepipeline.core.ImagePipelineConfig invoke(NoArgBindingKodein kodein) {
@@ -179,12 +179,12 @@ public final class AppModule {
 
                 // There are two parser bindings. This one builds a HtmlTextParser from fixed
                 // arguments, and the next passes an Html.ImageGetter into it.
-                builder.Bind(new HtmlParserTokenA(), null, null)
+                builder.Bind(new HtmlParserBindToken(), null, null)
                         .with(new SingletonBinding<>(new EmptyProviderToken(), EmptyProvider.INSTANCE));
-                builder.Bind(new HtmlParserTokenB(), null, null)
-                        .with(new FactoryBinding<>(new ImageGetterToken(), new EmptyProviderTokenB(), ImageGetterProvider.INSTANCE));
+                builder.Bind(new HtmlParserFactoryBindToken(), null, null)
+                        .with(new FactoryBinding<>(new ImageGetterToken(), new ImageGetterProviderToken(), ImageGetterProvider.INSTANCE));
 
-                builder.Bind(new AppResourcesToken(), null, null).with(new SingletonBinding<>(new ProviderBToken(),
+                builder.Bind(new AppResourcesToken(), null, null).with(new SingletonBinding<>(new AssetDataRepositoryToken(),
                         new Function1<NoArgBindingKodein, AssetDataRepository>() {
                             @Override
                             public AssetDataRepository invoke(NoArgBindingKodein kodein) {
@@ -196,7 +196,7 @@ public final class AppModule {
                         }
                 ));
 
-                builder.Bind(new PreferencesTokenC(), null, null).with(new SingletonBinding<>(new PreferencesTokenB(),
+                builder.Bind(new SharedPreferencesBindToken(), null, null).with(new SingletonBinding<>(new DefaultSharedPreferencesToken(),
                         new Function1<NoArgBindingKodein, SharedPreferences>() {
                             @Override
                             public SharedPreferences invoke(NoArgBindingKodein kodein) {
@@ -207,11 +207,11 @@ public final class AppModule {
                         }
                 ));
 
-                // SettingsStore wraps the SharedPreferences found through PreferencesTokenA.
-                builder.Bind(new IndexKeyTokenB(), null, null)
+                // SettingsStore wraps the SharedPreferences found through SharedPreferencesToken.
+                builder.Bind(new SettingsBindToken(), null, null)
                         .with(new SingletonBinding<>(new PreferencesStoreToken(), PreferencesStoreProvider.INSTANCE));
 
-                builder.Bind(new AnalyticsTrackerTokenB(), null, null).with(new SingletonBinding<>(new AnalyticsTrackerToken(),
+                builder.Bind(new AnalyticsTrackerBindToken(), null, null).with(new SingletonBinding<>(new AnalyticsTrackerToken(),
                         new Function1<NoArgBindingKodein, Tracker>() {
                             @Override
                             public Tracker invoke(NoArgBindingKodein kodein) {

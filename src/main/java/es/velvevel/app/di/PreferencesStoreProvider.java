@@ -11,7 +11,7 @@ import es.velvevel.app.preferences.SettingsStore;
 
 /**
  * Singleton provider. Each call makes a new SettingsStore over the SharedPreferences looked up
- * through PreferencesTokenA.
+ * through SharedPreferencesToken.
  */
 final class PreferencesStoreProvider extends Lambda<SettingsStore> implements Function1<NoArgBindingKodein, SettingsStore> {
 
@@ -23,6 +23,6 @@ final class PreferencesStoreProvider extends Lambda<SettingsStore> implements Fu
 
     @Override public SettingsStore invoke(NoArgBindingKodein receiver) {
         return new SettingsStore((SharedPreferences) receiver.getKodein()
-                .Instance(new PreferencesTokenA(), null));
+                .Instance(new SharedPreferencesToken(), null));
     }
 }

@@ -34,7 +34,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import es.velvevel.app.Await;
 import es.velvevel.app.R;
-import es.velvevel.app.di.AlertStringBTokenB;
+import es.velvevel.app.di.AlertsTableToken;
 import es.velvevel.app.model.Alert;
 import es.velvevel.app.ui.home.AlertsFragment;
 import es.velvevel.app.ui.home.HomeActivity;
@@ -128,7 +128,7 @@ public class AlertsJobsTest {
         Await.until(() -> badge(activity, R.id.tab_alerts).getVisibility() == View.VISIBLE);
         assertEquals("1", badge(activity, R.id.tab_alerts).getText().toString());
         Alert stored = ((RxTable<Alert, String>) GlobalKt.getGlobal(Kodein.Companion)
-                .Instance(new AlertStringBTokenB(), null)).get("n1").toBlocking().value();
+                .Instance(new AlertsTableToken(), null)).get("n1").toBlocking().value();
         assertEquals(Arrays.asList("http://localhost/n1.png", "Elecciones", "Las urnas abren el martes"),
                 Arrays.asList(stored.getImageUrl(), stored.getTitle(), stored.getMessage()));
         assertTrue(System.currentTimeMillis() - stored.getDate().getTime() < 60_000);
@@ -187,7 +187,7 @@ public class AlertsJobsTest {
         swipe(list, laidOut(list).getChildAt(0));
         Await.until(() -> list.getAdapter().getItemCount() == 2);
         RxTable<Alert, String> table = (RxTable<Alert, String>) GlobalKt.getGlobal(Kodein.Companion)
-                .Instance(new AlertStringBTokenB(), null);
+                .Instance(new AlertsTableToken(), null);
         assertEquals(2, table.getAll().toBlocking().value().size());
         View undo = activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_action);
         assertEquals("Alerta eliminada", ((TextView) activity.getWindow().getDecorView()

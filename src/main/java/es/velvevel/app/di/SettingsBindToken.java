@@ -7,5 +7,5 @@ import es.velvevel.app.data.Settings;
 /**
  * Settings type passed to builder.Bind for the PreferencesStoreProvider binding.
  */
-public final class IndexKeyTokenB extends TypeReference<Settings> {
+public final class SettingsBindToken extends TypeReference<Settings> {
 }

@@ -5,5 +5,5 @@ import com.github.salomonbrys.kodein.TypeReference;
 /**
  * Key paired with the function that builds the image pipeline configuration.
  */
-public final class ImagePipelineTokenA extends TypeReference<com.facebook.imagepipeline.core.ImagePipelineConfig> {
+public final class ImagePipelineToken extends TypeReference<com.facebook.imagepipeline.core.ImagePipelineConfig> {
 }

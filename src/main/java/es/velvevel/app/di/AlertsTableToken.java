@@ -7,5 +7,5 @@ import es.velvevel.app.model.Alert;
 /**
  * Key for the alert cache handed to NotificationHandler's constructor.
  */
-public final class AlertStringBTokenB extends TypeReference<com.database.library.rxtables.rx.RxTable<Alert, String>> {
+public final class AlertsTableToken extends TypeReference<com.database.library.rxtables.rx.RxTable<Alert, String>> {
 }

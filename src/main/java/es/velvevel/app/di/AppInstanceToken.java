@@ -5,5 +5,5 @@ import com.github.salomonbrys.kodein.TypeReference;
 /**
  * App key paired with the app instance in its binding.
  */
-public final class AppTokenB extends TypeReference<App> {
+public final class AppInstanceToken extends TypeReference<App> {
 }

@@ -7,5 +7,5 @@ import es.velvevel.app.data.HtmlParser;
 /**
  * HtmlParser type passed to builder.Bind for the binding served by EmptyProvider.
  */
-public final class HtmlParserTokenA extends TypeReference<HtmlParser> {
+public final class HtmlParserBindToken extends TypeReference<HtmlParser> {
 }

@@ -5,5 +5,5 @@ import com.github.salomonbrys.kodein.TypeReference;
 /**
  * Key paired with the watcher instance built from app.
  */
-public final class RefWatcherTokenB extends TypeReference<com.squareup.leakcanary.RefWatcher> {
+public final class RefWatcherInstanceToken extends TypeReference<com.squareup.leakcanary.RefWatcher> {
 }

@@ -7,5 +7,5 @@ import es.velvevel.app.data.HtmlParser;
 /**
  * HtmlParser type passed to builder.Bind for the binding served by ImageGetterProvider.
  */
-public final class HtmlParserTokenB extends TypeReference<HtmlParser> {
+public final class HtmlParserFactoryBindToken extends TypeReference<HtmlParser> {
 }

@@ -7,5 +7,5 @@ import com.github.salomonbrys.kodein.TypeReference;
 /**
  * SharedPreferences key paired with the default-preferences function in AppModule.
  */
-public final class PreferencesTokenB extends TypeReference<SharedPreferences> {
+public final class DefaultSharedPreferencesToken extends TypeReference<SharedPreferences> {
 }

@@ -7,5 +7,5 @@ import es.velvevel.app.alerts.Refreshable;
 /**
  * Refreshable type passed to builder.Bind for the binding holding HomeLauncher.
  */
-public final class RefreshableTokenB extends TypeReference<Refreshable> {
+public final class RefreshableBindToken extends TypeReference<Refreshable> {
 }

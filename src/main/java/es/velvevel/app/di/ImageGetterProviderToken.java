@@ -7,5 +7,5 @@ import es.velvevel.app.data3.HtmlTextParser;
 /**
  * Key paired with ImageGetterProvider's function for the HtmlTextParser result.
  */
-public final class EmptyProviderTokenB extends TypeReference<HtmlTextParser> {
+public final class ImageGetterProviderToken extends TypeReference<HtmlTextParser> {
 }

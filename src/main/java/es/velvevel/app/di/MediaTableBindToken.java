@@ -7,5 +7,5 @@ import es.velvevel.app.model.Media;
 /**
  * Type passed to builder.Bind for the binding served by MediaCacheProvider.
  */
-public final class MediaCacheTokenB extends TypeReference<com.database.library.rxtables.rx.RxTable<Media, Long>> {
+public final class MediaTableBindToken extends TypeReference<com.database.library.rxtables.rx.RxTable<Media, Long>> {
 }

@@ -7,5 +7,5 @@ import com.github.salomonbrys.kodein.TypeReference;
 /**
  * SharedPreferences type passed to builder.Bind for the default-preferences binding.
  */
-public final class PreferencesTokenC extends TypeReference<SharedPreferences> {
+public final class SharedPreferencesBindToken extends TypeReference<SharedPreferences> {
 }

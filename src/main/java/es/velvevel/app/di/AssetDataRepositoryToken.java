@@ -7,5 +7,5 @@ import es.velvevel.app.data3.AssetDataRepository;
 /**
  * Key paired with the function building AssetDataRepository from app and ResponseMapper.
  */
-public final class ProviderBToken extends TypeReference<AssetDataRepository> {
+public final class AssetDataRepositoryToken extends TypeReference<AssetDataRepository> {
 }

@@ -7,5 +7,5 @@ import es.velvevel.app.model.Article;
 /**
  * Type passed to builder.Bind for the binding served by ArticleCacheProvider.
  */
-public final class ArticleCacheTokenB extends TypeReference<com.database.library.rxtables.rx.RxTable<Article, Long>> {
+public final class ArticlesTableBindToken extends TypeReference<com.database.library.rxtables.rx.RxTable<Article, Long>> {
 }

@@ -7,5 +7,5 @@ import es.velvevel.app.model.Alert;
 /**
  * Type passed to builder.Bind for the binding served by AlertCacheProvider.
  */
-public final class AlertStringBToken extends TypeReference<com.database.library.rxtables.rx.RxTable<Alert, String>> {
+public final class AlertsTableBindToken extends TypeReference<com.database.library.rxtables.rx.RxTable<Alert, String>> {
 }

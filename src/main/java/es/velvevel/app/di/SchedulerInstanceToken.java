@@ -7,5 +7,5 @@ import rx.Scheduler;
 /**
  * Scheduler key paired with the instance from AndroidSchedulers.mainThread().
  */
-public final class SchedulerTokenB extends TypeReference<Scheduler> {
+public final class SchedulerInstanceToken extends TypeReference<Scheduler> {
 }

@@ -5,5 +5,5 @@ import com.github.salomonbrys.kodein.TypeReference;
 /**
  * Type passed to builder.Bind for the binding served by StringCacheProvider.
  */
-public final class StringBToken extends TypeReference<com.database.library.rxtables.rx.RxTable<String, String>> {
+public final class EvaluasTableBindToken extends TypeReference<com.database.library.rxtables.rx.RxTable<String, String>> {
 }

@@ -6,5 +6,5 @@ import com.google.android.gms.analytics.Tracker;
 /**
  * Tracker type passed to builder.Bind for the analytics tracker binding.
  */
-public final class AnalyticsTrackerTokenB extends TypeReference<Tracker> {
+public final class AnalyticsTrackerBindToken extends TypeReference<Tracker> {
 }

@@ -7,5 +7,5 @@ import es.velvevel.app.data.Settings;
 /**
  * Settings key fetched, with no tag, when building NotificationHandler.
  */
-public final class IndexKeyToken extends TypeReference<Settings> {
+public final class SettingsToken extends TypeReference<Settings> {
 }

@@ -7,5 +7,5 @@ import com.github.salomonbrys.kodein.TypeReference;
 /**
  * SharedPreferences key that PreferencesStoreProvider reads, with no tag.
  */
-public final class PreferencesTokenA extends TypeReference<SharedPreferences> {
+public final class SharedPreferencesToken extends TypeReference<SharedPreferences> {
 }

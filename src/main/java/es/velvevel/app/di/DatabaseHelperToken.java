@@ -7,5 +7,5 @@ import es.velvevel.app.cache2.DatabaseHelper;
 /**
  * Key paired with the function building DatabaseHelper on app.
  */
-public final class DataProviderToken extends TypeReference<DatabaseHelper> {
+public final class DatabaseHelperToken extends TypeReference<DatabaseHelper> {
 }
