@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
-import es.velvevel.app.data.ListingHeader;
+import es.velvevel.app.data.NetworkApi;
 import es.velvevel.app.data.ResponseMapper;
 import es.velvevel.app.media.MediaRepository;
 
@@ -25,7 +25,7 @@ final class ListingMapper extends Lambda<MediaRepository> implements Function1<N
         // Arguments follow MediaRepository's constructor order. A token whose lookup returns
         // another type than the cast compiles, but throws ClassCastException at runtime.
         return new MediaRepository((com.database.library.rxtables.rx.RxTable) receiver.getKodein().Instance(new ListingDateToken(), null),
-                (ListingHeader) receiver.getKodein().Instance(new ListingHeaderToken(), null),
+                (NetworkApi) receiver.getKodein().Instance(new NetworkApiToken(), null),
                 (ResponseMapper) receiver.getKodein().Instance(new ListingItemToken(), null));
     }
 }

@@ -24,12 +24,12 @@ import okhttp3.Response;
 import rx.Single;
 
 /**
- * ListingHeader over OkHttp and Gson: a WordPress-style posts and media API, a calendar events
+ * NetworkApi over OkHttp and Gson: a WordPress-style posts and media API, a calendar events
  * API and the EVALÚA API. The base addresses are the string resources posts_api_base_url and
  * calendar_api_base_url and the bound EVALUA_ENDPOINT; the system property velvevel.server (such
  * as http://localhost:8080) puts its scheme, host and port in place of theirs.
  */
-public final class NetworkClient implements ListingHeader {
+public final class NetworkClient implements NetworkApi {
     public static final String SERVER_PROPERTY = "velvevel.server";
 
     private final OkHttpClient client;

@@ -133,7 +133,7 @@ public final class AppModule {
                         }
                 ));
 
-                builder.Bind(new ListingHeaderToken(), null, null).with(new SingletonBinding<>(new NetworkClientToken(),
+                builder.Bind(new NetworkApiToken(), null, null).with(new SingletonBinding<>(new NetworkClientToken(),
                         new Function1<NoArgBindingKodein, NetworkClient>() {
                             @Override
                             public NetworkClient invoke(NoArgBindingKodein kodein) {

@@ -8,7 +8,7 @@ import kotlin.reflect.KDeclarationContainer;
 import com.database.library.rxtables.rx.RxTable;
 import com.google.gson.JsonObject;
 
-import es.velvevel.app.data.ListingHeader;
+import es.velvevel.app.data.NetworkApi;
 import es.velvevel.app.data.ResponseMapper;
 import es.velvevel.app.model.Media;
 
@@ -22,10 +22,10 @@ import rx.Observable;
  */
 public final class MediaRepository {
   private final RxTable<Media, Long> database;
-  private final ListingHeader networkClient;
+  private final NetworkApi networkClient;
   private final ResponseMapper modelParser;
 
-  public MediaRepository(RxTable<Media, Long> mediaDatabase, ListingHeader networkClient,
+  public MediaRepository(RxTable<Media, Long> mediaDatabase, NetworkApi networkClient,
       ResponseMapper modelParser) {
     database = mediaDatabase;
     this.networkClient = networkClient;
@@ -113,7 +113,7 @@ public final class MediaRepository {
   /**
    * Static accessors let the anonymous classes reach private fields.
    */
-  public static final ListingHeader getNetworkClient(MediaRepository repository){
+  public static final NetworkApi getNetworkClient(MediaRepository repository){
     return repository.networkClient;}
 
   public static final ResponseMapper getModelParser(MediaRepository repository){

@@ -2,12 +2,12 @@ package es.velvevel.app.di.module;
 
 import com.github.salomonbrys.kodein.TypeReference;
 
-import es.velvevel.app.data.ListingHeader;
+import es.velvevel.app.data.NetworkApi;
 
 /**
- * Carries ListingHeader; third lookup in AcademicDataUseCaseProvider.
+ * Carries NetworkApi; third lookup in AcademicDataUseCaseProvider.
  */
 public final class AcademicDataNetworkToken
-    extends TypeReference<ListingHeader> {
+    extends TypeReference<NetworkApi> {
 
 }

@@ -2,7 +2,7 @@ package es.velvevel.app.di.module;
 
 import es.velvevel.app.data.AppResources;
 import es.velvevel.app.core.data.EvaluationValidator;
-import es.velvevel.app.data.ListingHeader;
+import es.velvevel.app.data.NetworkApi;
 import es.velvevel.app.data.ResponseMapper;
 import es.velvevel.app.core.data.SchoolFilters;
 import es.velvevel.app.model.EvaluaResponse;
@@ -26,7 +26,7 @@ import rx.functions.Func1;
 public final class AcademicDataUseCase {
     private final com.database.library.rxtables.rx.RxTable<String, String> evaluasTable;
     private final ResponseMapper modelParser;
-    private final ListingHeader networkClient;
+    private final NetworkApi networkClient;
     private final AppResources resources;
 
     /**
@@ -85,10 +85,10 @@ public final class AcademicDataUseCase {
         }
     }
 
-    public AcademicDataUseCase(AppResources appResources, com.database.library.rxtables.rx.RxTable<String, String> evaluasTable, ListingHeader listingHeader, ResponseMapper responseMapper) {
+    public AcademicDataUseCase(AppResources appResources, com.database.library.rxtables.rx.RxTable<String, String> evaluasTable, NetworkApi networkApi, ResponseMapper responseMapper) {
         this.resources = appResources;
         this.evaluasTable = evaluasTable;
-        this.networkClient = listingHeader;
+        this.networkClient = networkApi;
         this.modelParser = responseMapper;
     }
 
@@ -156,10 +156,10 @@ public final class AcademicDataUseCase {
         }).flatMap(new Func1() {
             @Override
             public final Object call(Object params) {
-                ListingHeader listingHeader = AcademicDataUseCase.this.networkClient;
+                NetworkApi networkApi = AcademicDataUseCase.this.networkClient;
                 // A failed send is resubscribed, so the same form parameters can be posted up to
                 // four times.
-                return listingHeader.sendEvalua((Map) params).retry(3);
+                return networkApi.sendEvalua((Map) params).retry(3);
             }
         }).map(new Func1() {
             @Override

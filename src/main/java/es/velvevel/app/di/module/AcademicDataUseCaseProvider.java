@@ -3,7 +3,7 @@ package es.velvevel.app.di.module;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.AppResources;
-import es.velvevel.app.data.ListingHeader;
+import es.velvevel.app.data.NetworkApi;
 import es.velvevel.app.data.ResponseMapper;
 
 import kotlin.jvm.functions.Function1;
@@ -29,11 +29,11 @@ final class AcademicDataUseCaseProvider extends Lambda<AcademicDataUseCase> impl
     AcademicDataNetworkToken networkToken = new AcademicDataNetworkToken();
     AcademicDataParserToken parserToken = new AcademicDataParserToken();
     // Lookups run left to right in constructor order: AppResources, the RxTable value,
-    // ListingHeader, ResponseMapper. The RxTable cast is raw; AcademicDataEvaluasTableToken carries its String,
+    // NetworkApi, ResponseMapper. The RxTable cast is raw; AcademicDataEvaluasTableToken carries its String,
     // String arguments.
     return new AcademicDataUseCase((AppResources) receiver.getKodein()
         .Instance(resourcesToken, null), (com.database.library.rxtables.rx.RxTable) receiver.getKodein()
-        .Instance(evaluasTableToken, null), (ListingHeader) receiver.getKodein()
+        .Instance(evaluasTableToken, null), (NetworkApi) receiver.getKodein()
         .Instance(networkToken, null), (ResponseMapper) receiver.getKodein()
         .Instance(parserToken, null));
   }

@@ -1,6 +1,6 @@
 package es.velvevel.app.di.module;
 
-import es.velvevel.app.data.ListingHeader;
+import es.velvevel.app.data.NetworkApi;
 import es.velvevel.app.data.ResponseMapper;
 import es.velvevel.app.model.CalendarEvent;
 
@@ -15,10 +15,10 @@ import rx.functions.Func1;
  */
 public final class CalendarEventsUseCase {
 
-    private final ListingHeader network;
+    private final NetworkApi network;
     private final ResponseMapper modelParser;
 
-    public CalendarEventsUseCase(ListingHeader network, ResponseMapper modelParser) {
+    public CalendarEventsUseCase(NetworkApi network, ResponseMapper modelParser) {
         this.network = network;
         this.modelParser = modelParser;
     }

@@ -2,7 +2,7 @@ package es.velvevel.app.di.module;
 
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
-import es.velvevel.app.data.ListingHeader;
+import es.velvevel.app.data.NetworkApi;
 import es.velvevel.app.data.ResponseMapper;
 
 import kotlin.jvm.functions.Function1;
@@ -25,9 +25,9 @@ final class CalendarEventsUseCaseProvider extends Lambda<CalendarEventsUseCase> 
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     CalendarEventsNetworkToken networkToken = new CalendarEventsNetworkToken();
     CalendarEventsParserToken parserToken = new CalendarEventsParserToken();
-    // Lookups run left to right: ListingHeader first, then ResponseMapper, matching the
+    // Lookups run left to right: NetworkApi first, then ResponseMapper, matching the
     // constructor's argument order.
-    return new CalendarEventsUseCase((ListingHeader) receiver.getKodein()
+    return new CalendarEventsUseCase((NetworkApi) receiver.getKodein()
         .Instance(networkToken, null), (ResponseMapper) receiver.getKodein()
         .Instance(parserToken, null));
   }

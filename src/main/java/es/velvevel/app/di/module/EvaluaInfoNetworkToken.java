@@ -2,12 +2,12 @@ package es.velvevel.app.di.module;
 
 import com.github.salomonbrys.kodein.TypeReference;
 
-import es.velvevel.app.data.ListingHeader;
+import es.velvevel.app.data.NetworkApi;
 
 /**
- * Carries ListingHeader; first lookup in EvaluaInfoUseCaseProvider.
+ * Carries NetworkApi; first lookup in EvaluaInfoUseCaseProvider.
  */
 public final class EvaluaInfoNetworkToken
-    extends TypeReference<ListingHeader> {
+    extends TypeReference<NetworkApi> {
 
 }

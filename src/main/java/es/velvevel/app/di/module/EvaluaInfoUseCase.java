@@ -1,6 +1,6 @@
 package es.velvevel.app.di.module;
 
-import es.velvevel.app.data.ListingHeader;
+import es.velvevel.app.data.NetworkApi;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -12,7 +12,7 @@ import rx.functions.Func1;
 
 public final class EvaluaInfoUseCase {
     private final com.database.library.rxtables.rx.RxTable<String, String> evaluasTable;
-    private final ListingHeader networkClient;
+    private final NetworkApi networkClient;
 
     /**
      * Runs inside Single.fromCallable, so a blank id becomes an error signal and the network is
@@ -59,8 +59,8 @@ public final class EvaluaInfoUseCase {
         }
     }
 
-    public EvaluaInfoUseCase(ListingHeader listingHeader, com.database.library.rxtables.rx.RxTable<String, String> evaluasTable) {
-        this.networkClient = listingHeader;
+    public EvaluaInfoUseCase(NetworkApi networkApi, com.database.library.rxtables.rx.RxTable<String, String> evaluasTable) {
+        this.networkClient = networkApi;
         this.evaluasTable = evaluasTable;
     }
 

@@ -2,7 +2,7 @@ package es.velvevel.app.di.module;
 
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
-import es.velvevel.app.data.ListingHeader;
+import es.velvevel.app.data.NetworkApi;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,9 +24,9 @@ final class EvaluaInfoUseCaseProvider extends Lambda<EvaluaInfoUseCase> implemen
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     EvaluaInfoNetworkToken networkToken = new EvaluaInfoNetworkToken();
     EvaluaInfoEvaluasTableToken evaluasTableToken = new EvaluaInfoEvaluasTableToken();
-    // ListingHeader is looked up first, then the raw-cast RxTable value carried by
+    // NetworkApi is looked up first, then the raw-cast RxTable value carried by
     // EvaluaInfoEvaluasTableToken.
-    return new EvaluaInfoUseCase((ListingHeader) receiver.getKodein()
+    return new EvaluaInfoUseCase((NetworkApi) receiver.getKodein()
         .Instance(networkToken, null), (com.database.library.rxtables.rx.RxTable) receiver.getKodein()
         .Instance(evaluasTableToken, null));
   }

@@ -37,7 +37,7 @@ final class ModuleConfig extends Lambda implements Function1 {
     // only by their tokens and providers.
     Boolean markersPresenterOverrides = (Boolean) null;
     MarkersPresenterBindToken markersPresenterType = new MarkersPresenterBindToken();
-    // AppResources, ListingHeader, ResponseMapper and the RxTable value are looked up by
+    // AppResources, NetworkApi, ResponseMapper and the RxTable value are looked up by
     // several providers below, but no block in this method binds them.
     Kodein.Builder.TypeBinder markersPresenterBinder = receiver.Bind(markersPresenterType, null, markersPresenterOverrides);
     Function1 markersPresenterProvider = MarkersPresenterProvider.INSTANCE;

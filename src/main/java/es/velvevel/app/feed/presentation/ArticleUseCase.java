@@ -2,7 +2,7 @@ package es.velvevel.app.feed.presentation;
 
 import com.google.gson.JsonObject;
 
-import es.velvevel.app.data.ListingHeader;
+import es.velvevel.app.data.NetworkApi;
 import es.velvevel.app.data.ResponseMapper;
 import es.velvevel.app.model.Article;
 
@@ -11,7 +11,7 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 
 public final class ArticleUseCase {
-    private final ListingHeader network;
+    private final NetworkApi network;
     private final ResponseMapper modelParser;
     private final com.database.library.rxtables.rx.RxTable<Article, Long> articlesTable;
 
@@ -43,7 +43,7 @@ public final class ArticleUseCase {
         return single;
     }
 
-    public ArticleUseCase(ListingHeader network, ResponseMapper modelParser, com.database.library.rxtables.rx.RxTable<Article, Long> articlesTable) {
+    public ArticleUseCase(NetworkApi network, ResponseMapper modelParser, com.database.library.rxtables.rx.RxTable<Article, Long> articlesTable) {
         super();
         this.network = network;
         this.modelParser = modelParser;

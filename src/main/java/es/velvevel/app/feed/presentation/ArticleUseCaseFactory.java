@@ -2,7 +2,7 @@ package es.velvevel.app.feed.presentation;
 
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
-import es.velvevel.app.data.ListingHeader;
+import es.velvevel.app.data.NetworkApi;
 import es.velvevel.app.data.ResponseMapper;
 
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ final class ArticleUseCaseFactory extends Lambda implements Function1 {
      * new ArticleUseCase is created on each call.
      */
     public final ArticleUseCase invoke(NoArgBindingKodein kodein) {
-        return new ArticleUseCase((ListingHeader)kodein.getKodein().Instance(new NetworkToken(), null), (ResponseMapper)kodein.getKodein().Instance(new ModelParserToken(), null), (com.database.library.rxtables.rx.RxTable)kodein.getKodein().Instance(new ArticlesTableToken(), null));
+        return new ArticleUseCase((NetworkApi)kodein.getKodein().Instance(new NetworkToken(), null), (ResponseMapper)kodein.getKodein().Instance(new ModelParserToken(), null), (com.database.library.rxtables.rx.RxTable)kodein.getKodein().Instance(new ArticlesTableToken(), null));
     }
 
     ArticleUseCaseFactory() {

@@ -2,10 +2,10 @@ package es.velvevel.app.feed.presentation;
 
 import com.github.salomonbrys.kodein.TypeReference;
 
-import es.velvevel.app.data.ListingHeader;
+import es.velvevel.app.data.NetworkApi;
 
 /**
- * This empty subclass keeps l<ListingHeader> as its generic superclass, which reflection can read.
+ * This empty subclass keeps l<NetworkApi> as its generic superclass, which reflection can read.
  */
-public final class NetworkToken extends TypeReference<ListingHeader> {
+public final class NetworkToken extends TypeReference<NetworkApi> {
 }

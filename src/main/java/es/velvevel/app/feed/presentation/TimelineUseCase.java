@@ -2,7 +2,7 @@ package es.velvevel.app.feed.presentation;
 
 import com.google.gson.JsonObject;
 
-import es.velvevel.app.data.ListingHeader;
+import es.velvevel.app.data.NetworkApi;
 import es.velvevel.app.data.ResponseMapper;
 import es.velvevel.app.model.Article;
 import es.velvevel.app.model.Padding;
@@ -19,7 +19,7 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 
 public final class TimelineUseCase {
-    private final ListingHeader network;
+    private final NetworkApi network;
     private final ResponseMapper modelParser;
     private final com.database.library.rxtables.rx.RxTable<Article, Long> articlesTable;
 
@@ -49,7 +49,7 @@ public final class TimelineUseCase {
         return single;
     }
 
-    public TimelineUseCase(ListingHeader network, ResponseMapper modelParser, com.database.library.rxtables.rx.RxTable<Article, Long> articlesTable){
+    public TimelineUseCase(NetworkApi network, ResponseMapper modelParser, com.database.library.rxtables.rx.RxTable<Article, Long> articlesTable){
         super();
         this.network = network;
         this.modelParser = modelParser;

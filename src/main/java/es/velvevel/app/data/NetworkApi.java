@@ -14,7 +14,7 @@ import rx.Single;
  * The app's network API: the news posts and their media, the calendar events and the EVALÚA
  * service. Each call answers the JSON that ResponseMapper parses.
  */
-public interface ListingHeader {
+public interface NetworkApi {
 
     Single<List<JsonObject>> getTimeline(Padding paging);
 
