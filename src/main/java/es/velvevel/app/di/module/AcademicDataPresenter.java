@@ -59,7 +59,7 @@ public final class AcademicDataPresenter extends NavigationPresenter<AcademicDat
             public final void call(Object it) {
                 // InvalidEvaluationException means validation rejected the input and nothing was
                 // sent. Any other failure shows the general error.
-                if (it instanceof Sentinel) {
+                if (it instanceof InvalidEvaluationException) {
                     getView().showEvaluaIdError();
                 } else {
                     getView().showEvaluaError();

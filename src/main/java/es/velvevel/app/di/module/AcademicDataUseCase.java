@@ -151,7 +151,7 @@ public final class AcademicDataUseCase {
                 if (EvaluationValidator.isValid(evalua)) {
                     return AcademicDataUseCase.this.modelParser.toFormParams(evalua);
                 }
-                throw Sentinel.instance;
+                throw InvalidEvaluationException.instance;
             }
         }).flatMap(new Func1() {
             @Override
