@@ -71,7 +71,7 @@ class ResponseMapper(private val htmlParser: HtmlParser) {
             parseString(json["value"])
         )
 
-    private fun parseLink(json: JsonObject): MasterStudy =
+    private fun parseMasterStudy(json: JsonObject): MasterStudy =
         MasterStudy(
             parseString(json["name"]),
             parseString(json["url"])
@@ -83,14 +83,14 @@ class ResponseMapper(private val htmlParser: HtmlParser) {
             parseString(json["description"])
         )
 
-    fun parseDocumentStatus(json: JsonObject): EvaluaResponse {
+    fun parseEvaluaResponse(json: JsonObject): EvaluaResponse {
         return EvaluaResponse(
             json["status"].asString,
             json["documentID"].asString,
         )
     }
 
-    fun parseCampuses(array: JsonArray): List<School> {
+    fun parseSchools(array: JsonArray): List<School> {
         return array.map {
             val json = it.asJsonObject
             School(
@@ -145,7 +145,7 @@ class ResponseMapper(private val htmlParser: HtmlParser) {
         return EvaluaApiStatus(json["status"].asString)
     }
 
-    fun parseStaff(array: JsonArray): List<TeamMember> {
+    fun parseTeamMembers(array: JsonArray): List<TeamMember> {
         return array.map {
             val json = it.asJsonObject
             TeamMember(
@@ -171,7 +171,7 @@ class ResponseMapper(private val htmlParser: HtmlParser) {
             json["featured_media"].asLong.takeIf { it != 0L }
         )
 
-    fun parseFaculties(array: JsonArray): List<Member> {
+    fun parseMembers(array: JsonArray): List<Member> {
         return array.map {
             val json = it.asJsonObject
             Member(
@@ -223,7 +223,7 @@ class ResponseMapper(private val htmlParser: HtmlParser) {
             val json = it.asJsonObject
             val sectionTitle = parseString(json["title"])
             val masters = json["masters"].asJsonArray
-                .map { link -> parseLink(link.asJsonObject) }
+                .map { link -> parseMasterStudy(link.asJsonObject) }
             studiesMenu.add(MasterStudiesSection(sectionTitle, masters))
         }
         return studiesMenu
@@ -284,7 +284,7 @@ class ResponseMapper(private val htmlParser: HtmlParser) {
         return events
     }
 
-    fun parseInstitutions(array: JsonArray): List<CenterDelegation> {
+    fun parseCenterDelegations(array: JsonArray): List<CenterDelegation> {
         val listMember = mutableListOf<CenterDelegation>()
         array.forEach {
             val json = it.asJsonObject
@@ -313,7 +313,7 @@ class ResponseMapper(private val htmlParser: HtmlParser) {
         return array.map { parseString(it) }
     }
 
-    fun parseSchoolGroups(array: JsonArray): List<SchoolAssociations> {
+    fun parseAssociations(array: JsonArray): List<SchoolAssociations> {
         val groups = mutableListOf<SchoolAssociations>()
         array.forEach {
             val json = it.asJsonObject
@@ -326,7 +326,7 @@ class ResponseMapper(private val htmlParser: HtmlParser) {
         return groups
     }
 
-    fun parseNews(array: JsonArray): List<Library> {
+    fun parseLibraries(array: JsonArray): List<Library> {
         return array.map {
             val json = it.asJsonObject
             Library(
@@ -336,7 +336,7 @@ class ResponseMapper(private val htmlParser: HtmlParser) {
         }
     }
 
-    fun parseDepartments(array: JsonArray): List<EvaluaStudy> {
+    fun parseEvaluaStudies(array: JsonArray): List<EvaluaStudy> {
         return array.map {
             val json = it.asJsonObject
             EvaluaStudy(
@@ -346,7 +346,7 @@ class ResponseMapper(private val htmlParser: HtmlParser) {
         }
     }
 
-    fun parseDegrees(array: JsonArray): List<EvaluaSubject> {
+    fun parseEvaluaSubjects(array: JsonArray): List<EvaluaSubject> {
         return array.map {
             val json = it.asJsonObject
             EvaluaSubject(

@@ -286,7 +286,7 @@ public final class AssetDataRepository implements AppResources {
       public final List<School> load() {
          long startTime = System.currentTimeMillis();
          JsonElement json = AssetJsonKt.readJson(AssetDataRepository.assetsOf(AssetDataRepository.this), "UPM/Centers.json", null, 2, null);
-         List<School> centers = AssetDataRepository.parserOf(AssetDataRepository.this).parseCampuses(json.getAsJsonArray());
+         List<School> centers = AssetDataRepository.parserOf(AssetDataRepository.this).parseSchools(json.getAsJsonArray());
          String elapsed = System.currentTimeMillis() - startTime + " ms";
          System.out.println("Read centers JSON took " + elapsed);
          return centers;
@@ -306,7 +306,7 @@ public final class AssetDataRepository implements AppResources {
       public final List<TeamMember> load() {
          long startTime = System.currentTimeMillis();
          JsonElement json = AssetJsonKt.readJson(AssetDataRepository.assetsOf(AssetDataRepository.this), "VELVEVEL/VELVEVELTeam.json", null, 2, null);
-         List<TeamMember> members = AssetDataRepository.parserOf(AssetDataRepository.this).parseStaff(json.getAsJsonArray());
+         List<TeamMember> members = AssetDataRepository.parserOf(AssetDataRepository.this).parseTeamMembers(json.getAsJsonArray());
          String elapsed = System.currentTimeMillis() - startTime + " ms";
          System.out.println("Read VELVEVEL Team JSON took " + elapsed);
          return members;
@@ -332,7 +332,7 @@ public final class AssetDataRepository implements AppResources {
       public final List<SectionItem> load() {
          long startTime = System.currentTimeMillis();
          JsonElement json = AssetJsonKt.readJson(AssetDataRepository.assetsOf(AssetDataRepository.this), "VELVEVEL/JR.json", null, 2, null);
-         List members = AssetDataRepository.parserOf(AssetDataRepository.this).parseFaculties(json.getAsJsonArray());
+         List members = AssetDataRepository.parserOf(AssetDataRepository.this).parseMembers(json.getAsJsonArray());
          String descriptionTitle = AssetDataRepository.contextOf(AssetDataRepository.this).getString(R.string.da_upm_members_description_section_title);
          String description = AssetDataRepository.contextOf(AssetDataRepository.this).getString(R.string.da_upm_jr_description);
          String membersListTitle = AssetDataRepository.contextOf(AssetDataRepository.this).getString(R.string.da_upm_members_list_section_title);
@@ -356,7 +356,7 @@ public final class AssetDataRepository implements AppResources {
       public final List<SectionItem> load() {
          long startTime = System.currentTimeMillis();
          JsonElement json = AssetJsonKt.readJson(AssetDataRepository.assetsOf(AssetDataRepository.this), "VELVEVEL/JD.json", null, 2, null);
-         List members = AssetDataRepository.parserOf(AssetDataRepository.this).parseFaculties(json.getAsJsonArray());
+         List members = AssetDataRepository.parserOf(AssetDataRepository.this).parseMembers(json.getAsJsonArray());
          String descriptionTitle = AssetDataRepository.contextOf(AssetDataRepository.this).getString(R.string.da_upm_members_description_section_title);
          String description = AssetDataRepository.contextOf(AssetDataRepository.this).getString(R.string.da_upm_jd_description);
          String membersListTitle = AssetDataRepository.contextOf(AssetDataRepository.this).getString(R.string.da_upm_members_list_section_title);
@@ -420,7 +420,7 @@ public final class AssetDataRepository implements AppResources {
       public final List<CenterDelegation> load() {
          long startTime = System.currentTimeMillis();
          JsonElement json = AssetJsonKt.readJson(AssetDataRepository.assetsOf(AssetDataRepository.this), "VELVEVEL/CenterDelegations.json", null, 2, null);
-         List<CenterDelegation> delegations = AssetDataRepository.parserOf(AssetDataRepository.this).parseInstitutions(json.getAsJsonArray());
+         List<CenterDelegation> delegations = AssetDataRepository.parserOf(AssetDataRepository.this).parseCenterDelegations(json.getAsJsonArray());
          String elapsed = System.currentTimeMillis() - startTime + " ms";
          System.out.println("Read center delegations JSON took " + elapsed);
          return delegations;
@@ -460,7 +460,7 @@ public final class AssetDataRepository implements AppResources {
       public final List<SchoolAssociations> load() {
          long startTime = System.currentTimeMillis();
          JsonElement json = AssetJsonKt.readJson(AssetDataRepository.assetsOf(AssetDataRepository.this), "UPM/Associations.json", null, 2, null);
-         List<SchoolAssociations> associations = AssetDataRepository.parserOf(AssetDataRepository.this).parseSchoolGroups(json.getAsJsonArray());
+         List<SchoolAssociations> associations = AssetDataRepository.parserOf(AssetDataRepository.this).parseAssociations(json.getAsJsonArray());
          String elapsed = System.currentTimeMillis() - startTime + " ms";
          System.out.println("Read associations JSON took " + elapsed);
          return associations;
@@ -484,9 +484,9 @@ public final class AssetDataRepository implements AppResources {
          // Index 1 must carry "sectionTitle" and "sectionValues"; index 0 must carry
          // "sectionTitle" and "text". Any elements after index 1 are never read.
          String librariesTitle = json.get(1).getAsJsonObject().get("sectionTitle").getAsString();
-         // Library entries go through parseNews, so each entry must have the shape that method
+         // Library entries go through parseLibraries, so each entry must have the shape that method
          // reads.
-         List libraries = AssetDataRepository.parserOf(AssetDataRepository.this).parseNews(json.get(1).getAsJsonObject().get("sectionValues").getAsJsonArray());
+         List libraries = AssetDataRepository.parserOf(AssetDataRepository.this).parseLibraries(json.get(1).getAsJsonObject().get("sectionValues").getAsJsonArray());
          String descriptionTitle = json.get(0).getAsJsonObject().get("sectionTitle").getAsString();
          String description = json.get(0).getAsJsonObject().get("text").getAsString();
          // The output puts the text section first and the libraries section second, matching the

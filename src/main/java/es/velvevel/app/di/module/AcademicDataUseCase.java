@@ -121,7 +121,7 @@ public final class AcademicDataUseCase {
             @Override
             public final Object call(Object obj) {
                 com.google.gson.JsonArray json = (com.google.gson.JsonArray) obj;
-                return AcademicDataUseCase.this.modelParser.parseDepartments(json);
+                return AcademicDataUseCase.this.modelParser.parseEvaluaStudies(json);
             }
         });
         return map;
@@ -132,7 +132,7 @@ public final class AcademicDataUseCase {
             @Override
             public final Object call(Object obj) {
                 com.google.gson.JsonArray json = (com.google.gson.JsonArray) obj;
-                return AcademicDataUseCase.this.modelParser.parseDegrees(json);
+                return AcademicDataUseCase.this.modelParser.parseEvaluaSubjects(json);
             }
         });
         return map;
@@ -165,7 +165,7 @@ public final class AcademicDataUseCase {
             @Override
             public final Object call(Object obj) {
                 com.google.gson.JsonObject json = (com.google.gson.JsonObject) obj;
-                return AcademicDataUseCase.this.modelParser.parseDocumentStatus(json);
+                return AcademicDataUseCase.this.modelParser.parseEvaluaResponse(json);
             }
         }).flatMap(EvaluaSourceExtractor.INSTANCE).doOnSuccess(new Action1<String>() {
             @Override
