@@ -20,7 +20,7 @@ public final class TeamMemberDetailPresenter extends BasePresenter<TeamMemberDet
 
         public final void onMember(TeamMember it) {
             TeamMemberDetailView view = (TeamMemberDetailView) TeamMemberDetailPresenter.this.getView();
-            view.showDocument(it);
+            view.showMember(it);
         }
 
         @Override
@@ -33,7 +33,7 @@ public final class TeamMemberDetailPresenter extends BasePresenter<TeamMemberDet
      * The loading state is shown before the request starts; a failure, such as an unknown name,
      * ends it with the view's error. The subscription is tracked by the presenter.
      */
-    public final void openDocument(String name) {
+    public final void loadMember(String name) {
         ((TeamMemberDetailView) getView()).showLoading();
         trackSubscription(applyAsync(this.resources.getTeamMember(name)).subscribe((Action1)
                 new TeamMemberDetailPresenter.MemberLoadedAction(), new Action1<Throwable>() {

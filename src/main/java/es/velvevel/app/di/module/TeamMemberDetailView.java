@@ -6,7 +6,7 @@ import es.velvevel.app.model.TeamMember;
  * One member's screen: a loading state, then the member itself or an error.
  */
 public interface TeamMemberDetailView {
-    void showDocument(TeamMember teamMember);
+    void showMember(TeamMember teamMember);
 
     void showLoading();
 

@@ -20,16 +20,16 @@ public final class TeamPresenter extends NavigationPresenter<TeamView, TeamRepos
     /**
      * Passes the mapped view models straight to the view.
      */
-    final class DocumentsLoadedAction implements Action1 {
+    final class MembersLoadedAction implements Action1 {
 
-        public final void onDocuments(List<TeamMemberViewModel> it) {
+        public final void onMembers(List<TeamMemberViewModel> it) {
             TeamView view = (TeamView) TeamPresenter.this.getView();
-            view.showDocuments(it);
+            view.showMembers(it);
         }
 
         @Override
         public void call(Object obj) {
-            onDocuments((List) obj);
+            onMembers((List) obj);
         }
     }
 
@@ -40,14 +40,14 @@ public final class TeamPresenter extends NavigationPresenter<TeamView, TeamRepos
         ((TeamRepository) getNavigator()).openFile(name);
     }
 
-    public final void loadDocuments() {
+    public final void loadMembers() {
         ((TeamView) getView()).showLoading();
         // Fetching and mapping both run on the io scheduler because observeOn comes after map.
         // Only delivery moves to the UI scheduler, so the view is updated there. A failure ends
         // the loading state with the view's error.
         trackSubscription(
-                this.resources.getTeamMembers().subscribeOn(Schedulers.io()).map((Func1) DocumentItemMapper.INSTANCE).observeOn(getUiScheduler()).subscribe((Action1)
-                                                                                                                                         new TeamPresenter.DocumentsLoadedAction(), new Action1<Throwable>() {
+                this.resources.getTeamMembers().subscribeOn(Schedulers.io()).map((Func1) TeamMemberItemMapper.INSTANCE).observeOn(getUiScheduler()).subscribe((Action1)
+                                                                                                                                         new TeamPresenter.MembersLoadedAction(), new Action1<Throwable>() {
                     @Override
                     public void call(Throwable it) {
                         ((TeamView) getView()).showError();

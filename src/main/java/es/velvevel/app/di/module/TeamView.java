@@ -8,7 +8,7 @@ import java.util.List;
  * Team list screen: a loading state, then the mapped members or an error.
  */
 public interface TeamView {
-    void showDocuments(List<TeamMemberViewModel> list);
+    void showMembers(List<TeamMemberViewModel> list);
 
     void showLoading();
 

@@ -130,12 +130,12 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 		// Members are loaded only while the adapter is empty. A recreated view reuses what is
 		// already there. An empty result leads to another load the next time the view is created.
 		if (getAdapter().isEmpty()) {
-			((TeamPresenter) getPresenter()).loadDocuments();
+			((TeamPresenter) getPresenter()).loadMembers();
 		}
 	}
 	
 	@Override
-	public void showDocuments(List<TeamMemberViewModel> list) {
+	public void showMembers(List<TeamMemberViewModel> list) {
 		Intrinsics.checkParameterIsNotNull(list, "list");
 		// Items are appended, not replaced. The empty check in onViewCreated keeps them from being
 		// doubled.

@@ -66,11 +66,11 @@ public final class TeamMemberDetailFragment extends PresenterFragment implements
         String name = getName();
         // Throws if the argument was never set, before the presenter is asked to load anything.
         Intrinsics.checkExpressionValueIsNotNull(name, "name");
-        presenter.openDocument(name);
+        presenter.loadMember(name);
     }
 
     @Override
-    public void showDocument(TeamMember member) {
+    public void showMember(TeamMember member) {
         Intrinsics.checkParameterIsNotNull(member, "member");
         getActivity().setTitle((CharSequence) member.getName());
         // The drawable is looked up at runtime by the member's image name, so that name must match

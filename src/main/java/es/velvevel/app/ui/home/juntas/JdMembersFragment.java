@@ -303,7 +303,7 @@ public final class JdMembersFragment extends PresenterFragment implements JdMemb
         // Loads only when no rows exist yet. The adapter survives view recreation, and a second
         // load would addAll onto the rows already present.
         if (getAdapter().isEmpty()) {
-            ((JdMembersPresenter)this.getPresenter()).loadNormatives();
+            ((JdMembersPresenter)this.getPresenter()).loadMembers();
         }
 
     }

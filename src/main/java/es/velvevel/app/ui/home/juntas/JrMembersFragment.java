@@ -303,7 +303,7 @@ public final class JrMembersFragment extends PresenterFragment implements JrMemb
         // Loads only when no rows exist yet. The adapter survives view recreation, and a second
         // load would addAll onto the rows already present.
         if (getAdapter().isEmpty()) {
-            ((JrMembersPresenter)this.getPresenter()).loadStatutes();
+            ((JrMembersPresenter)this.getPresenter()).loadMembers();
         }
 
     }

@@ -34,14 +34,14 @@ public final class JdMembersPresenter extends BasePresenter<JdMembersView> {
     }
 
     /**
-     * The loading state is shown first, then the normatives are fetched and flattened.
+     * The loading state is shown first, then the JD members are fetched and flattened.
      */
-    public final void loadNormatives() {
+    public final void loadMembers() {
         ((JdMembersView) getView()).showLoading();
-        // Fetching and NormativeItemMapper both run on io, so flattening stays off the UI thread.
+        // Fetching and JdMemberItemMapper both run on io, so flattening stays off the UI thread.
         // Only the result comes back on the UI scheduler.
         trackSubscription(
-                this.resources.getJdMembers().subscribeOn(Schedulers.io()).map((Func1) NormativeItemMapper.INSTANCE).observeOn(getUiScheduler()).subscribe((Action1)
+                this.resources.getJdMembers().subscribeOn(Schedulers.io()).map((Func1) JdMemberItemMapper.INSTANCE).observeOn(getUiScheduler()).subscribe((Action1)
                                                                                                                                         new JdMembersPresenter.ItemsLoadedAction()));
     }
 }

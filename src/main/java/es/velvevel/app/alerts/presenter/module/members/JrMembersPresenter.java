@@ -34,14 +34,14 @@ public final class JrMembersPresenter extends BasePresenter<JrMembersView> {
     }
 
     /**
-     * The loading state is shown first, then the statutes are fetched and flattened.
+     * The loading state is shown first, then the JR members are fetched and flattened.
      */
-    public final void loadStatutes() {
+    public final void loadMembers() {
         ((JrMembersView) getView()).showLoading();
-        // Fetching and StatuteItemMapper both run on io. Only the result is delivered on the UI
+        // Fetching and JrMemberItemMapper both run on io. Only the result is delivered on the UI
         // scheduler, where the view is updated.
         trackSubscription(
-                this.resources.getJrMembers().subscribeOn(Schedulers.io()).map((Func1) StatuteItemMapper.INSTANCE).observeOn(getUiScheduler()).subscribe((Action1)
+                this.resources.getJrMembers().subscribeOn(Schedulers.io()).map((Func1) JrMemberItemMapper.INSTANCE).observeOn(getUiScheduler()).subscribe((Action1)
                                                                                                                                       new JrMembersPresenter.ItemsLoadedAction()));
     }
 }

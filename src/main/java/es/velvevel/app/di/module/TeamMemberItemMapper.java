@@ -13,8 +13,8 @@ import rx.functions.Func1;
 /**
  * Stateless, so the one shared INSTANCE serves every subscription.
  */
-final class DocumentItemMapper<T, R> implements Func1 {
-    public static final DocumentItemMapper INSTANCE = new DocumentItemMapper();
+final class TeamMemberItemMapper<T, R> implements Func1 {
+    public static final TeamMemberItemMapper INSTANCE = new TeamMemberItemMapper();
 
     @Override
     public Object call(Object obj) {

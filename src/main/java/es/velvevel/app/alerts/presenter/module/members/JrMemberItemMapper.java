@@ -15,8 +15,8 @@ import rx.functions.Func1;
 /**
  * Stateless, so the one shared INSTANCE serves every subscription.
  */
-final class StatuteItemMapper<T, R> implements Func1 {
-    public static final StatuteItemMapper INSTANCE = new StatuteItemMapper();
+final class JrMemberItemMapper<T, R> implements Func1 {
+    public static final JrMemberItemMapper INSTANCE = new JrMemberItemMapper();
 
     @Override
     public Object call(Object obj) {

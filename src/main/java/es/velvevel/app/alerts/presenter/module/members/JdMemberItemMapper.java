@@ -15,8 +15,8 @@ import rx.functions.Func1;
 /**
  * Stateless, so the one shared INSTANCE serves every subscription.
  */
-final class NormativeItemMapper<T, R> implements Func1 {
-    public static final NormativeItemMapper INSTANCE = new NormativeItemMapper();
+final class JdMemberItemMapper<T, R> implements Func1 {
+    public static final JdMemberItemMapper INSTANCE = new JdMemberItemMapper();
 
     @Override
     public Object call(Object obj) {
