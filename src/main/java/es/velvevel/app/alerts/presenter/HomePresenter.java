@@ -17,10 +17,10 @@ import rx.Single;
 import rx.schedulers.Schedulers;
 
 /**
- * Shows the school list while no school is selected. It also switches the view to its empty state
- * whenever alerts finish loading.
+ * Shows the school list while no school is selected. It also tells the view of every alert
+ * inserted into the alerts table.
  */
-public final class HomePresenter extends NavigationPresenter<SchoolsView, ExportView> {
+public final class HomePresenter extends NavigationPresenter<HomeView, ExportView> {
   private final RxTable<Alert, String> alertsTable;
   private final Settings preferences;
   private final AppResources resources;
@@ -34,13 +34,13 @@ public final class HomePresenter extends NavigationPresenter<SchoolsView, Export
   }
 
   @Override
-  public void setView(final SchoolsView view) {
+  public void setView(final HomeView view) {
     super.setView(view);
-    // Only values accepted by LoadedFilter reach HideLoadingAction. That action then calls
-    // showEmpty on this view.
+    // Only values accepted by InsertionFilter reach NewAlertAction. That action then calls
+    // showNewAlert on this view.
     this.trackSubscription(this.alertsTable.changes().subscribeOn(Schedulers.io())
-        .filter((rx.functions.Func1) (LoadedFilter.INSTANCE)).observeOn(this.getUiScheduler())
-        .subscribe((rx.functions.Action1) (new HideLoadingAction(view))));
+        .filter((rx.functions.Func1) (InsertionFilter.INSTANCE)).observeOn(this.getUiScheduler())
+        .subscribe((rx.functions.Action1) (new NewAlertAction(view))));
   }
 
   public final void selectSchool(String shortName) {
@@ -68,8 +68,8 @@ public final class HomePresenter extends NavigationPresenter<SchoolsView, Export
           public final void onSchoolsLoaded(List<School> it) {
             // Empty lists are skipped. After a selection, the view keeps the list it last showed.
             if (!it.isEmpty()) {
-                  SchoolsView schoolsView = (SchoolsView)getView();
-                  schoolsView.showSchools(it);
+                  HomeView homeView = (HomeView)getView();
+                  homeView.showSchools(it);
             }
 
           }

@@ -25,7 +25,7 @@ import es.velvevel.app.model.School;
 import es.velvevel.app.mvp.ViewLifecycle;
 import es.velvevel.app.alerts.presenter.HomePresenter;
 import es.velvevel.app.alerts.presenter.ExportView;
-import es.velvevel.app.alerts.presenter.SchoolsView;
+import es.velvevel.app.alerts.presenter.HomeView;
 import es.velvevel.app.extensions.ResourceUtils;
 import es.velvevel.app.ui.CustomTabOpener;
 import es.velvevel.app.ui.FragmentFactory;
@@ -49,7 +49,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeActivity extends PresenterActivity implements SchoolsView {
+public final class HomeActivity extends PresenterActivity implements HomeView {
   private FragmentStacks fragmentStacks;
   private int alertCount;
   private Dialog schoolDialog;
@@ -115,7 +115,7 @@ public final class HomeActivity extends PresenterActivity implements SchoolsView
   }
 
   @Override
-  public void showEmpty() {
+  public void showNewAlert() {
     this.updateAlertBadge(this.alertCount + 1);
   }
 
@@ -165,7 +165,7 @@ public final class HomeActivity extends PresenterActivity implements SchoolsView
 
   protected HomePresenter createPresenter2() {
     Object container = super.getKodein().Instance(new HomeActivityComponentType(), null);
-    ((HomePresenter)container).setView((SchoolsView)this);
+    ((HomePresenter)container).setView((HomeView)this);
     return (HomePresenter)container;
   }
 

@@ -7,15 +7,15 @@ import es.velvevel.app.model.Alert;
 /**
  * Passes only DatabaseEvent.Insertion values. All other events are dropped.
  */
-final class LoadedFilter<T, R> implements rx.functions.Func1 {
-  public static final LoadedFilter INSTANCE = new LoadedFilter<>();
+final class InsertionFilter<T, R> implements rx.functions.Func1 {
+  public static final InsertionFilter INSTANCE = new InsertionFilter<>();
 
   @Override
   public Object call(Object o) {
-    return isLoaded((DatabaseEvent) o);
+    return isInsertion((DatabaseEvent) o);
   }
 
-  public final boolean isLoaded(DatabaseEvent<Alert, String> it) {
+  public final boolean isInsertion(DatabaseEvent<Alert, String> it) {
     return it instanceof DatabaseEvent.Insertion;
   }
 }

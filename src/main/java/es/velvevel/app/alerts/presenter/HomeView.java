@@ -5,11 +5,11 @@ import es.velvevel.app.model.School;
 import java.util.List;
 
 /**
- * showEmpty is also triggered by HideLoadingAction for every loaded alerts value.
+ * NewAlertAction calls showNewAlert for every alert inserted into the alerts table.
  */
-public interface SchoolsView {
+public interface HomeView {
 
   void showSchools(List<School> items);
 
-  void showEmpty();
+  void showNewAlert();
 }
