@@ -1,13 +1,14 @@
 package es.velvevel.app.mvp;
 
 /**
- * Values arrive one at a time through onNext, and onError and onComplete report the end.
+ * onLoading reports that loading starts, values arrive one at a time through onNext, and onError
+ * reports a failure.
  */
 public interface ResultObserver<T> {
     void onNext(T value);
 
     void onError(Throwable error);
 
-    void onComplete();
+    void onLoading();
 
 }

@@ -28,7 +28,7 @@ public final class ArticleDetailPresenter extends NavigationPresenter<ArticleDet
      * The subscription goes to addSubscription so the base presenter holds it.
      */
     public final void loadArticle(long articleId) {
-        getView().onComplete();
+        getView().onLoading();
         addSubscription(articleDetailUseCase.getArticle(articleId).subscribeOn(Schedulers.io())
                 .map(ArticleCopier.INSTANCE)
                 .observeOn(getUiScheduler())

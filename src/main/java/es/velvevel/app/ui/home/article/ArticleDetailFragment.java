@@ -173,7 +173,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
    * open-in-browser stay hidden until an article is shown.
    */
   @Override 
-  public void onComplete() {
+  public void onLoading() {
     ((EmptyView) this.findCachedViewById(R.id.emptyView)).showLoading();
     MenuItem share = this.shareMenuItem;
     if (share != null) {
