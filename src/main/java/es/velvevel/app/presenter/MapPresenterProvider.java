@@ -2,17 +2,15 @@ package es.velvevel.app.presenter;
 
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
-import es.velvevel.app.data.AppResources;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds a CentersPresenter from AppResources looked up by a MapPresenterResult key. A receiver
- * that is not an f fails the cast.
+ * Unlike the other providers, this builds MapPresenter from a SchoolMarkerRepository, looked up by a
+ * MapPresenterRepositoryToken key, rather than from AppResources.
  */
-final class MapPresenterProvider extends Lambda<CentersPresenter> implements Function1<NoArgBindingKodein, CentersPresenter> {
+final class MapPresenterProvider extends Lambda<MapPresenter> implements Function1<NoArgBindingKodein, MapPresenter> {
     public static final MapPresenterProvider instance = new MapPresenterProvider();
 
     MapPresenterProvider() {
@@ -20,8 +18,8 @@ final class MapPresenterProvider extends Lambda<CentersPresenter> implements Fun
     }
 
     @Override
-    public final CentersPresenter invoke(NoArgBindingKodein receiver) {
+    public final MapPresenter invoke(NoArgBindingKodein receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        return new CentersPresenter((AppResources) receiver.getKodein().Instance(new MapPresenterResult(), null));
+        return new MapPresenter((SchoolMarkerRepository) receiver.getKodein().Instance(new MapPresenterRepositoryToken(), null));
     }
 }

@@ -32,41 +32,38 @@ final class MapStoreConfigurator extends Lambda implements Function1 {
         Boolean centersOverrides = (Boolean) null;
         // All ten keys are registered first and receive their providers afterwards; each binding
         // passes null for the second argument and for its override flag.
-        Kodein.Builder.TypeBinder centersBinder = receiver.Bind(new MapPresenterToken(), null, centersOverrides);
+        Kodein.Builder.TypeBinder centersBinder = receiver.Bind(new CentersPresenterBindToken(), null, centersOverrides);
         Boolean detailOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder detailBinder = receiver.Bind(new SchoolsStoreToken(), null, detailOverrides);
+        Kodein.Builder.TypeBinder detailBinder = receiver.Bind(new DetailPresenterBindToken(), null, detailOverrides);
         Boolean groupsOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder groupsBinder = receiver.Bind(new NavigationToken(), null, groupsOverrides);
+        Kodein.Builder.TypeBinder groupsBinder = receiver.Bind(new GroupsPresenterBindToken(), null, groupsOverrides);
         Boolean itemOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder itemBinder = receiver.Bind(new FilterToken(), null, itemOverrides);
+        Kodein.Builder.TypeBinder itemBinder = receiver.Bind(new ItemPresenterBindToken(), null, itemOverrides);
         Boolean actionOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder actionBinder = receiver.Bind(new InitialStateToken(), null, actionOverrides);
+        Kodein.Builder.TypeBinder actionBinder = receiver.Bind(new ActionPresenterBindToken(), null, actionOverrides);
         Boolean namesOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder namesBinder = receiver.Bind(new ListToken(), null, namesOverrides);
+        Kodein.Builder.TypeBinder namesBinder = receiver.Bind(new NamesPresenterBindToken(), null, namesOverrides);
         Boolean topicsOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder topicsBinder = receiver.Bind(new ActionToken(), null, topicsOverrides);
+        Kodein.Builder.TypeBinder topicsBinder = receiver.Bind(new TopicsPresenterBindToken(), null, topicsOverrides);
         Boolean sectionsOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder sectionsBinder = receiver.Bind(new ReducerToken(), null, sectionsOverrides);
+        Kodein.Builder.TypeBinder sectionsBinder = receiver.Bind(new SectionsPresenterBindToken(), null, sectionsOverrides);
         Boolean mapOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder mapBinder = receiver.Bind(new ModuleToken(), null, mapOverrides);
+        Kodein.Builder.TypeBinder mapBinder = receiver.Bind(new MapPresenterBindToken(), null, mapOverrides);
         Boolean markersOverrides = (Boolean) null;
-        Kodein.Builder.TypeBinder markersBinder = receiver.Bind(new SchoolsSourceToken(), null, markersOverrides);
-        // Match binders to providers by type argument, not by name: MapPresenterToken,
-        // MapPresenterState and MapPresenterProvider all concern CentersPresenter, while
-        // ModuleToken, ModuleState and ModuleProvider concern MapPresenter.
-        centersBinder.with(new ProviderBinding(new MapPresenterState(), MapPresenterProvider.instance));
-        detailBinder.with(new ProviderBinding(new SchoolsStoreState(), SchoolsStoreProvider.instance));
-        groupsBinder.with(new ProviderBinding(new NavigationState(), NavigationProvider.instance));
-        itemBinder.with(new ProviderBinding(new FilterState(), FilterProvider.instance));
-        actionBinder.with(new ProviderBinding(new InitialState(), InitialStateProvider.instance));
-        namesBinder.with(new ProviderBinding(new ListState(), ListProvider.instance));
-        topicsBinder.with(new ProviderBinding(new ActionState(), ActionProvider.instance));
-        sectionsBinder.with(new ProviderBinding(new ReducerState(), ReducerProvider.instance));
-        // MapPresenter needs a SchoolMarkerRepository, which is the type bound under SchoolsSourceToken on
+        Kodein.Builder.TypeBinder markersBinder = receiver.Bind(new SchoolMarkerRepositoryBindToken(), null, markersOverrides);
+        centersBinder.with(new ProviderBinding(new CentersPresenterProviderToken(), CentersPresenterProvider.instance));
+        detailBinder.with(new ProviderBinding(new DetailPresenterProviderToken(), DetailPresenterProvider.instance));
+        groupsBinder.with(new ProviderBinding(new GroupsPresenterProviderToken(), GroupsPresenterProvider.instance));
+        itemBinder.with(new ProviderBinding(new ItemPresenterProviderToken(), ItemPresenterProvider.instance));
+        actionBinder.with(new ProviderBinding(new ActionPresenterProviderToken(), ActionPresenterProvider.instance));
+        namesBinder.with(new ProviderBinding(new NamesPresenterProviderToken(), NamesPresenterProvider.instance));
+        topicsBinder.with(new ProviderBinding(new TopicsPresenterProviderToken(), TopicsPresenterProvider.instance));
+        sectionsBinder.with(new ProviderBinding(new SectionsPresenterProviderToken(), SectionsPresenterProvider.instance));
+        // MapPresenter needs a SchoolMarkerRepository, which is the type bound under SchoolMarkerRepositoryBindToken on
         // the next line.
-        mapBinder.with(new ProviderBinding(new ModuleState(), ModuleProvider.instance));
+        mapBinder.with(new ProviderBinding(new MapPresenterProviderToken(), MapPresenterProvider.instance));
         // Nothing in this module provides AppResources, although eight of these providers request
         // it.
-        markersBinder.with(new ProviderBinding(new SchoolsSourceState(), SchoolsSourceProvider.instance));
+        markersBinder.with(new ProviderBinding(new SchoolMarkerRepositoryProviderToken(), SchoolMarkerRepositoryProvider.instance));
     }
 }

@@ -1,9 +1,0 @@
-package es.velvevel.app.presenter;
-
-import com.github.salomonbrys.kodein.TypeReference;
-
-/**
- * Paired with ModuleProvider to bind MapPresenter in MapStoreConfigurator.
- */
-public final class ModuleState extends TypeReference<MapPresenter> {
-}

@@ -1,9 +1,0 @@
-package es.velvevel.app.presenter;
-
-import com.github.salomonbrys.kodein.TypeReference;
-
-/**
- * Paired with SchoolsStoreProvider to bind DetailPresenter in MapStoreConfigurator.
- */
-public final class SchoolsStoreState extends TypeReference<DetailPresenter> {
-}
