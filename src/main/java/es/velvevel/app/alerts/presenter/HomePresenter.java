@@ -68,7 +68,7 @@ public final class HomePresenter extends NavigationPresenter<HomeView, ExportVie
           public final void onSchoolsLoaded(List<School> it) {
             // Empty lists are skipped. After a selection, the view keeps the list it last showed.
             if (!it.isEmpty()) {
-                  HomeView homeView = (HomeView)getView();
+                  HomeView homeView = getView();
                   homeView.showSchools(it);
             }
 

@@ -21,7 +21,7 @@ public final class SectionsPresenter<T extends Dimensions> extends
    * A selected section goes to the navigator, not the view.
    */
   public final void selectSection(T section) {
-    ((SectionView) this.getNavigator()).showSection(section);
+    this.getNavigator().showSection(section);
   }
 
   public final void hasMenu() {

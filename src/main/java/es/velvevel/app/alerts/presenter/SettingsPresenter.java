@@ -55,7 +55,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
   }
 
   public final void loadSettings() {
-      ((SettingsView) this.getView()).showLoading();
+      this.getView().showLoading();
       Single schools = this.resources.getSchools();
       Single selectedSchool = this.preferences.school().get();
       Single alerts = this.preferences.alerts().get();
@@ -67,7 +67,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsView> {
       // showSettings is never called.
       this.trackSubscription(this.applyAsync(Single.zip(schools, selectedSchool, alerts, sound, vibration, combiner)).subscribe((rx.functions.Action1) (new rx.functions.Action1() {
         public final void onSettings(SettingsViewModel it) {
-          SettingsView settingsView = (SettingsView)getView();
+          SettingsView settingsView = getView();
           settingsView.showSettings(it);
             }
 

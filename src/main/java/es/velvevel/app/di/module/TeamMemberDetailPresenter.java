@@ -19,7 +19,7 @@ public final class TeamMemberDetailPresenter extends BasePresenter<TeamMemberDet
     final class MemberLoadedAction implements Action1 {
 
         public final void onMember(TeamMember it) {
-            TeamMemberDetailView view = (TeamMemberDetailView) TeamMemberDetailPresenter.this.getView();
+            TeamMemberDetailView view = TeamMemberDetailPresenter.this.getView();
             view.showMember(it);
         }
 
@@ -34,12 +34,12 @@ public final class TeamMemberDetailPresenter extends BasePresenter<TeamMemberDet
      * ends it with the view's error. The subscription is tracked by the presenter.
      */
     public final void loadMember(String name) {
-        ((TeamMemberDetailView) getView()).showLoading();
+        getView().showLoading();
         trackSubscription(applyAsync(this.resources.getTeamMember(name)).subscribe((Action1)
                 new TeamMemberDetailPresenter.MemberLoadedAction(), new Action1<Throwable>() {
                     @Override
                     public void call(Throwable it) {
-                        ((TeamMemberDetailView) getView()).showError();
+                        getView().showError();
                     }
                 }));
     }

@@ -23,7 +23,7 @@ public final class TeamPresenter extends NavigationPresenter<TeamView, TeamRepos
     final class MembersLoadedAction implements Action1 {
 
         public final void onMembers(List<TeamMemberViewModel> it) {
-            TeamView view = (TeamView) TeamPresenter.this.getView();
+            TeamView view = TeamPresenter.this.getView();
             view.showMembers(it);
         }
 
@@ -37,11 +37,11 @@ public final class TeamPresenter extends NavigationPresenter<TeamView, TeamRepos
      * Goes only to the navigator; the view is not touched.
      */
     public final void openFile(String name) {
-        ((TeamRepository) getNavigator()).openFile(name);
+        getNavigator().openFile(name);
     }
 
     public final void loadMembers() {
-        ((TeamView) getView()).showLoading();
+        getView().showLoading();
         // Fetching and mapping both run on the io scheduler because observeOn comes after map.
         // Only delivery moves to the UI scheduler, so the view is updated there. A failure ends
         // the loading state with the view's error.
@@ -50,7 +50,7 @@ public final class TeamPresenter extends NavigationPresenter<TeamView, TeamRepos
                                                                                                                                          new TeamPresenter.MembersLoadedAction(), new Action1<Throwable>() {
                     @Override
                     public void call(Throwable it) {
-                        ((TeamView) getView()).showError();
+                        getView().showError();
                     }
                 }));
     }

@@ -46,7 +46,7 @@ public final class TicAreaPresenter extends NavigationPresenter<TicAreaView, Exp
         }
 
         public final void onFile(File it) {
-            ExportView navigator = (ExportView) TicAreaPresenter.this.getNavigator();
+            ExportView navigator = TicAreaPresenter.this.getNavigator();
             CharSequence charSequence = this.title;
             navigator.saveToFile(charSequence, it);
         }
@@ -68,7 +68,7 @@ public final class TicAreaPresenter extends NavigationPresenter<TicAreaView, Exp
         }
 
         public final void onError(Throwable it) {
-            ((TicAreaView) TicAreaPresenter.this.getView()).showDownloadError(this.title);
+            TicAreaPresenter.this.getView().showDownloadError(this.title);
         }
 
         @Override

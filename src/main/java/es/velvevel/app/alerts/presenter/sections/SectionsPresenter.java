@@ -54,7 +54,7 @@ public final class SectionsPresenter extends NavigationPresenter<SectionsView, E
         }
 
         public final void onFile(File it) {
-            ExportView navigator = (ExportView) SectionsPresenter.this.getNavigator();
+            ExportView navigator = SectionsPresenter.this.getNavigator();
             CharSequence charSequence = this.title;
             navigator.saveToFile(charSequence, it);
         }
@@ -76,7 +76,7 @@ public final class SectionsPresenter extends NavigationPresenter<SectionsView, E
         }
 
         public final void onError(Throwable it) {
-            SectionsView view = (SectionsView) SectionsPresenter.this.getView();
+            SectionsView view = SectionsPresenter.this.getView();
             CharSequence charSequence = this.title;
             view.showDownloadError(charSequence);
         }
@@ -106,7 +106,7 @@ public final class SectionsPresenter extends NavigationPresenter<SectionsView, E
     public final void loadSection(DocumentType section) {
         // Stays empty when no section matches, so the view always receives a list and never null.
         List<DocumentItem> models = new ArrayList<>();
-        ((SectionsView) getView()).showLoading();
+        getView().showLoading();
         DocumentsSection documentsSection = this.documentsUseCase.findSection(section);
         // findSection returns null when no section has the requested type.
         if (documentsSection != null) {
@@ -131,7 +131,7 @@ public final class SectionsPresenter extends NavigationPresenter<SectionsView, E
             // Flattened categories in order. Two categories of 7 documents each give 16 items.
             models = (List<DocumentItem>) categoryItems;
         }
-        ((SectionsView) getView()).showSections(models);
+        getView().showSections(models);
     }
 
     /**

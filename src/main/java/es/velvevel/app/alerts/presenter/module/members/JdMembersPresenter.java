@@ -23,7 +23,7 @@ public final class JdMembersPresenter extends BasePresenter<JdMembersView> {
     final class ItemsLoadedAction implements Action1 {
 
         public final void onItems(List<? extends InfoItem> it) {
-            JdMembersView view = (JdMembersView) JdMembersPresenter.this.getView();
+            JdMembersView view = JdMembersPresenter.this.getView();
             view.showItems(it);
         }
 
@@ -37,7 +37,7 @@ public final class JdMembersPresenter extends BasePresenter<JdMembersView> {
      * The loading state is shown first, then the JD members are fetched and flattened.
      */
     public final void loadMembers() {
-        ((JdMembersView) getView()).showLoading();
+        getView().showLoading();
         // Fetching and JdMemberItemMapper both run on io, so flattening stays off the UI thread.
         // Only the result comes back on the UI scheduler.
         trackSubscription(

@@ -23,7 +23,7 @@ public final class JrMembersPresenter extends BasePresenter<JrMembersView> {
     final class ItemsLoadedAction implements Action1 {
 
         public final void onItems(List<? extends InfoItem> it) {
-            JrMembersView view = (JrMembersView) JrMembersPresenter.this.getView();
+            JrMembersView view = JrMembersPresenter.this.getView();
             view.showItems(it);
         }
 
@@ -37,7 +37,7 @@ public final class JrMembersPresenter extends BasePresenter<JrMembersView> {
      * The loading state is shown first, then the JR members are fetched and flattened.
      */
     public final void loadMembers() {
-        ((JrMembersView) getView()).showLoading();
+        getView().showLoading();
         // Fetching and JrMemberItemMapper both run on io. Only the result is delivered on the UI
         // scheduler, where the view is updated.
         trackSubscription(
