@@ -16,7 +16,7 @@ public final class HtmlTextParser implements HtmlParser {
     * Mask 1 sets bit 0, so a parser built this way has no image getter.
     */
    public HtmlTextParser() {
-      this((Html.ImageGetter)null, 1, (DefaultConstructorMarker)null);
+      this(null, 1, (DefaultConstructorMarker)null);
    }
 
    public HtmlTextParser(Html.ImageGetter imageGetter) {
@@ -25,7 +25,7 @@ public final class HtmlTextParser implements HtmlParser {
 
    // Default-argument constructor: bit 0 of the mask replaces the getter with null.
    public HtmlTextParser(Html.ImageGetter getter, int mask, DefaultConstructorMarker marker) {
-      this((mask & 1) != 0 ? (Html.ImageGetter)null : getter);
+      this((mask & 1) != 0 ? null : getter);
    }
 
    @Override
@@ -35,12 +35,12 @@ public final class HtmlTextParser implements HtmlParser {
       // Html.fromHtml with a flags argument exists only from API 24.
       // FROM_HTML_MODE_LEGACY matches how the older overload below parses.
       if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-         Spanned spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY, this.imageGetter, (Html.TagHandler)null);
-         Intrinsics.checkNotNullExpressionValue((Object)spanned, "Html.fromHtml(html, Html\u2026EGACY, imageGetter, null)");
-         result = (CharSequence)spanned;
+         Spanned spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY, this.imageGetter, null);
+         Intrinsics.checkNotNullExpressionValue(spanned, "Html.fromHtml(html, Html\u2026EGACY, imageGetter, null)");
+         result = spanned;
       } else {
-         result = (CharSequence)Html.fromHtml(html, this.imageGetter, (Html.TagHandler)null);
-         Intrinsics.checkNotNullExpressionValue((Object)result, "Html.fromHtml(html, imageGetter, null)");
+         result = Html.fromHtml(html, this.imageGetter, null);
+         Intrinsics.checkNotNullExpressionValue(result, "Html.fromHtml(html, imageGetter, null)");
       }
 
       return result;

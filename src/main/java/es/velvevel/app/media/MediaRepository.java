@@ -62,7 +62,7 @@ public final class MediaRepository {
                   // Boolean result with the media itself, so callers get the fetched object.
                   public final Single toMediaSingle(final Media media) {
                     return MediaRepository.getDatabase(MediaRepository.this).insert(media)
-                        .map((MediaIdentity) (new MediaIdentity(media)));
+                        .map(new MediaIdentity(media));
                   }
                 }));
             }

@@ -54,7 +54,7 @@ public abstract class Padding {
             // Mask 3 sets both bits, so the 0 passed in is replaced: size becomes 1 and offset
             // becomes null.
             super(0, (Integer)null, 3, (DefaultConstructorMarker)null);
-            INSTANCE = (NoPadding)this;
+            INSTANCE = this;
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class Padding {
         private ZeroPadding() {
             // As in NoPadding, mask 3 yields size 1 and a null offset rather than the 0 passed in.
             super(0, (Integer)null, 3, (DefaultConstructorMarker)null);
-            INSTANCE = (ZeroPadding)this;
+            INSTANCE = this;
         }
     }
 }

@@ -14,7 +14,7 @@ public interface BrowserNavigator extends KodeinGlobalAware {
 
     public final static class CoreNavigatorAdapter {
         public static Kodein toCoreNavigator(BrowserNavigator navigator) {
-            return KodeinGlobalAware.DefaultImpls.getKodein((KodeinGlobalAware) navigator);
+            return KodeinGlobalAware.DefaultImpls.getKodein(navigator);
         }
     }
 }

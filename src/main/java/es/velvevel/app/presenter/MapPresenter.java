@@ -1,6 +1,5 @@
 package es.velvevel.app.presenter;
 
-import es.velvevel.app.media.MarkerRepository;
 import es.velvevel.app.media.MarkersPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MapPresenter extends MarkersPresenter {
     public MapPresenter(SchoolMarkerRepository markers) {
-        super((MarkerRepository) markers);
+        super(markers);
         Intrinsics.checkNotNullParameter(markers, "markers");
     }
 }
