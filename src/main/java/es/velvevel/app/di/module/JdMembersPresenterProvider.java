@@ -25,7 +25,7 @@ final class JdMembersPresenterProvider extends Lambda<JdMembersPresenter> implem
   public final JdMembersPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     JdMembersResourcesToken resourcesToken = new JdMembersResourcesToken();
-    // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
+    // The cast throws ClassCastException if the looked-up value has another type.
     return new JdMembersPresenter((AppResources) receiver.getKodein()
         .Instance(resourcesToken, null));
   }

@@ -25,7 +25,7 @@ final class JrMembersPresenterProvider extends Lambda<JrMembersPresenter> implem
   public final JrMembersPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     JrMembersResourcesToken resourcesToken = new JrMembersResourcesToken();
-    // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
+    // The cast throws ClassCastException if the looked-up value has another type.
     return new JrMembersPresenter((AppResources) receiver.getKodein()
         .Instance(resourcesToken, null));
   }

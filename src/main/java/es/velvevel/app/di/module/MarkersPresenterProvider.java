@@ -1,6 +1,5 @@
 package es.velvevel.app.di.module;
 
-import com.github.salomonbrys.kodein.KodeinAwareBase;
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein;
 
 import es.velvevel.app.data.AppResources;
@@ -24,7 +23,7 @@ final class MarkersPresenterProvider extends Lambda<MarkersPresenter> implements
   public final MarkersPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     MarkersPresenterResourcesToken resourcesToken = new MarkersPresenterResourcesToken();
-    // The receiver is cast to KodeinAwareBase and the result to AppResources; a mismatch throws
+    // The result is cast to AppResources; a mismatch throws
     // ClassCastException.
     return new MarkersPresenter((AppResources) receiver.getKodein()
         .Instance(resourcesToken, null));

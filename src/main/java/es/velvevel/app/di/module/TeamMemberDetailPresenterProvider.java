@@ -24,7 +24,7 @@ final class TeamMemberDetailPresenterProvider extends Lambda<TeamMemberDetailPre
   public final TeamMemberDetailPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     TeamMemberDetailResourcesToken resourcesToken = new TeamMemberDetailResourcesToken();
-    // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
+    // The cast throws ClassCastException if the looked-up value has another type.
     return new TeamMemberDetailPresenter((AppResources) receiver.getKodein()
         .Instance(resourcesToken, null));
   }

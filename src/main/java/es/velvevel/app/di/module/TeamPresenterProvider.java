@@ -23,7 +23,7 @@ final class TeamPresenterProvider extends Lambda<TeamPresenter> implements Funct
   public final TeamPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     TeamResourcesToken resourcesToken = new TeamResourcesToken();
-    // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
+    // The cast throws ClassCastException if the looked-up value has another type.
     return new TeamPresenter((AppResources) receiver.getKodein()
         .Instance(resourcesToken, null));
   }

@@ -23,7 +23,7 @@ final class TicAreaPresenterProvider extends Lambda<TicAreaPresenter> implements
   public final TicAreaPresenter invoke(NoArgBindingKodein receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$receiver");
     TicAreaResourcesToken resourcesToken = new TicAreaResourcesToken();
-    // Both casts throw ClassCastException if the receiver or the looked-up value has another type.
+    // The cast throws ClassCastException if the looked-up value has another type.
     return new TicAreaPresenter(
         (AppResources) receiver.getKodein().Instance(resourcesToken, null));
   }
