@@ -72,7 +72,7 @@ final class UiModuleBindings extends Lambda implements Function1 {
         // by a HomeActivity navigator, not by a class of their own.
         $receiver.Bind(new TeamRepositoryToken(), null, null).with(new AutoScopedSingletonBinding<>(new HomeNavigatorByNameToken(), androidActivityScope.INSTANCE, HomeNavigatorByNameFactory.INSTANCE));
         $receiver.Bind(new DelegationViewToken(), null, null).with(new AutoScopedSingletonBinding<>(new HomeFragmentNavigatorOneToken(), androidActivityScope.INSTANCE, HomeFragmentNavigatorOneFactory.INSTANCE));
-        $receiver.Bind(new UpmSectionViewToken(), null, null).with(new AutoScopedSingletonBinding<>(new HomeSectionNavigator2Token(), androidActivityScope.INSTANCE, HomeSectionNavigator2Factory.INSTANCE));
+        $receiver.Bind(new UpmSectionViewToken(), null, null).with(new AutoScopedSingletonBinding<>(new UpmSectionNavigatorToken(), androidActivityScope.INSTANCE, UpmSectionNavigatorFactory.INSTANCE));
         // Same pairing for UpmSection: the presenter looks up SectionRepository<UpmSection>, which
         // the next line backs with CentersRepository.
         $receiver.Bind(new UpmSectionsPresenterKeyToken(), null, null).with(new ProviderBinding<>(new UpmSectionsPresenterToken(), UpmSectionsPresenterFactory.INSTANCE));
@@ -372,30 +372,30 @@ final class UiModuleBindings extends Lambda implements Function1 {
     }
 
     /**
-     * Builds the HomeSectionNavigator2 that configure binds under SectionView<? super UpmSection>.
+     * Builds the UpmSectionNavigator that configure binds under SectionView<? super UpmSection>.
      */
-    static final class HomeSectionNavigator2Factory extends Lambda<HomeSectionNavigator2>
-            implements Function2<Kodein, Activity, HomeSectionNavigator2> {
-        public static final HomeSectionNavigator2Factory INSTANCE = new HomeSectionNavigator2Factory();
+    static final class UpmSectionNavigatorFactory extends Lambda<UpmSectionNavigator>
+            implements Function2<Kodein, Activity, UpmSectionNavigator> {
+        public static final UpmSectionNavigatorFactory INSTANCE = new UpmSectionNavigatorFactory();
 
-        HomeSectionNavigator2Factory() {
+        UpmSectionNavigatorFactory() {
             super(2);
         }
 
         @Override
-        public final HomeSectionNavigator2 invoke(Kodein receiver, Activity activity) {
+        public final UpmSectionNavigator invoke(Kodein receiver, Activity activity) {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
             Intrinsics.checkNotNullParameter(activity, "it");
             // A non-HomeActivity activity makes this cast throw ClassCastException.
-            return new HomeSectionNavigator2((HomeActivity) activity);
+            return new UpmSectionNavigator((HomeActivity) activity);
         }
     }
 
     /**
-     * Carries HomeSectionNavigator2, the type that its factory returns, as a runtime-visible type
+     * Carries UpmSectionNavigator, the type that its factory returns, as a runtime-visible type
      * argument.
      */
-    public static final class HomeSectionNavigator2Token extends TypeReference<HomeSectionNavigator2> {
+    public static final class UpmSectionNavigatorToken extends TypeReference<UpmSectionNavigator> {
     }
 
     /**

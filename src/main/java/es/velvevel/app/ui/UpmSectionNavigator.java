@@ -19,7 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Opens each UpmSection by pushing a new fragment onto the current stack of the HomeActivity it
  * was built with.
  */
-public final class HomeSectionNavigator2 extends HomeActivity.FileOpener implements SectionView<UpmSection> {
+public final class UpmSectionNavigator extends HomeActivity.FileOpener implements SectionView<UpmSection> {
   @Override
   public void showSection(UpmSection section) {
     switch(section) {
@@ -50,7 +50,7 @@ public final class HomeSectionNavigator2 extends HomeActivity.FileOpener impleme
 
   }
 
-  public HomeSectionNavigator2(HomeActivity homeActivity) {
+  public UpmSectionNavigator(HomeActivity homeActivity) {
     super(homeActivity);
   }
 }
