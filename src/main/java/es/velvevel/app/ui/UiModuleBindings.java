@@ -71,7 +71,7 @@ final class UiModuleBindings extends Lambda implements Function1 {
         // TeamRepository, DelegationView, SchoolsSource, DetailView and ActionView are each served
         // by a HomeActivity navigator, not by a class of their own.
         $receiver.Bind(new TeamRepositoryToken(), null, null).with(new AutoScopedSingletonBinding<>(new HomeNavigatorByNameToken(), androidActivityScope.INSTANCE, HomeNavigatorByNameFactory.INSTANCE));
-        $receiver.Bind(new DelegationViewToken(), null, null).with(new AutoScopedSingletonBinding<>(new HomeFragmentNavigatorOneToken(), androidActivityScope.INSTANCE, HomeFragmentNavigatorOneFactory.INSTANCE));
+        $receiver.Bind(new DelegationViewToken(), null, null).with(new AutoScopedSingletonBinding<>(new LocationNavigatorToken(), androidActivityScope.INSTANCE, LocationNavigatorFactory.INSTANCE));
         $receiver.Bind(new UpmSectionViewToken(), null, null).with(new AutoScopedSingletonBinding<>(new UpmSectionNavigatorToken(), androidActivityScope.INSTANCE, UpmSectionNavigatorFactory.INSTANCE));
         // Same pairing for UpmSection: the presenter looks up SectionRepository<UpmSection>, which
         // the next line backs with CentersRepository.
@@ -163,7 +163,7 @@ final class UiModuleBindings extends Lambda implements Function1 {
 
     /**
      * Carries DelegationView as a runtime-visible type argument; configure backs it with
-     * HomeFragmentNavigatorOne.
+     * LocationNavigator.
      */
     public static final class DelegationViewToken extends TypeReference<DelegationView> {
     }
@@ -210,30 +210,30 @@ final class UiModuleBindings extends Lambda implements Function1 {
     }
 
     /**
-     * Builds the HomeFragmentNavigatorOne that configure binds under DelegationView.
+     * Builds the LocationNavigator that configure binds under DelegationView.
      */
-    static final class HomeFragmentNavigatorOneFactory extends Lambda<HomeFragmentNavigatorOne>
-            implements Function2<Kodein, Activity, HomeFragmentNavigatorOne> {
-        public static final HomeFragmentNavigatorOneFactory INSTANCE = new HomeFragmentNavigatorOneFactory();
+    static final class LocationNavigatorFactory extends Lambda<LocationNavigator>
+            implements Function2<Kodein, Activity, LocationNavigator> {
+        public static final LocationNavigatorFactory INSTANCE = new LocationNavigatorFactory();
 
-        HomeFragmentNavigatorOneFactory() {
+        LocationNavigatorFactory() {
             super(2);
         }
 
         @Override
-        public final HomeFragmentNavigatorOne invoke(Kodein receiver, Activity activity) {
+        public final LocationNavigator invoke(Kodein receiver, Activity activity) {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
             Intrinsics.checkNotNullParameter(activity, "it");
             // A non-HomeActivity activity makes this cast throw ClassCastException.
-            return new HomeFragmentNavigatorOne((HomeActivity) activity);
+            return new LocationNavigator((HomeActivity) activity);
         }
     }
 
     /**
-     * Carries HomeFragmentNavigatorOne, the type that its factory returns, as a runtime-visible type
+     * Carries LocationNavigator, the type that its factory returns, as a runtime-visible type
      * argument.
      */
-    public static final class HomeFragmentNavigatorOneToken extends TypeReference<HomeFragmentNavigatorOne> {
+    public static final class LocationNavigatorToken extends TypeReference<LocationNavigator> {
     }
 
     /**

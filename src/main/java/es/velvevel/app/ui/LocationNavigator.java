@@ -6,9 +6,9 @@ import es.velvevel.app.di.module.DelegationView;
 import es.velvevel.app.ui.home.HomeActivity;
 import es.velvevel.app.ui.home.associations.LocationFragmentFactory;
 
-public final class HomeFragmentNavigatorOne extends HomeActivity.FileOpener implements DelegationView
+public final class LocationNavigator extends HomeActivity.FileOpener implements DelegationView
 {
-    public HomeFragmentNavigatorOne(HomeActivity homeActivity)
+    public LocationNavigator(HomeActivity homeActivity)
     {
         super(homeActivity);
         Intrinsics.checkNotNullParameter(homeActivity, "homeActivity");
