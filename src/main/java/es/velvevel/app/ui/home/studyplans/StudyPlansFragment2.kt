@@ -46,12 +46,12 @@ class StudyPlansFragment2 : AppBarFragment() {
     }
 
     /**
-     * Tab count comes from the titles array, so every position past 0 gets a StudyPlansFragment.
+     * Tab count comes from the titles array, so every position past 0 gets a MasterStudyPlansFragment.
      */
     private fun createPage(position: Int): Fragment {
         return when (position) {
             0 -> DegreeStudyPlansFragment()
-            else -> StudyPlansFragment()
+            else -> MasterStudyPlansFragment()
         }
     }
 

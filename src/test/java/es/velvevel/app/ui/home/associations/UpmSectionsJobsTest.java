@@ -28,7 +28,7 @@ import es.velvevel.app.R;
 import es.velvevel.app.ui.home.HomeActivity;
 import es.velvevel.app.ui.home.studyplans.DegreeStudyPlanDetailFragment;
 import es.velvevel.app.ui.home.studyplans.DegreeStudyPlansFragment;
-import es.velvevel.app.ui.home.studyplans.StudyPlansFragment;
+import es.velvevel.app.ui.home.studyplans.MasterStudyPlansFragment;
 import es.velvevel.app.ui.home.studyplans.StudyPlansFragment2;
 import es.velvevel.app.ui.home.upm.english.EnglishTitlesFragment;
 import es.velvevel.app.widget.EmptyView;
@@ -180,7 +180,7 @@ public class UpmSectionsJobsTest {
 
         activity.onBackPressed();
         Await.until(() -> shown() instanceof StudyPlansFragment2);
-        RecyclerView masters = page(shown(), 1, StudyPlansFragment.class);
+        RecyclerView masters = page(shown(), 1, MasterStudyPlansFragment.class);
         assertEquals(5, masters.getAdapter().getItemCount());
         assertEquals("Telecomunicación", text(masters.getChildAt(3), R.id.headerView));
         masters.getChildAt(4).performClick();

@@ -41,7 +41,7 @@ import java.util.List;
  * Lists the master study plans as header rows and link rows, loaded through GroupsPresenter;
  * tapping a link row asks the presenter to open its URL.
  */
-public final class StudyPlansFragment
+public final class MasterStudyPlansFragment
         extends PresenterFragment
         implements GroupsView {
     // Property metadata for the lazily created adapter.
@@ -380,7 +380,7 @@ public final class StudyPlansFragment
     }
 
     static {
-        delegatedProperties = new KProperty1[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(StudyPlansFragment.class),
+        delegatedProperties = new KProperty1[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MasterStudyPlansFragment.class),
                 "adapter",
                 "getAdapter()Les/velvevel/app/ui/home/upm/studies/MasterStudyPlansFragment$Adapter;"))};
     }
