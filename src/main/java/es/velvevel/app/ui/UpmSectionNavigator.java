@@ -11,7 +11,7 @@ import es.velvevel.app.ui.home.associations.CentersFragment;
 import es.velvevel.app.ui.home.associations.LibrariesFragment;
 import es.velvevel.app.ui.home.associations.UpmSection;
 import es.velvevel.app.ui.home.upm.english.UpmEnglishFragment;
-import es.velvevel.app.ui.home.studyplans.StudyPlansFragment2;
+import es.velvevel.app.ui.home.studyplans.StudyPlansSection;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -27,7 +27,7 @@ public final class UpmSectionNavigator extends HomeActivity.FileOpener implement
         this.pushFragment((Fragment)(new CentersFragment()));
         break;
       case STUDY_PLANS:
-        this.pushFragment((Fragment)(new StudyPlansFragment2()));
+        this.pushFragment((Fragment)(new StudyPlansSection()));
         break;
       case DOCS:
         // The documents section comes from the shared factory, limited to the UPM type.

@@ -29,7 +29,7 @@ import es.velvevel.app.ui.home.HomeActivity;
 import es.velvevel.app.ui.home.studyplans.DegreeStudyPlanDetailFragment;
 import es.velvevel.app.ui.home.studyplans.DegreeStudyPlansFragment;
 import es.velvevel.app.ui.home.studyplans.MasterStudyPlansFragment;
-import es.velvevel.app.ui.home.studyplans.StudyPlansFragment2;
+import es.velvevel.app.ui.home.studyplans.StudyPlansSection;
 import es.velvevel.app.ui.home.upm.english.EnglishTitlesFragment;
 import es.velvevel.app.widget.EmptyView;
 
@@ -160,7 +160,7 @@ public class UpmSectionsJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void studyPlansListDegreesWithTheirDetailAndMastersWithTheirPages() {
-        Fragment plans = openTile(1, StudyPlansFragment2.class);
+        Fragment plans = openTile(1, StudyPlansSection.class);
         RecyclerView degrees = page(plans, 0, DegreeStudyPlansFragment.class);
         assertEquals(5, degrees.getAdapter().getItemCount());
         assertEquals("Ingeniería y Arquitectura", text(degrees.getChildAt(0), R.id.headerView));
@@ -179,7 +179,7 @@ public class UpmSectionsJobsTest {
         assertEquals("android.intent.action.VIEW https://www.etsiinf.upm.es", nextOpened());
 
         activity.onBackPressed();
-        Await.until(() -> shown() instanceof StudyPlansFragment2);
+        Await.until(() -> shown() instanceof StudyPlansSection);
         RecyclerView masters = page(shown(), 1, MasterStudyPlansFragment.class);
         assertEquals(5, masters.getAdapter().getItemCount());
         assertEquals("Telecomunicación", text(masters.getChildAt(3), R.id.headerView));

@@ -12,7 +12,7 @@ import es.velvevel.app.di.AppBarFragment
 import es.velvevel.app.extensions.ViewUtils
 import es.velvevel.app.widget.AppBar
 
-class StudyPlansFragment2 : AppBarFragment() {
+class StudyPlansSection : AppBarFragment() {
 
     private val titles: Array<String> by lazy { resources.getStringArray(R.array.study_plans_tabs) }
     private lateinit var tabs: TabLayout
