@@ -160,10 +160,10 @@ public final class HomeActivity extends PresenterActivity implements SchoolsView
 
   @Override
   public ViewLifecycle createPresenter() {
-    return (ViewLifecycle)(this.createPresenter2());
+    return (ViewLifecycle)(this.createHomePresenter());
   }
 
-  protected AlertsPresenter2 createPresenter2() {
+  protected AlertsPresenter2 createHomePresenter() {
     Object container = super.getKodein().Instance(new HomeActivityComponentType(), null);
     ((AlertsPresenter2)container).setView((SchoolsView)this);
     return (AlertsPresenter2)container;

@@ -331,7 +331,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
     }
 
     /**
-     * The cast only holds because createPresenter returns the object built by createPresenter6.
+     * The cast only holds because createPresenter returns the object built by createCalendarPresenter.
      */
     public static final CalendarEventsPresenter trackerOf(CalendarFragment fragment) {
         return (CalendarEventsPresenter) fragment.getPresenter();
@@ -342,7 +342,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
         return (CalendarAdapter) this.adapterLazy.getValue();
     }
 
-    protected CalendarEventsPresenter createPresenter6() {
+    protected CalendarEventsPresenter createCalendarPresenter() {
         Object instance = getKodein().Instance(new TypeReference<CalendarEventsPresenter>() {
         }, null);
         CalendarEventsPresenter calendarPresenter = (CalendarEventsPresenter) instance;
@@ -414,7 +414,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
 
     @Override
     public ViewLifecycle createPresenter() {
-        return createPresenter6();
+        return createCalendarPresenter();
     }
 
     @Override

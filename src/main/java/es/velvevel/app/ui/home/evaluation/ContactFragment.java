@@ -38,13 +38,13 @@ public final class ContactFragment extends PresenterFragment {
     }
 
     /**
-     * The cast only holds because createPresenter returns the object built by createPresenter5.
+     * The cast only holds because createPresenter returns the object built by createSocialLinksPresenter.
      */
     public static final SocialLinksPresenter getPresenter(ContactFragment fragment) {
         return (SocialLinksPresenter) fragment.getPresenter();
     }
 
-    protected SocialLinksPresenter createPresenter5() {
+    protected SocialLinksPresenter createSocialLinksPresenter() {
         Object instance = getKodein().Instance(new TypeReference<SocialLinksPresenter>() {
         }, null);
         SocialLinksPresenter presenter = (SocialLinksPresenter) instance;
@@ -121,7 +121,7 @@ public final class ContactFragment extends PresenterFragment {
 
     @Override
     public ViewLifecycle createPresenter() {
-        return createPresenter5();
+        return createSocialLinksPresenter();
     }
 
     @Override
