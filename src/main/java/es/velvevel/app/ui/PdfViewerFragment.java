@@ -67,7 +67,7 @@ public final class PdfViewerFragment extends AppBarFragment {
 
   }
 
-  public String getTitle2() {
+  public String getScreenName() {
     return "Visor de PDF";
   }
 
