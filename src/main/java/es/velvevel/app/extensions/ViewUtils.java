@@ -29,7 +29,7 @@ public final class ViewUtils {
     *                     attached to the parent
     * @return inflated view
     */
-   public static final View inflate2(ViewGroup parent, int layoutRes, boolean attachToRoot) {
+   public static final View inflate(ViewGroup parent, int layoutRes, boolean attachToRoot) {
        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
        // Even with attachToRoot false, parent supplies the layout params for the inflated root
        // view.

@@ -23,7 +23,7 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder
    * @param layoutRes resource of the view used in the viewholder's view
    */
   public BaseViewHolder(ViewGroup parent, int layoutRes) {
-    super(ViewUtils.inflate2(parent, layoutRes, false));
+    super(ViewUtils.inflate(parent, layoutRes, false));
     
     // The parent must be a RecyclerView. Any other ViewGroup throws ClassCastException here.
     recyclerView = (RecyclerView) parent;

@@ -31,7 +31,7 @@ class EvaluationSection : AppBarFragment() {
         val ctx = requireActivity()
         val appBar = ctx.findViewById<AppBar>(ViewIds.appBar)!!
 
-        tabs = ViewUtils.inflate2(appBar, R.layout.component_tabs, false) as TabLayout
+        tabs = ViewUtils.inflate(appBar, R.layout.component_tabs, false) as TabLayout
 
         val viewPager = view.findViewById<ViewPager>(ViewIds.viewPager)!!
         tabs.setupWithViewPager(viewPager)

@@ -25,7 +25,7 @@ class StudyPlansSection : AppBarFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The tab strip lives in the activity's app bar, not in this fragment's layout
-        tabs = ViewUtils.inflate2(requireActivity().findViewById<AppBar>(ViewIds.appBar)!!,
+        tabs = ViewUtils.inflate(requireActivity().findViewById<AppBar>(ViewIds.appBar)!!,
                 R.layout.component_tabs, false) as TabLayout
         // The adapter is set further down; TabLayout follows adapter changes on this pager and
         // builds its tabs from getPageTitle then.
