@@ -26,7 +26,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class ContactFragment extends PresenterFragment {
     public static final Companion Companion = new Companion(null);
-    private HashMap viewCache7;
+    private HashMap viewCache;
 
     private static final class Companion {
         private Companion() {
@@ -126,8 +126,8 @@ public final class ContactFragment extends PresenterFragment {
 
     @Override
     public void clearViewCache() {
-        if (this.viewCache7 != null) {
-            this.viewCache7.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -140,10 +140,10 @@ public final class ContactFragment extends PresenterFragment {
     }
 
     public View _$_findCachedViewById(int i) {
-        if (this.viewCache7 == null) {
-            this.viewCache7 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache7.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view != null) {
             return view;
         }
@@ -152,7 +152,7 @@ public final class ContactFragment extends PresenterFragment {
             return null;
         }
         View findViewById = view2.findViewById(i);
-        this.viewCache7.put(Integer.valueOf(i), findViewById);
+        this.viewCache.put(Integer.valueOf(i), findViewById);
         return findViewById;
     }
 }

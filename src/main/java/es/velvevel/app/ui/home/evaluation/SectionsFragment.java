@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Campus variant of the home sections fragment, with its items typed as Section.
  */
 public final class SectionsFragment extends es.velvevel.app.ui.home.SectionsFragment<Section> {
-    private HashMap viewCache8;
+    private HashMap viewCache;
 
     @Override
     public String getTitle() {
@@ -45,8 +45,8 @@ public final class SectionsFragment extends es.velvevel.app.ui.home.SectionsFrag
 
     @Override
     public void clearViewCache() {
-        if (this.viewCache8 != null) {
-            this.viewCache8.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -60,10 +60,10 @@ public final class SectionsFragment extends es.velvevel.app.ui.home.SectionsFrag
      * A null root gives null. A missing id is cached as null and looked up again on each call.
      */
     public View _$_findCachedViewById(int i) {
-        if (this.viewCache8 == null) {
-            this.viewCache8 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache8.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view != null) {
             return view;
         }
@@ -72,7 +72,7 @@ public final class SectionsFragment extends es.velvevel.app.ui.home.SectionsFrag
             return null;
         }
         View findViewById = view2.findViewById(i);
-        this.viewCache8.put(Integer.valueOf(i), findViewById);
+        this.viewCache.put(Integer.valueOf(i), findViewById);
         return findViewById;
     }
 }

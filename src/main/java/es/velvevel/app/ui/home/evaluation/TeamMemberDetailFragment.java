@@ -38,7 +38,7 @@ public final class TeamMemberDetailFragment extends PresenterFragment implements
             return getArguments().getString(MemberDetailFactory.getArgKey());
         }
     });
-    private HashMap viewCache12;
+    private HashMap viewCache;
 
     // Metadata of the lazily initialised properties
     static final KProperty[] properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TeamMemberDetailFragment.class), "name", "getName()Ljava/lang/String;"))};
@@ -119,10 +119,10 @@ public final class TeamMemberDetailFragment extends PresenterFragment implements
     public View findCachedViewById(int i) {
         // The map is created on the first lookup, so clearViewCache must cope with it still being
         // null.
-        if (viewCache12 == null) {
-            viewCache12 = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) viewCache12.get(i);
+        View view = (View) viewCache.get(i);
         if (view == null) {
             View rootView = getView();
             // Before the view exists or after it is destroyed there is no root, so null is
@@ -131,7 +131,7 @@ public final class TeamMemberDetailFragment extends PresenterFragment implements
                 view = null;
             } else {
                 view = rootView.findViewById(i);
-                viewCache12.put(i, view);
+                viewCache.put(i, view);
             }
         }
         return view;
@@ -152,8 +152,8 @@ public final class TeamMemberDetailFragment extends PresenterFragment implements
 
     @Override
     public void clearViewCache() {
-        if (viewCache12 != null) {
-            viewCache12.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
 
     }

@@ -38,7 +38,7 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
      */
     private static final String PDF_PATH = new StringBuilder().append("Docs").append(File.separatorChar).append("CorreoUPMGmail.pdf").toString();
     public static final Keys KEYS = new Keys(null);
-    private HashMap viewCache13;
+    private HashMap viewCache;
     private final Lazy appSource = LazyKt.lazy(new Function0<HtmlParser>() {
         @Override
         public final HtmlParser invoke() {
@@ -191,10 +191,10 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
     public View findCachedViewById(int i) {
         // The map is created on the first lookup, so clearViewCache must cope with it still being
         // null.
-        if (viewCache13 == null) {
-            viewCache13 = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) viewCache13.get(i);
+        View view = (View) viewCache.get(i);
         if (view == null) {
             View rootView = getView();
             // With no root view, null is returned and nothing is cached.
@@ -202,7 +202,7 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
                 view = null;
             } else {
                 view = rootView.findViewById(i);
-                viewCache13.put(i, view);
+                viewCache.put(i, view);
             }
         }
         return view;
@@ -222,8 +222,8 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
 
     @Override
     public void clearViewCache() {
-        if (viewCache13 != null) {
-            viewCache13.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 

@@ -226,7 +226,7 @@ public final class DegreeStudyPlanDetailFragment extends PresenterFragment
         }
     });
 
-    private HashMap viewCache2;
+    private HashMap viewCache;
 
     private final String getDegreeId() {
         return degreeIdDelegate.getValue();
@@ -290,15 +290,15 @@ public final class DegreeStudyPlanDetailFragment extends PresenterFragment
     @Override
     @SuppressWarnings("unchecked")
     public View findCachedViewById(int i) {
-        if (viewCache2 == null) {
-            viewCache2 = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) viewCache2.get(i);
+        View view = (View) viewCache.get(i);
         if (view == null) {
             View rootView = getView();
             if (rootView != null) {
                 view = rootView.findViewById(i);
-                viewCache2.put(i, view);
+                viewCache.put(i, view);
             } else {
                 view = null;
             }
@@ -318,7 +318,7 @@ public final class DegreeStudyPlanDetailFragment extends PresenterFragment
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = viewCache2;
+        HashMap hashMap = viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
