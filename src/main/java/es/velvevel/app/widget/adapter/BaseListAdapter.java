@@ -50,12 +50,12 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter
   }
   
   @Override
-  public final int getItemViewType(int i) {
-    // Looks the item up first, so i must be a valid index for get.
-    return this.getLayoutRes(this.get(i), i);
+  public final int getItemViewType(int position) {
+    // Looks the item up first, so position must be a valid index for get.
+    return this.getLayoutRes(this.get(position), position);
   }
   
-  protected abstract int getLayoutRes(T item, int i);
+  protected abstract int getLayoutRes(T item, int position);
   
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
@@ -76,26 +76,26 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter
     this.bindHolder((BaseViewHolder<? extends T>) holder, position);
   }
   
-  public final void bindHolder(BaseViewHolder<? extends T> holder, int i) {
-    if (holder != null) ((BaseViewHolder) holder).bind(this.get(i), i);
+  public final void bindHolder(BaseViewHolder<? extends T> holder, int position) {
+    if (holder != null) ((BaseViewHolder) holder).bind(this.get(position), position);
   }
   
-  @Override public void add(int i, T item) {
+  @Override public void add(int position, T item) {
     // An item already present is skipped without an exception, which keeps entries unique.
     if (!this.contains(item)) {
-      items.add(i, item);
-      notifyItemInserted(i);
+      items.add(position, item);
+      notifyItemInserted(position);
     }
   }
   
   @Override public final boolean add(T t) {
-    // Appends at a(), the current item count. Returns true even when the item was already present
+    // Appends at getItemCount(). Returns true even when the item was already present
     // and nothing was added.
     this.add(this.getItemCount(), t);
     return true;
   }
   
-  @Override public boolean addAll(int i, Collection<? extends T> collection) {
+  @Override public boolean addAll(int position, Collection<? extends T> collection) {
     //noinspection Convert2streamapi
     final List<T> filteredCollection = new ArrayList<T>();
     // Items are checked only against current contents, not against each other. Example: adding [x,
@@ -111,8 +111,8 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter
       return false;
     }
     
-    boolean changed = items.addAll(i, filteredCollection);
-    this.notifyItemRangeInserted(i, filteredCollection.size());
+    boolean changed = items.addAll(position, filteredCollection);
+    this.notifyItemRangeInserted(position, filteredCollection.size());
     return changed;
   }
   
@@ -147,16 +147,16 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter
   }
   
   /**
-   * An out-of-range index throws from items.remove before e(i) runs.
+   * An out-of-range index throws from items.remove before notifyItemRemoved(position) runs.
    */
-  public final T removeAt(int i) {
-    T retVal = items.remove(i);
-    notifyItemRemoved(i);
+  public final T removeAt(int position) {
+    T retVal = items.remove(position);
+    notifyItemRemoved(position);
     return retVal;
   }
   
-  @Override public T get(int i) {
-    return items.get(i);
+  @Override public T get(int position) {
+    return items.get(position);
   }
   
   @Override public int indexOf(Object o) {
@@ -183,8 +183,8 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter
     return items.listIterator();
   }
   
-  @Override public ListIterator<T> listIterator(int i) {
-    return items.listIterator(i);
+  @Override public ListIterator<T> listIterator(int index) {
+    return items.listIterator(index);
   }
   
   /**
@@ -195,8 +195,8 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter
   }
   
   @Override
-  public final T remove(int i) {
-    return this.removeAt(i);
+  public final T remove(int position) {
+    return this.removeAt(position);
   }
   
   @Override
@@ -227,12 +227,12 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter
   }
   
   @Override
-  public final T set(int i, T t) {
+  public final T set(int position, T t) {
     // If t is already present, nothing is replaced and t itself is returned rather than the
     // previous element.
     if (!this.contains(t)) {
-      t = items.set(i, t);
-      this.notifyItemChanged(i);
+      t = items.set(position, t);
+      this.notifyItemChanged(position);
     }
     
     return t;
@@ -243,8 +243,8 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter
     return this.dataSize();
   }
   
-  @Override public List<T> subList(int i, int i1) {
-    return items.subList(i, i1);
+  @Override public List<T> subList(int fromIndex, int toIndex) {
+    return items.subList(fromIndex, toIndex);
   }
   
   @Override public Object[] toArray() {

@@ -58,9 +58,9 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder
    * Should be overriden to set the values of the data contained in the view
    *
    * @param item data to bind to the view
-   * @param i position of the item inside the adapter
+   * @param position position of the item inside the adapter
    */
-  public void bind(T item, int i) {
+  public void bind(T item, int position) {
     // Overrides should call super so getItem returns the bound item. Before the first bind,
     // getItem returns null.
     this.item = item;

@@ -62,31 +62,31 @@ public abstract class HeaderFooterAdapter<T> extends BaseListAdapter<T> {
     return size;
   }
   
-  @Override public T get(int i) {
-    // With a header, adapter position i reads data index i - 1, so position 1 returns the first
+  @Override public T get(int position) {
+    // With a header, position reads data index position - 1, so position 1 returns the first
     // stored item.
-    if (hasFooter && i == size() - 1) return null;
-    int pos = hasHeader ? --i : i;
+    if (hasFooter && position == size() - 1) return null;
+    int pos = hasHeader ? --position : position;
     return super.get(pos);
   }
   
-  @Override protected final int getLayoutRes(T item, int i) {
+  @Override protected final int getLayoutRes(T item, int position) {
     final int layoutRes;
     
     // The header is checked before the footer, so a one-row list with both flags on uses the
     // header layout.
-    if (i == 0 && hasHeader) {
+    if (position == 0 && hasHeader) {
       if (headerLayout == null) {
         throw new IllegalStateException("headerLayout == null");
       }
       layoutRes = headerLayout;
-    } else if (i == this.size() - 1 && hasFooter) {
+    } else if (position == this.size() - 1 && hasFooter) {
       if (footerLayout == null) {
         throw new IllegalStateException("footerLayout == null");
       }
       layoutRes = footerLayout;
     } else {
-      layoutRes = getItemLayout(item, i);
+      layoutRes = getItemLayout(item, position);
     }
     
     return layoutRes;
@@ -103,7 +103,7 @@ public abstract class HeaderFooterAdapter<T> extends BaseListAdapter<T> {
    * Layout ids double as view types, since createViewHolder compares viewType with the header and
    * footer layouts.
    */
-  public abstract int getItemLayout(T item, int i);
+  public abstract int getItemLayout(T item, int position);
   
   /**
    * This method is called by [createViewHolder] if the view type doesn't match the header or

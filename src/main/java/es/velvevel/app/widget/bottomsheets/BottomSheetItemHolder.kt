@@ -23,8 +23,8 @@ internal class BottomSheetItemHolder(
         itemView.setOnClickListener { (item as? GridDialogBuilder.Item.GridItem)?.let(listener) }
     }
 
-    override fun bind(item: GridDialogBuilder.Item, i: Int) {
-        super.bind(item, i)
+    override fun bind(item: GridDialogBuilder.Item, position: Int) {
+        super.bind(item, position)
         val gridItem = item as GridDialogBuilder.Item.GridItem
         title.text = gridItem.title
         if (gridItem.icon != null) {
