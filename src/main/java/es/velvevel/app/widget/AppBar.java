@@ -53,21 +53,21 @@ public final class AppBar extends AppBarLayout {
      * Lazily creates the map and stores each id's lookup. An id that is not found maps to null, so
      * it is looked up again on every call.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        View view = (View) viewCache.get(Integer.valueOf(i));
+        View view = (View) viewCache.get(Integer.valueOf(id));
 
         if (view == null) {
-            view = findViewById(i);
-            viewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
 
-    public final void setBackButtonVisible(boolean z) {
-        if (z) {
+    public final void setBackButtonVisible(boolean visible) {
+        if (visible) {
             ((Toolbar) findCachedView(R.id.appBarToolbar)).setNavigationIcon(R.drawable.ic_arrow_back);
             return;
         }

@@ -40,33 +40,33 @@ public final class EmptyView extends FrameLayout {
         // Colours are applied here, so they only take effect when the view is inflated from XML; a
         // view built in code keeps the layout's defaults.
         super.onFinishInflate();
-        int intValue;
-        Integer num = spinnerColor;
-        if (num != null) {
-            intValue = num.intValue();
+        int spinnerTint;
+        Integer customSpinnerColor = spinnerColor;
+        if (customSpinnerColor != null) {
+            spinnerTint = customSpinnerColor.intValue();
         } else {
             // When no spinner colour is set, the accent colour is used.
-            intValue = ResourceUtils.getColorCompat(getContext(), R.color.accent);
+            spinnerTint = ResourceUtils.getColorCompat(getContext(), R.color.accent);
         }
-        ((ProgressBar) findCachedView(R.id.emptyView_progressBar)).getIndeterminateDrawable().setColorFilter(intValue, PorterDuff.Mode.SRC_ATOP);
-        Integer num2 = textColor;
-        if (num2 != null) {
-            ((TextView) findCachedView(R.id.emptyView_text)).setTextColor(num2.intValue());
+        ((ProgressBar) findCachedView(R.id.emptyView_progressBar)).getIndeterminateDrawable().setColorFilter(spinnerTint, PorterDuff.Mode.SRC_ATOP);
+        Integer color = textColor;
+        if (color != null) {
+            ((TextView) findCachedView(R.id.emptyView_text)).setTextColor(color.intValue());
         }
-        num2 = buttonBackgroundColor;
-        if (num2 != null) {
-            ((Button) findCachedView(R.id.emptyView_retryButton)).getBackground().setColorFilter(num2.intValue(), PorterDuff.Mode.SRC_ATOP);
+        color = buttonBackgroundColor;
+        if (color != null) {
+            ((Button) findCachedView(R.id.emptyView_retryButton)).getBackground().setColorFilter(color.intValue(), PorterDuff.Mode.SRC_ATOP);
         }
-        num2 = buttonTextColor;
-        if (num2 != null) {
-            ((Button) findCachedView(R.id.emptyView_retryButton)).setTextColor(num2.intValue());
+        color = buttonTextColor;
+        if (color != null) {
+            ((Button) findCachedView(R.id.emptyView_retryButton)).setTextColor(color.intValue());
         }
         // Inflation always ends showing the content.
         showContent();
     }
 
-    public EmptyView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public EmptyView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         inflate(context, R.layout.widget_empty_view, this);
         if (attributeSet != null) {
             int[] styleable = R.styleable.EmptyView;
@@ -90,33 +90,33 @@ public final class EmptyView extends FrameLayout {
         ViewUtils.show((ProgressBar)findCachedView(R.id.emptyView_progressBar));
     }
 
-    public final void showEmptyRes(int i) {
+    public final void showEmptyRes(int textResId) {
         // getText keeps any styling in the string resource.
-        CharSequence text = getResources().getText(i);
+        CharSequence text = getResources().getText(textResId);
         showEmpty(text);
     }
 
-    public final void showErrorRes(int i, int i2, Function0<Unit> action) {
-        CharSequence text = getResources().getText(i);
-        CharSequence text2 = getResources().getText(i2);
-        showError(text, text2, action);
+    public final void showErrorRes(int textResId, int buttonTextResId, Function0<Unit> action) {
+        CharSequence text = getResources().getText(textResId);
+        CharSequence buttonText = getResources().getText(buttonTextResId);
+        showError(text, buttonText, action);
     }
 
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        View view = (View) viewCache.get(Integer.valueOf(i));
+        View view = (View) viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            viewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
 
-    public final void showEmpty(CharSequence charSequence) {
+    public final void showEmpty(CharSequence text) {
         state = State.EMPTY;
-        ((TextView)findCachedView(R.id.emptyView_text)).setText(charSequence);
+        ((TextView)findCachedView(R.id.emptyView_text)).setText(text);
         ViewUtils.gone((FrameLayout)findCachedView(R.id.emptyView_content));
         ViewUtils.gone((ProgressBar)findCachedView(R.id.emptyView_progressBar));
         ViewUtils.gone((Button)findCachedView(R.id.emptyView_retryButton));
@@ -128,10 +128,10 @@ public final class EmptyView extends FrameLayout {
         this.state = state;
     }
 
-    public final void showError(CharSequence charSequence, CharSequence charSequence2, Function0<Unit> action) {
+    public final void showError(CharSequence text, CharSequence buttonText, Function0<Unit> action) {
         state = State.ERROR;
-        ((TextView)findCachedView(R.id.emptyView_text)).setText(charSequence);
-        ((Button)findCachedView(R.id.emptyView_retryButton)).setText(charSequence2);
+        ((TextView)findCachedView(R.id.emptyView_text)).setText(text);
+        ((Button)findCachedView(R.id.emptyView_retryButton)).setText(buttonText);
         ((Button)findCachedView(R.id.emptyView_retryButton)).setOnClickListener(new RetryClickListener(action));
         ViewUtils.gone((FrameLayout)findCachedView(R.id.emptyView_content));
         ViewUtils.gone((ProgressBar)findCachedView(R.id.emptyView_progressBar));
@@ -141,14 +141,14 @@ public final class EmptyView extends FrameLayout {
 
     // The widget's own views stay direct children; anything else goes into the content frame.
     @Override
-    public void addView(View view, int i, ViewGroup.LayoutParams layoutParams) {
+    public void addView(View view, int index, ViewGroup.LayoutParams layoutParams) {
         // Without this, the widget's own views, including the content frame itself, would be
         // routed into the content frame.
         if (EmptyViewChildren.isProtectedChild(view)) {
-            super.addView(view, i, layoutParams);
+            super.addView(view, index, layoutParams);
             return;
         }
-        ((FrameLayout)findCachedView(R.id.emptyView_content)).addView(view, i, layoutParams);
+        ((FrameLayout)findCachedView(R.id.emptyView_content)).addView(view, index, layoutParams);
     }
 
     public final void showContent() {
