@@ -10,9 +10,9 @@ public final class ArticleDetailFactory {
    */
   public static final ArticleDetailFragment newInstance(long articleId) {
     ArticleDetailFragment fragment = new ArticleDetailFragment();
-    Bundle b = new Bundle();
-    b.putLong("articleId", articleId);
-    fragment.setArguments(b);
+    Bundle args = new Bundle();
+    args.putLong("articleId", articleId);
+    fragment.setArguments(args);
     return fragment;
   }
 }

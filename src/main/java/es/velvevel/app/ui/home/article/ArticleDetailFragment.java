@@ -130,9 +130,9 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
    */
   protected ArticleDetailPresenter createArticlePresenter() {
     Object presenter = getKodein().Instance(new PresenterTypeToken(), null);
-    ArticleDetailPresenter presenter0 = (ArticleDetailPresenter) presenter;
-    presenter0.setView(this);
-    presenter0.setNavigator((Navigator) getKodein().Instance(new ViewTypeToken(), null));
+    ArticleDetailPresenter articlePresenter = (ArticleDetailPresenter) presenter;
+    articlePresenter.setView(this);
+    articlePresenter.setNavigator((Navigator) getKodein().Instance(new ViewTypeToken(), null));
     return (ArticleDetailPresenter) presenter;
   }
 
@@ -295,10 +295,10 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
   public boolean onOptionsItemSelected(MenuItem item) {
     Article article = this.content;
     if (article != null) {
-      Integer it = item != null ? item.getItemId() : null;
-      if (Intrinsics.areEqual(it, Integer.valueOf(R.id.action_share))) {
+      Integer itemId = item != null ? item.getItemId() : null;
+      if (Intrinsics.areEqual(itemId, Integer.valueOf(R.id.action_share))) {
         ((ArticleDetailPresenter) this.getPresenter()).openLink(article.getTitle().toString(), article.getUrl());
-      } else if (Intrinsics.areEqual(it, Integer.valueOf(R.id.action_open_in_browser))) {
+      } else if (Intrinsics.areEqual(itemId, Integer.valueOf(R.id.action_open_in_browser))) {
         ((ArticleDetailPresenter) this.getPresenter()).loadUrl(article.getUrl());
       }
     }
@@ -344,9 +344,9 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
       return Unit.INSTANCE;
     }
 
-    public final void updateImageView(com.facebook.imagepipeline.image.ImageInfo p1) {
-      Intrinsics.checkNotNullParameter(p1, "p1");
-      ((ArticleDetailFragment) receiver).updateImageView(p1);
+    public final void updateImageView(com.facebook.imagepipeline.image.ImageInfo imageInfo) {
+      Intrinsics.checkNotNullParameter(imageInfo, "p1");
+      ((ArticleDetailFragment) receiver).updateImageView(imageInfo);
     }
 
     @Override
@@ -364,9 +364,9 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
    * Routes link taps in the article body to the presenter given to the constructor.
    */
   static final class OpenWebLinkHandler extends FunctionReference implements Function1 {
-    public final void openWebInBrowser(String p1) {
-      Intrinsics.checkNotNullParameter(p1, "p1");
-      ((ArticleDetailPresenter) receiver).loadUrl(p1);
+    public final void openWebInBrowser(String url) {
+      Intrinsics.checkNotNullParameter(url, "p1");
+      ((ArticleDetailPresenter) receiver).loadUrl(url);
     }
 
     @Override 

@@ -96,10 +96,10 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
      * The reload item stays disabled while refreshing so a second full reload cannot be started.
      * It is null until onConfigureMenu runs.
      */
-    private final void setLoadingState(boolean z) {
-        ((SwipeRefreshLayout) findCachedViewById(AppResources.ViewIds.refreshLayout)).setRefreshing(z);
+    private final void setLoadingState(boolean refreshing) {
+        ((SwipeRefreshLayout) findCachedViewById(AppResources.ViewIds.refreshLayout)).setRefreshing(refreshing);
         MenuItem menuItem = reloadMenuItem;
-        if (menuItem != null) menuItem.setEnabled(!z);
+        if (menuItem != null) menuItem.setEnabled(!refreshing);
     }
 
     private final EndlessScrollTrigger getEndlessScroller() {
@@ -152,24 +152,24 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
 
     @Override
     public void showImage(Media media) {
-        int found_pos = 0;
+        int position = 0;
 
         Intrinsics.checkParameterIsNotNull(media, "media");
         // Every article with a matching media id is updated, as several may share one picture.
-        Iterator<ArticleViewModel> i$ = ((List<ArticleViewModel>) getAdapter()).iterator();
-        while(i$.hasNext()) {
+        Iterator<ArticleViewModel> iterator = ((List<ArticleViewModel>) getAdapter()).iterator();
+        while(iterator.hasNext()) {
             // Null-safe comparison, so articles without a media id never match.
-            if(Intrinsics.areEqual(i$.next().getMediaId(), Long.valueOf(media.getId()))) {
-                ArticleViewModel article = (ArticleViewModel) getAdapter().get(found_pos);
+            if(Intrinsics.areEqual(iterator.next().getMediaId(), Long.valueOf(media.getId()))) {
+                ArticleViewModel article = (ArticleViewModel) getAdapter().get(position);
                 // Both URLs are set before the item is refreshed, so the rebind sees them together.
                 // A non-null image URL also keeps the article out of later fetchPendingArticles
                 // calls.
                 article.setLowResUrl(MediaKt.thumbnailUrl(media));
                 article.setImageUrl(MediaKt.fullUrl(media));
                 getAdapter()
-                    .notifyItemChanged(found_pos);
+                    .notifyItemChanged(position);
             }
-            found_pos++;
+            position++;
         }
     }
 
@@ -195,8 +195,8 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
     }
 
     @Override
-    public void onError(Throwable th, final Padding paging) {
-        Intrinsics.checkParameterIsNotNull(th, "throwable");
+    public void onError(Throwable throwable, final Padding paging) {
+        Intrinsics.checkParameterIsNotNull(throwable, "throwable");
         Intrinsics.checkParameterIsNotNull(paging, "paging");
         // On the first load the error replaces the content, and retry repeats the same paging.
         if (paging instanceof Padding.NoPadding) {
@@ -282,11 +282,11 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
             // The adapter is cleared, so a reload replaces the list instead of extending it.
             setLoadingState(false);
             ((ArticleAdapter) getAdapter()).clear();
-            EndlessScrollTrigger rc = getEndlessScroller();
+            EndlessScrollTrigger scrollTrigger = getEndlessScroller();
             RecyclerView recyclerView = (RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
             // Reattached because an earlier empty page may have detached the scroller.
-            rc.setView(recyclerView);
+            scrollTrigger.setView(recyclerView);
         }
         else if (paging instanceof Padding.SizedPadding) {
             ((ArticleAdapter) getAdapter()).setHasFooter(false);
@@ -318,11 +318,11 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
         super.onViewCreated(view, bundle);
         // The same span count feeds the spacing decoration and the grid, so the spacing matches
         // the columns.
-        int integer = this.getResources().getInteger(R.integer.timeline_grid_span);
-        int nt = this.getResources().getDimensionPixelSize(R.dimen.content_padding);
-        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).addItemDecoration(new GridSpacingItemDecoration(nt, integer));
+        int spanCount = this.getResources().getInteger(R.integer.timeline_grid_span);
+        int spacing = this.getResources().getDimensionPixelSize(R.dimen.content_padding);
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).addItemDecoration(new GridSpacingItemDecoration(spacing, spanCount));
         ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setLayoutManager(new GridLayoutManager(
-            this.getContext(), integer));
+            this.getContext(), spanCount));
         ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(getAdapter());
         ((SwipeRefreshLayout) findCachedViewById(AppResources.ViewIds.refreshLayout)).setProgressBackgroundColorSchemeResource(R.color.accent);
         ((SwipeRefreshLayout) findCachedViewById(AppResources.ViewIds.refreshLayout)).setColorSchemeResources(R.color.toolbar_icons);
@@ -333,10 +333,10 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
         boolean isSubscribedToAnything = ((Switchable) getKodein().Instance(new SettingsType(), null))
             .isEnabled();
         if (isSubscribedToAnything) {
-            EndlessScrollTrigger rc = getEndlessScroller();
+            EndlessScrollTrigger scrollTrigger = getEndlessScroller();
             RecyclerView recyclerView = (RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
-            rc.setView(recyclerView);
+            scrollTrigger.setView(recyclerView);
         }
         boolean isEmpty = ((ArticleAdapter) getAdapter()).isEmpty();
         // An empty adapter triggers a load with the default paging. A retained adapter keeps its
