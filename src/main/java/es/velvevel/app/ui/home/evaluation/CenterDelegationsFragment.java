@@ -564,8 +564,8 @@ public final class CenterDelegationsFragment extends PresenterFragment implement
                 return "showTooltip(Landroid/view/View;)Z";
             }
 
-            public final boolean invokeTooltip(final View p1) {
-                return TooltipKt.showTooltip(p1);
+            public final boolean invokeTooltip(final View view) {
+                return TooltipKt.showTooltip(view);
             }
 
             @Override

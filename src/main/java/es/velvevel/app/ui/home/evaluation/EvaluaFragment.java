@@ -450,17 +450,17 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
             for (Closeable closeable : this.closeables) {
                 closeable.close();
             }
-            Dialog dialog = this.schoolDialog;
-            if (dialog != null) {
-                dialog.dismiss();
+            Dialog schoolDialog = this.schoolDialog;
+            if (schoolDialog != null) {
+                schoolDialog.dismiss();
             }
-            Dialog dialog2 = this.studyDialog;
-            if (dialog2 != null) {
-                dialog2.dismiss();
+            Dialog studyDialog = this.studyDialog;
+            if (studyDialog != null) {
+                studyDialog.dismiss();
             }
-            Dialog dialog3 = this.subjectDialog;
-            if (dialog3 != null) {
-                dialog3.dismiss();
+            Dialog subjectDialog = this.subjectDialog;
+            if (subjectDialog != null) {
+                subjectDialog.dismiss();
             }
             clearViewCache();
         } catch (Throwable thrown) {

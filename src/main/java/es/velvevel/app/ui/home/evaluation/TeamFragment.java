@@ -248,8 +248,8 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 		}
 		
 		@Override
-		public BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
-			return (BaseViewHolder) createMemberViewHolder(viewGroup, i);
+		public BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
+			return (BaseViewHolder) createMemberViewHolder(viewGroup, viewType);
 		}
 		
 		@Override

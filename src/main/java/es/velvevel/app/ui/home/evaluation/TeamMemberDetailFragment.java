@@ -75,8 +75,8 @@ public final class TeamMemberDetailFragment extends PresenterFragment implements
         getActivity().setTitle((CharSequence) member.getName());
         // The drawable is looked up at runtime by the member's image name, so that name must match
         // a drawable resource.
-        int i = ResourceUtils.getResourceId(getContext(), member.getImageName(), "drawable");
-        ((ImageView) findCachedViewById(AppResources.ViewIds.memberImage)).setImageResource(i);
+        int imageResId = ResourceUtils.getResourceId(getContext(), member.getImageName(), "drawable");
+        ((ImageView) findCachedViewById(AppResources.ViewIds.memberImage)).setImageResource(imageResId);
         ((TextView) findCachedViewById(AppResources.ViewIds.memberName)).setText((CharSequence) member.getName());
         ((TextView) findCachedViewById(AppResources.ViewIds.memberJob)).setText((CharSequence) member.getJob());
         ((TextView) findCachedViewById(AppResources.ViewIds.memberEmail)).setText((CharSequence) member.getEmail());

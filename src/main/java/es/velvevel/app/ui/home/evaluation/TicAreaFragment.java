@@ -54,10 +54,10 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
     // Metadata of the lazily initialised properties
     static final KProperty[] properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TicAreaFragment.class), "htmlParser", "getHtmlParser()Les/velvevel/app/core/data/HtmlParser;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TicAreaFragment.class), "upmStudentsAppText", "getUpmStudentsAppText()Ljava/lang/CharSequence;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TicAreaFragment.class), "upmBookmyneAppText", "getUpmBookmyneAppText()Ljava/lang/CharSequence;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TicAreaFragment.class), "freeSoftwareText", "getFreeSoftwareText()Ljava/lang/CharSequence;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TicAreaFragment.class), "digitalArchiveText", "getDigitalArchiveText()Ljava/lang/CharSequence;"))};
 
-    public static final TicAreaPresenter presenterOf(TicAreaFragment p) {
+    public static final TicAreaPresenter presenterOf(TicAreaFragment fragment) {
         // The presenter is obtained from getPresenter and cast here, so that object must be
         // a TicAreaPresenter.
-        return (TicAreaPresenter) p.getPresenter();
+        return (TicAreaPresenter) fragment.getPresenter();
     }
 
     public static final String getPdfPath() {
@@ -70,8 +70,8 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
         return (HtmlParser) appSource.getValue();
     }
 
-    public static final HtmlParser appSourceOf(TicAreaFragment p) {
-        return p.getAppSource();
+    public static final HtmlParser appSourceOf(TicAreaFragment fragment) {
+        return fragment.getAppSource();
     }
 
     private final CharSequence getUpmStudentsAppText() {
