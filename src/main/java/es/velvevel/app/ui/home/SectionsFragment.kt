@@ -55,8 +55,8 @@ abstract class SectionsFragment<T : Dimensions> : PresenterFragment<SectionsPres
         super.onDestroyView()
     }
 
-    private class SectionButtonHolder<T : Dimensions>(parent: ViewGroup, position: Int, listener: ((T) -> Unit)) :
-            BaseViewHolder<T>(parent, position) {
+    private class SectionButtonHolder<T : Dimensions>(parent: ViewGroup, layoutResId: Int, listener: ((T) -> Unit)) :
+            BaseViewHolder<T>(parent, layoutResId) {
         private val image: ImageView by lazy {
             itemView.findViewById<ImageView>(R.id.sectionImage)!!
         }
@@ -84,7 +84,7 @@ abstract class SectionsFragment<T : Dimensions> : PresenterFragment<SectionsPres
 
         override fun getLayoutRes(item: T, position: Int) = R.layout.grid_item_section_button
 
-        override fun createItemViewHolder(parent: ViewGroup, position: Int) = SectionButtonHolder<T>(parent, position, onSectionClick)
+        override fun createItemViewHolder(parent: ViewGroup, viewType: Int) = SectionButtonHolder<T>(parent, viewType, onSectionClick)
     }
 
     override val layoutResId = R.layout.fragment_sections

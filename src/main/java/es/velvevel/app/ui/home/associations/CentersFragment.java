@@ -78,8 +78,8 @@ public final class CentersFragment extends PresenterFragment implements
          * The map and website buttons get their listeners once, here. Each click reads the item
          * bound at that moment, so recycled rows act on their current school.
          */
-        public SchoolViewHolder(ViewGroup viewGroup, int i, final SchoolClickListener schoolClickListener) {
-            super(viewGroup, i);
+        public SchoolViewHolder(ViewGroup viewGroup, int layoutResId, final SchoolClickListener schoolClickListener) {
+            super(viewGroup, layoutResId);
             final class ImageViewInitializer extends Lambda implements Function0 {
                 ImageViewInitializer() {
                     super(0);
@@ -187,8 +187,8 @@ public final class CentersFragment extends PresenterFragment implements
         }
 
         @Override
-        public void bind(SchoolViewModel schoolViewModel, int i) {
-            super.bind(schoolViewModel, i);
+        public void bind(SchoolViewModel schoolViewModel, int position) {
+            super.bind(schoolViewModel, position);
             // The drawable is chosen by the school's short name, so each short name needs a
             // drawable with the same name.
             int imageResId = ResourceUtils.getResourceId(getContext(), schoolViewModel.getShortName(), "drawable");
@@ -228,7 +228,7 @@ public final class CentersFragment extends PresenterFragment implements
         }
 
         @Override
-        protected int getLayoutRes(SchoolViewModel schoolViewModel, int i) {
+        protected int getLayoutRes(SchoolViewModel schoolViewModel, int position) {
             return R.layout.list_item_school;
         }
 
@@ -241,8 +241,8 @@ public final class CentersFragment extends PresenterFragment implements
             return super.lastIndexOf(schoolViewModel);
         }
 
-        protected SchoolViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
-            return new SchoolViewHolder(viewGroup, i, this.listener);
+        protected SchoolViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
+            return new SchoolViewHolder(viewGroup, viewType, this.listener);
         }
 
         public boolean contains(SchoolViewModel schoolViewModel) {

@@ -9,6 +9,6 @@ final class DismissDialogListener implements DialogInterface.OnClickListener {
     public static final DismissDialogListener instance = new DismissDialogListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
     }
 }

@@ -230,7 +230,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
         }
 
         @Override
-        protected int getLayoutRes(DocumentItem documentItem, int i) {
+        protected int getLayoutRes(DocumentItem documentItem, int position) {
             Intrinsics.checkParameterIsNotNull(documentItem, "item");
             // Only section titles and document links are supported. Any other DocumentItem subtype
             // throws when its row is laid out.
@@ -244,22 +244,22 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
         }
 
         @Override
-        protected BaseViewHolder<? extends DocumentItem> createItemViewHolder(ViewGroup parent, int i) {
+        protected BaseViewHolder<? extends DocumentItem> createItemViewHolder(ViewGroup parent, int viewType) {
             Intrinsics.checkParameterIsNotNull(parent, "parent");
             // Every view type that is not the header type gets a clickable document row.
-            if (i == Companion.getHeaderType()) {
-                HeaderViewHolder holder = new HeaderViewHolder(parent, i);
+            if (viewType == Companion.getHeaderType()) {
+                HeaderViewHolder holder = new HeaderViewHolder(parent, viewType);
                 return holder;
             }
-            return new DocumentViewHolder(parent, i, this.listener);
+            return new DocumentViewHolder(parent, viewType, this.listener);
         }
 
-        public int indexOfItem(DocumentItem v1) {
-            return super.indexOf(v1);
+        public int indexOfItem(DocumentItem item) {
+            return super.indexOf(item);
         }
 
-        public int lastIndexOfItem(DocumentItem v1) {
-            return super.lastIndexOf(v1);
+        public int lastIndexOfItem(DocumentItem item) {
+            return super.lastIndexOf(item);
         }
 
         /**
@@ -289,8 +289,8 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
             return -1;
         }
 
-        public boolean containsItem(DocumentItem v1) {
-            return super.contains(v1);
+        public boolean containsItem(DocumentItem item) {
+            return super.contains(item);
         }
 
         public DocumentsAdapter(Function1<? super DocumentItem.DocumentLink, Unit> listener) {
@@ -330,9 +330,9 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
         });
 
         @Override
-        public void bind(DocumentItem.DocumentSectionTitle documentSectionTitle, int i) {
+        public void bind(DocumentItem.DocumentSectionTitle documentSectionTitle, int position) {
             Intrinsics.checkParameterIsNotNull(documentSectionTitle, "item");
-            super.bind(documentSectionTitle, i);
+            super.bind(documentSectionTitle, position);
             getText().setText(documentSectionTitle.getSectionTitle());
         }
 
@@ -342,8 +342,8 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
             return (TextView) lazy.getValue();
         }
 
-        public HeaderViewHolder(ViewGroup parent, int i) {
-            super(parent, i);
+        public HeaderViewHolder(ViewGroup parent, int layoutResId) {
+            super(parent, layoutResId);
             Intrinsics.checkParameterIsNotNull(parent, "parent");
         }
     }
@@ -362,9 +362,9 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
         });
 
         @Override
-        public void bind(DocumentItem.DocumentLink documentLink, int i) {
+        public void bind(DocumentItem.DocumentLink documentLink, int position) {
             Intrinsics.checkParameterIsNotNull(documentLink, "item");
-            super.bind(documentLink, i);
+            super.bind(documentLink, position);
             getDocumentName().setText(documentLink.getDocumentDisplayName());
         }
 
@@ -378,8 +378,8 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
             return this.clickListener;
         }
 
-        public DocumentViewHolder(ViewGroup parent, int i, Function1<? super DocumentItem.DocumentLink, Unit> listener) {
-            super(parent, i);
+        public DocumentViewHolder(ViewGroup parent, int layoutResId, Function1<? super DocumentItem.DocumentLink, Unit> listener) {
+            super(parent, layoutResId);
             Intrinsics.checkParameterIsNotNull(parent, "parent");
             Intrinsics.checkParameterIsNotNull(listener, "listener");
             this.clickListener = (Function1<DocumentItem.DocumentLink, Unit>) listener;

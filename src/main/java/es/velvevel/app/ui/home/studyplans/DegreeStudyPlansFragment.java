@@ -136,8 +136,8 @@ public final class DegreeStudyPlansFragment extends PresenterFragment implements
         }
 
         @Override
-        public void bind(ResourceItem.ResourceEntry resourceEntry, int i) {
-            super.bind(resourceEntry, i);
+        public void bind(ResourceItem.ResourceEntry resourceEntry, int position) {
+            super.bind(resourceEntry, position);
             getStudyName().setText(resourceEntry.getName());
         }
     }
@@ -160,8 +160,8 @@ public final class DegreeStudyPlansFragment extends PresenterFragment implements
         }
 
         @Override
-        public void bind(ResourceItem.ResourceName resourceNameId, int i) {
-            super.bind(resourceNameId, i);
+        public void bind(ResourceItem.ResourceName resourceNameId, int position) {
+            super.bind(resourceNameId, position);
             getText().setText(resourceNameId.getName());
         }
     }
