@@ -272,8 +272,8 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter> imp
       // under a title.
       int color = hasTitle ? R.color.text_secondary : R.color.text_primary;
 
-      getMessageView().setMovementMethod(new LinkClickMethod(url1 -> {
-        getLinkListener().invoke(url1);
+      getMessageView().setMovementMethod(new LinkClickMethod(linkUrl -> {
+        getLinkListener().invoke(linkUrl);
         return Unit.INSTANCE;
       }));
       getMessageView().setTextColor(ResourceUtils.getColorCompat(getContext(), color));

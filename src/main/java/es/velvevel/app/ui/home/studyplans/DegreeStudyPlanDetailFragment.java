@@ -193,15 +193,15 @@ public final class DegreeStudyPlanDetailFragment extends PresenterFragment
 
         // Link taps inside value rows are routed to the presenter rather than opened by the
         // TextView itself.
-        Function1<String, Unit> function1 = new Function1<String, Unit>() {
+        Function1<String, Unit> linkListener = new Function1<String, Unit>() {
             @Override
-            public Unit invoke(String str) {
-                ((ItemPresenter) getPresenter()).loadUrl(str);
+            public Unit invoke(String url) {
+                ((ItemPresenter) getPresenter()).loadUrl(url);
                 return Unit.INSTANCE;
             }
         };
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView);
-        recyclerView.setAdapter(new PlanDetailAdapter(data.getContent(), function1));
+        recyclerView.setAdapter(new PlanDetailAdapter(data.getContent(), linkListener));
         ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView)).showContent();
     }
 
