@@ -1,6 +1,7 @@
 package es.velvevel.app.ui.home;
 
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
@@ -167,7 +168,7 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter> imp
       adapter.remove(pos);
       updateEmptyState();
 
-      ResourceUtils.makeSnackbarFromRes(this, R.string.alert_removed, 0)
+      ResourceUtils.makeSnackbarFromRes(this, R.string.alert_removed, Snackbar.LENGTH_LONG)
           .setAction(R.string.undo, v -> getPresenter().saveAlert(removed))
           .show();
     }

@@ -1,6 +1,7 @@
 package es.velvevel.app.ui.home.article;
 
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -222,7 +223,7 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
             getEndlessScroller()
                 .resetLoading();
             ResourceUtils.makeSnackbarFromRes(this,
-                R.string.error_loading_timeline, 0)
+                R.string.error_loading_timeline, Snackbar.LENGTH_LONG)
                 .setAction(R.string.retry, new View.OnClickListener()
                 {
                     @Override
@@ -247,7 +248,7 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
             getEndlessScroller()
                 .resetLoading();
             ResourceUtils.makeSnackbarFromRes(this,
-                R.string.error_loading_timeline, 0)
+                R.string.error_loading_timeline, Snackbar.LENGTH_LONG)
                 .setAction(R.string.retry, new View.OnClickListener()
                 {
                     @Override

@@ -575,12 +575,11 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
     @Override
     public void showEvaluaError() {
         ViewUtils.hide((ProgressBar) getAppBar().findCachedView(AppResources.ViewIds.appBarSpinner));
-        ResourceUtils.makeSnackbarFromRes(this, R.string.evalua_send_failure, 0).addCallback(new Snackbar.Callback() {
+        ResourceUtils.makeSnackbarFromRes(this, R.string.evalua_send_failure, Snackbar.LENGTH_LONG).addCallback(new Snackbar.Callback() {
             @Override
             public void onDismissed(Snackbar snackbar, int event) {
-                // Event 1 is Snackbar's DISMISS_EVENT_ACTION. After a retry the form stays
-                // disabled because a new send is already running.
-                if (EvaluaFragment.this.isAdded() && event != 1) {
+                // After a retry the form stays disabled because a new send is already running.
+                if (EvaluaFragment.this.isAdded() && event != DISMISS_EVENT_ACTION) {
                     EvaluaFragment.access$setLoading(EvaluaFragment.this, true);
                 }
             }
