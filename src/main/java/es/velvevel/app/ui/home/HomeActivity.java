@@ -279,7 +279,7 @@ public final class HomeActivity extends PresenterActivity implements SchoolsView
         Uri uri = FileProvider.getUriForFile((Context)this.getActivity(), authority, file);
 
         // Grants read access to the shared file and keeps the viewer out of the history.
-        Intent intent = Intent.createChooser((new Intent("android.intent.action.VIEW")).setDataAndType(uri, "application/pdf").setFlags('\u0001' | 1073741824), (CharSequence)this.getActivity().getString(R.string.action_open_file));
+        Intent intent = Intent.createChooser((new Intent(Intent.ACTION_VIEW)).setDataAndType(uri, "application/pdf").setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NO_HISTORY), (CharSequence)this.getActivity().getString(R.string.action_open_file));
         this.getActivity().startActivity(intent);
       } else {
         this.pushFragment((Fragment)FragmentFactory.newInstance(name, file));

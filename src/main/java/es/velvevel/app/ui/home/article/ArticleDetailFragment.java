@@ -192,7 +192,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
   @Override 
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    ((CardView) this.findCachedViewById(R.id.cardView)).setPreventCornerOverlap(Build.VERSION.SDK_INT >= 21);
+    ((CardView) this.findCachedViewById(R.id.cardView)).setPreventCornerOverlap(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP);
     ((SimpleDraweeView) this.findCachedViewById(R.id.articleImage)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
       
       // Opens the full-size image URL. Does nothing if no media has arrived yet or if it has no

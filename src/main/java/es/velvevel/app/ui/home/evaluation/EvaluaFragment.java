@@ -682,7 +682,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
 
     // true hides the app bar spinner and enables the form, false does the opposite
     private final void setLoading(boolean enabled) {
-        ((ProgressBar) getAppBar().findCachedView(AppResources.ViewIds.appBarSpinner)).setVisibility(enabled ? 8 : 0);
+        ((ProgressBar) getAppBar().findCachedView(AppResources.ViewIds.appBarSpinner)).setVisibility(enabled ? View.GONE : View.VISIBLE);
         ViewUtils.forEachLeafView((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.formContent), new SetEnabledAction(enabled));
     }
 
