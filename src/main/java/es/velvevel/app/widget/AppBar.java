@@ -90,19 +90,17 @@ public final class AppBar extends AppBarLayout {
             int[] styleable = R.styleable.AppBar;
             TypedArray typedArray = TypedArrays.obtainStyledAttributes(attributeSet, context, styleable);
             if (typedArray != null) {
-                // These indexes follow the order of R.styleable.AppBar: 1 is the title text, 0 the
-                // image, 2 the display type.
-                String stringOrNull = TypedArrays.getStringOrNull(typedArray, 1);
+                String stringOrNull = TypedArrays.getStringOrNull(typedArray, R.styleable.AppBar_appBarText);
                 if (stringOrNull != null) {
                     ((TextView) findCachedView(R.id.appBarText)).setText(stringOrNull);
                 }
-                Drawable drawableOrNull = TypedArrays.getDrawableOrNull(typedArray, 0);
+                Drawable drawableOrNull = TypedArrays.getDrawableOrNull(typedArray, R.styleable.AppBar_appBarImage);
                 if (drawableOrNull != null) {
                     ((ImageView) findCachedView(R.id.appBarImage)).setImageDrawable(drawableOrNull);
                 }
                 // The stored value must be a DisplayType ordinal; any other number throws. When
                 // the attribute is absent, TEXT is used.
-                setType(DisplayType.values()[TypedArrays.getInt(typedArray, 2, DisplayType.TEXT.ordinal())]);
+                setType(DisplayType.values()[TypedArrays.getInt(typedArray, R.styleable.AppBar_appBarType, DisplayType.TEXT.ordinal())]);
                 // Recycled only after every value has been read.
                 typedArray.recycle();
             }

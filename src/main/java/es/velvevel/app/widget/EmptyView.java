@@ -72,12 +72,11 @@ public final class EmptyView extends FrameLayout {
             int[] styleable = R.styleable.EmptyView;
             TypedArray typedArray = TypedArrays.obtainStyledAttributes(attributeSet, context, styleable);
             if (typedArray != null) {
-                // Indexes follow the order of R.styleable.EmptyView. A null result leaves that
-                // colour untouched in onFinishInflate.
-                textColor = TypedArrays.getColorOrNull(typedArray, 0);
-                spinnerColor = TypedArrays.getColorOrNull(typedArray, 1);
-                buttonBackgroundColor = TypedArrays.getColorOrNull(typedArray, 2);
-                buttonTextColor = TypedArrays.getColorOrNull(typedArray, 3);
+                // A null result leaves that colour untouched in onFinishInflate.
+                textColor = TypedArrays.getColorOrNull(typedArray, R.styleable.EmptyView_emptyViewTextColor);
+                spinnerColor = TypedArrays.getColorOrNull(typedArray, R.styleable.EmptyView_emptyViewSpinnerColor);
+                buttonBackgroundColor = TypedArrays.getColorOrNull(typedArray, R.styleable.EmptyView_emptyViewButtonBackgroundColor);
+                buttonTextColor = TypedArrays.getColorOrNull(typedArray, R.styleable.EmptyView_emptyViewButtonTextColor);
                 typedArray.recycle();
             }
         }
