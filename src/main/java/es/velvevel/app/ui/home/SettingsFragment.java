@@ -37,7 +37,7 @@ import kotlin.collections.CollectionsKt;
  * each change back to both the presenter and the held SettingsViewModel.
  */
 public final class SettingsFragment extends PresenterFragment implements SettingsView {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private SettingsViewModel settings;
     private Dialog dialog;
 
@@ -76,7 +76,7 @@ public final class SettingsFragment extends PresenterFragment implements Setting
         // Stored before the apply calls below, because each of them writes its value back into
         // this.settings only when it is non-null.
         this.settings = settings;
-        TextView schoolButton = (TextView)this._$_findCachedViewById(id.schoolButton);
+        TextView schoolButton = (TextView)this.findCachedViewById(id.schoolButton);
         View.OnClickListener listener = (View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
@@ -118,13 +118,13 @@ public final class SettingsFragment extends PresenterFragment implements Setting
         } else {
             School school = selectedSchool;
             this.applySchool(school);
-            ((EmptyView)this._$_findCachedViewById(id.emptyView)).showContent();
+            ((EmptyView)this.findCachedViewById(id.emptyView)).showContent();
         }
     }
 
     @Override
     public void showLoading() {
-        ((EmptyView)this._$_findCachedViewById(id.emptyView)).showLoading();
+        ((EmptyView)this.findCachedViewById(id.emptyView)).showLoading();
     }
 
     /**
@@ -136,9 +136,9 @@ public final class SettingsFragment extends PresenterFragment implements Setting
             current.setSelectedSchoolShortName(school.getShortname());
         }
 
-        TextView schoolButton = (TextView)this._$_findCachedViewById(id.schoolButton);
+        TextView schoolButton = (TextView)this.findCachedViewById(id.schoolButton);
         schoolButton.setText((CharSequence)school.getName());
-        TextView iconTarget = (TextView)this._$_findCachedViewById(id.schoolButton);
+        TextView iconTarget = (TextView)this.findCachedViewById(id.schoolButton);
         ViewUtils.setDrawables(iconTarget, this.getSchoolIcon(school), 0, 0, 0, 14, (Object)null);
     }
 
@@ -178,15 +178,15 @@ public final class SettingsFragment extends PresenterFragment implements Setting
             current.setAlertsEnabled(enabled);
         }
 
-        Switch alertsSwitch = (Switch)this._$_findCachedViewById(id.alertsCheckbox);
+        Switch alertsSwitch = (Switch)this.findCachedViewById(id.alertsCheckbox);
         alertsSwitch.setChecked(enabled);
-        Switch alertsLabel = (Switch)this._$_findCachedViewById(id.alertsCheckbox);
+        Switch alertsLabel = (Switch)this.findCachedViewById(id.alertsCheckbox);
         alertsLabel.setText(enabled ? R.string.settings_alerts_enabled : R.string.settings_alerts_disabled);
-        Switch dependentSwitch = (Switch)this._$_findCachedViewById(id.soundCheckbox);
+        Switch dependentSwitch = (Switch)this.findCachedViewById(id.soundCheckbox);
         // Sound and vibration stay editable only while alerts are on; their checked state is kept
         // while they are disabled.
         dependentSwitch.setEnabled(enabled);
-        dependentSwitch = (Switch)this._$_findCachedViewById(id.vibrationCheckbox);
+        dependentSwitch = (Switch)this.findCachedViewById(id.vibrationCheckbox);
         dependentSwitch.setEnabled(enabled);
     }
 
@@ -202,9 +202,9 @@ public final class SettingsFragment extends PresenterFragment implements Setting
             current.setSoundEnabled(enabled);
         }
 
-        Switch soundSwitch = (Switch)this._$_findCachedViewById(id.soundCheckbox);
+        Switch soundSwitch = (Switch)this.findCachedViewById(id.soundCheckbox);
         soundSwitch.setChecked(enabled);
-        Switch soundLabel = (Switch)this._$_findCachedViewById(id.soundCheckbox);
+        Switch soundLabel = (Switch)this.findCachedViewById(id.soundCheckbox);
         soundLabel.setText(enabled ? R.string.settings_sound_enabled : R.string.settings_sound_disabled);
     }
 
@@ -214,9 +214,9 @@ public final class SettingsFragment extends PresenterFragment implements Setting
             current.setVibrationEnabled(enabled);
         }
 
-        Switch vibrationSwitch = (Switch)this._$_findCachedViewById(id.vibrationCheckbox);
+        Switch vibrationSwitch = (Switch)this.findCachedViewById(id.vibrationCheckbox);
         vibrationSwitch.setChecked(enabled);
-        Switch vibrationLabel = (Switch)this._$_findCachedViewById(id.vibrationCheckbox);
+        Switch vibrationLabel = (Switch)this.findCachedViewById(id.vibrationCheckbox);
         vibrationLabel.setText(enabled ? R.string.settings_vibration_enabled : R.string.settings_vibration_disabled);
     }
 
@@ -238,7 +238,7 @@ public final class SettingsFragment extends PresenterFragment implements Setting
             }
         }
 
-        ((Switch)this._$_findCachedViewById(id.alertsCheckbox)).setOnCheckedChangeListener((android.widget.CompoundButton.OnCheckedChangeListener)(new android.widget.CompoundButton.OnCheckedChangeListener() {
+        ((Switch)this.findCachedViewById(id.alertsCheckbox)).setOnCheckedChangeListener((android.widget.CompoundButton.OnCheckedChangeListener)(new android.widget.CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
                 // The presenter is told first, then the switch label and the model are updated;
@@ -247,14 +247,14 @@ public final class SettingsFragment extends PresenterFragment implements Setting
                 SettingsFragment.setAlertsEnabledFrom(SettingsFragment.this, isChecked);
             }
         }));
-        ((Switch)this._$_findCachedViewById(id.soundCheckbox)).setOnCheckedChangeListener((android.widget.CompoundButton.OnCheckedChangeListener)(new android.widget.CompoundButton.OnCheckedChangeListener() {
+        ((Switch)this.findCachedViewById(id.soundCheckbox)).setOnCheckedChangeListener((android.widget.CompoundButton.OnCheckedChangeListener)(new android.widget.CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
                 SettingsFragment.getPresenter(SettingsFragment.this).setVibration(isChecked);
                 SettingsFragment.setSoundEnabledFrom(SettingsFragment.this, isChecked);
             }
         }));
-        ((Switch)this._$_findCachedViewById(id.vibrationCheckbox)).setOnCheckedChangeListener((android.widget.CompoundButton.OnCheckedChangeListener)(new android.widget.CompoundButton.OnCheckedChangeListener() {
+        ((Switch)this.findCachedViewById(id.vibrationCheckbox)).setOnCheckedChangeListener((android.widget.CompoundButton.OnCheckedChangeListener)(new android.widget.CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
                 SettingsFragment.getPresenter(SettingsFragment.this).setLight(isChecked);
@@ -284,8 +284,8 @@ public final class SettingsFragment extends PresenterFragment implements Setting
 
     @Override
     public void clearViewCache() {
-        if (this._$_findViewCache != null) {
-            this._$_findViewCache.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }
@@ -302,12 +302,13 @@ public final class SettingsFragment extends PresenterFragment implements Setting
         return (SettingsPresenter)presenter;
     }
 
-    public View _$_findCachedViewById(int viewId) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    @Override
+    public View findCachedViewById(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View cached = (View)this._$_findViewCache.get(viewId);
+        View cached = (View)this.viewCache.get(viewId);
         if (cached == null) {
             View root = this.getView();
             // Returns null without caching while there is no view; every caller here dereferences
@@ -319,7 +320,7 @@ public final class SettingsFragment extends PresenterFragment implements Setting
             cached = root.findViewById(viewId);
             // A failed lookup is stored as null, which reads back as absent, so it is retried on
             // the next call.
-            this._$_findViewCache.put(viewId, cached);
+            this.viewCache.put(viewId, cached);
         }
 
         return cached;

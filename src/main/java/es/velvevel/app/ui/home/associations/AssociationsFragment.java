@@ -93,10 +93,10 @@ public final class AssociationsFragment extends PresenterFragment<TopicsPresente
 
         // Despite the variable name, this is the pixel height of the divider drawn between rows.
         int color = getResources().getDimensionPixelSize(R.dimen.divider_height);
-        ViewUtils.addBottomSpacing((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView), color);
+        ViewUtils.addBottomSpacing((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView), color);
 
-        ((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView)).setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(getContext()));
-        ((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter((RecyclerView.Adapter) getAdapter());
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(getContext()));
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter((RecyclerView.Adapter) getAdapter());
 
         // Loads only when the adapter is empty. showTopics appends, so loading again on view
         // recreation would duplicate every row.
@@ -134,7 +134,7 @@ public final class AssociationsFragment extends PresenterFragment<TopicsPresente
         if (currentDialog != null) {
             currentDialog.dismiss();
         }
-        ((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
 
         super.onDestroyView();
         // Cleared after super so lookups made during teardown still reach the old views, and later
@@ -149,36 +149,37 @@ public final class AssociationsFragment extends PresenterFragment<TopicsPresente
 
     @Override
     public void showLoading() {
-        ((EmptyView) _$_findCachedViewById(AppResources.ViewIds.emptyView)).showLoading();
+        ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView)).showLoading();
     }
 
     @Override
     public void showTopics(List<? extends Item> list) {
         // Appends to the existing rows rather than replacing them.
         getAdapter().addAll(list);
-        ((EmptyView) _$_findCachedViewById(AppResources.ViewIds.emptyView)).showContent();
+        ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView)).showContent();
     }
 
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     @Override
     public void clearViewCache() {
-        if (_$_findViewCache != null) _$_findViewCache.clear();
+        if (viewCache != null) viewCache.clear();
     }
 
     /**
      * Finds a view once and caches it by id. Returns null and caches nothing while the fragment
      * has no view. An id that is not found is stored as null and looked up again next time.
      */
-    public View _$_findCachedViewById(int i) {
-        if (_$_findViewCache == null) _$_findViewCache = new HashMap();
-        View cachedView = (View) _$_findViewCache.get(i);
+    @Override
+    public View findCachedViewById(int i) {
+        if (viewCache == null) viewCache = new HashMap();
+        View cachedView = (View) viewCache.get(i);
         if (cachedView == null) {
             View rootView = getView();
             if (rootView == null) return null;
             cachedView = rootView.findViewById(i);
             // Save for future uses.
-            _$_findViewCache.put(i, cachedView);
+            viewCache.put(i, cachedView);
         }
 
         return cachedView;

@@ -31,10 +31,10 @@ public final class LocationFragment extends MarkerMapFragment {
         clearViewCache();
     }
 
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     @Override
     public void clearViewCache() {
-        if (_$_findViewCache != null) _$_findViewCache.clear();
+        if (viewCache != null) viewCache.clear();
     }
 }

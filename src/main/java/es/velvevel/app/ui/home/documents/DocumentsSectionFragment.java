@@ -75,7 +75,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
             return DocumentType.values()[getArguments().getInt("ARG_SECTION_ID")];
         }
     });
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     private final DocumentsAdapter getAdapter() {
         Lazy lazy = this.adapterDelegate;
@@ -96,16 +96,16 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
 
     @Override
     public void showLoading() {
-        ((EmptyView) _$_findCachedViewById(AppResources.ViewIds.emptyView)).showLoading();
+        ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView)).showLoading();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.divider_height);
-        ViewUtils.addBottomSpacing((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView), dimensionPixelSize);
-        ((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(getAdapter());
+        ViewUtils.addBottomSpacing((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView), dimensionPixelSize);
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(getContext()));
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(getAdapter());
         // Only load the section the first time; the adapter keeps its items afterwards
         if (getAdapter().isEmpty()) {
             ((SectionsPresenter) getPresenter()).loadSection(getSelectedSection());
@@ -127,7 +127,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
         // This only runs after the initial load request, because of the empty-adapter check in
         // onViewCreated.
         getAdapter().addAll((Collection<? extends DocumentItem>) list);
-        ((EmptyView) _$_findCachedViewById(AppResources.ViewIds.emptyView)).showContent();
+        ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView)).showContent();
     }
 
     @Override
@@ -183,23 +183,24 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
     public void clearViewCache() {
         // Clearing the cache drops references to views from a destroyed hierarchy. Without it, a
         // recreated view would get stale widgets.
-        if (this._$_findViewCache != null) {
-            this._$_findViewCache.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
     @Override
     public void onDestroyView() {
-        ((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
         super.onDestroyView();
         clearViewCache();
     }
 
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    @Override
+    public View findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View hashMap = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View hashMap = (View) this.viewCache.get(Integer.valueOf(i));
         if (hashMap == null) {
             View view = getView();
             // There is no view before onCreateView or after onDestroyView. In that case nothing is
@@ -208,7 +209,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
                 return null;
             }
             hashMap = view.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), hashMap);
+            this.viewCache.put(Integer.valueOf(i), hashMap);
         }
         return hashMap;
     }

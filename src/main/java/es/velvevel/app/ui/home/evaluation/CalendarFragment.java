@@ -369,9 +369,9 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The divider is added before the layout manager and adapter are set.
-        ViewUtils.addBottomSpacing((RecyclerView) _$_findCachedViewById(ViewIds.recyclerView), getResources().getDimensionPixelSize(R.dimen.divider_height));
-        ((RecyclerView) _$_findCachedViewById(ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerView) _$_findCachedViewById(ViewIds.recyclerView)).setAdapter(getAdapter());
+        ViewUtils.addBottomSpacing((RecyclerView) findCachedViewById(ViewIds.recyclerView), getResources().getDimensionPixelSize(R.dimen.divider_height));
+        ((RecyclerView) findCachedViewById(ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(getContext()));
+        ((RecyclerView) findCachedViewById(ViewIds.recyclerView)).setAdapter(getAdapter());
         // Fetching only when empty keeps a recreated view that reuses the filled adapter from
         // loading again. Since showEvents appends, a second load would duplicate every row.
         if (getAdapter().isEmpty()) {
@@ -381,12 +381,12 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
 
     @Override
     public void showProgress() {
-        ((EmptyView) _$_findCachedViewById(ViewIds.emptyView)).showLoading();
+        ((EmptyView) findCachedViewById(ViewIds.emptyView)).showLoading();
     }
 
     @Override
     public void showError() {
-        ((EmptyView) _$_findCachedViewById(ViewIds.emptyView)).setBackgroundResource(R.color.window_background_no_content);
+        ((EmptyView) findCachedViewById(ViewIds.emptyView)).setBackgroundResource(R.color.window_background_no_content);
         // Retry runs the same load as the first fetch.
         Function0 action = new Function0() {
             @Override
@@ -395,7 +395,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
                 return Unit.INSTANCE;
             }
         };
-        ((EmptyView) _$_findCachedViewById(ViewIds.emptyView)).showErrorRes(R.string.error_loading_schedule, R.string.retry, action);
+        ((EmptyView) findCachedViewById(ViewIds.emptyView)).showErrorRes(R.string.error_loading_schedule, R.string.retry, action);
     }
 
     @Override
@@ -403,8 +403,8 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
         Intrinsics.checkNotNullParameter(list, "list");
         // addAll appends to what the adapter already holds and never clears it.
         getAdapter().addAll(list);
-        ((EmptyView) _$_findCachedViewById(ViewIds.emptyView)).setBackgroundResource(R.color.window_background_default);
-        ((EmptyView) _$_findCachedViewById(ViewIds.emptyView)).showContent();
+        ((EmptyView) findCachedViewById(ViewIds.emptyView)).setBackgroundResource(R.color.window_background_default);
+        ((EmptyView) findCachedViewById(ViewIds.emptyView)).showContent();
     }
 
     @Override
@@ -426,7 +426,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
 
     @Override
     public void e() {
-        ((RecyclerView) _$_findCachedViewById(ViewIds.recyclerView)).setAdapter(null);
+        ((RecyclerView) findCachedViewById(ViewIds.recyclerView)).setAdapter(null);
         super.e();
         clearViewCache();
     }
@@ -435,7 +435,8 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
      * Same caching rules as in the other fragments. A null root gives null, and a missing id is
      * cached as null and looked up again.
      */
-    public View _$_findCachedViewById(int i) {
+    @Override
+    public View findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }

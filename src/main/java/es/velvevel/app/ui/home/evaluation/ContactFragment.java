@@ -76,25 +76,25 @@ public final class ContactFragment extends PresenterFragment {
         // Super runs first, because the cached lookups below need the fragment's view to exist.
         super.onViewCreated(view, savedInstanceState);
         ((SocialLinksPresenter) getPresenter()).shouldOverrideUrl("https://campus.example/contacto");
-        ((Button) _$_findCachedViewById(ViewIds.showMapButton)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findCachedViewById(ViewIds.showMapButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ContactFragment.getPresenter(ContactFragment.this).openDelegationMarker();
             }
         });
-        ((ImageButton) _$_findCachedViewById(ViewIds.facebookButton)).setOnClickListener(new View.OnClickListener() {
+        ((ImageButton) findCachedViewById(ViewIds.facebookButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ContactFragment.getPresenter(ContactFragment.this).openFacebook();
             }
         });
-        ((ImageButton) _$_findCachedViewById(ViewIds.twitterButton)).setOnClickListener(new View.OnClickListener() {
+        ((ImageButton) findCachedViewById(ViewIds.twitterButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ContactFragment.getPresenter(ContactFragment.this).openTwitter();
             }
         });
-        ((ImageButton) _$_findCachedViewById(ViewIds.instagramButton)).setOnClickListener(new View.OnClickListener() {
+        ((ImageButton) findCachedViewById(ViewIds.instagramButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ContactFragment.getPresenter(ContactFragment.this).openInstagram();
@@ -139,7 +139,8 @@ public final class ContactFragment extends PresenterFragment {
         clearViewCache();
     }
 
-    public View _$_findCachedViewById(int i) {
+    @Override
+    public View findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }

@@ -68,7 +68,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
      */
     private final List<Closeable> closeables = new ArrayList();
     /**
-     * Lookup cache for _$_findCachedViewById, keyed by view id. It is emptied by clearViewCache so
+     * Lookup cache for findCachedViewById, keyed by view id. It is emptied by clearViewCache so
      * no view from a destroyed layout is returned.
      */
     private HashMap viewCache;
@@ -168,16 +168,16 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.schoolButton)).setOnClickListener(new SchoolPickerClickListener(this));
-        ((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.studyButton)).setOnClickListener(new StudyPickerClickListener(this));
-        ((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.subjectButton)).setOnClickListener(new SubjectPickerClickListener(this));
-        ((Switch) _$_findCachedViewById(AppResources.ViewIds.coordinatorSwitch)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        ((LinearLayout) findCachedViewById(AppResources.ViewIds.schoolButton)).setOnClickListener(new SchoolPickerClickListener(this));
+        ((LinearLayout) findCachedViewById(AppResources.ViewIds.studyButton)).setOnClickListener(new StudyPickerClickListener(this));
+        ((LinearLayout) findCachedViewById(AppResources.ViewIds.subjectButton)).setOnClickListener(new SubjectPickerClickListener(this));
+        ((Switch) findCachedViewById(AppResources.ViewIds.coordinatorSwitch)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 EvaluaFragment.access$getFormState$p(EvaluaFragment.this).setSubjectCoordinator(isChecked);
             }
         });
-        ((RadioGroup) _$_findCachedViewById(AppResources.ViewIds.typeOptions)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        ((RadioGroup) findCachedViewById(AppResources.ViewIds.typeOptions)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 Evaluation.EvaluationType evaluationType;
@@ -220,7 +220,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
         }
         // The returned Closeable is kept so e() closes it with the view; the same holds for each
         // debounce call below.
-        registerCloseable(TextChangeDebouncer.debounce((EditText) _$_findCachedViewById(AppResources.ViewIds.studyName), 1500L, new StudyNameWatcher()));
+        registerCloseable(TextChangeDebouncer.debounce((EditText) findCachedViewById(AppResources.ViewIds.studyName), 1500L, new StudyNameWatcher()));
         final class SubjectNameWatcher extends Lambda<Unit> implements Function1<CharSequence, Unit> {
             SubjectNameWatcher() {
                 super(1);
@@ -252,7 +252,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
                 EvaluaFragment.access$getFormState$p(EvaluaFragment.this).setSubject(subjectDraft);
             }
         }
-        registerCloseable(TextChangeDebouncer.debounce((EditText) _$_findCachedViewById(AppResources.ViewIds.subjectName), 1500L, new SubjectNameWatcher()));
+        registerCloseable(TextChangeDebouncer.debounce((EditText) findCachedViewById(AppResources.ViewIds.subjectName), 1500L, new SubjectNameWatcher()));
         final class DepartmentNameWatcher extends Lambda<Unit> implements Function1<CharSequence, Unit> {
             DepartmentNameWatcher() {
                 super(1);
@@ -280,7 +280,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
                 EvaluaFragment.access$getFormState$p(EvaluaFragment.this).setSubject(subjectDraft);
             }
         }
-        registerCloseable(TextChangeDebouncer.debounce((EditText) _$_findCachedViewById(AppResources.ViewIds.departmentName), 1500L, new DepartmentNameWatcher()));
+        registerCloseable(TextChangeDebouncer.debounce((EditText) findCachedViewById(AppResources.ViewIds.departmentName), 1500L, new DepartmentNameWatcher()));
         final class ReasonWatcher extends Lambda<Unit> implements Function1<CharSequence, Unit> {
             ReasonWatcher() {
                 super(1);
@@ -299,7 +299,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
                 EvaluaFragment.access$getFormState$p(EvaluaFragment.this).setReason(String.valueOf(charSequence));
             }
         }
-        registerCloseable(TextChangeDebouncer.debounce((EditText) _$_findCachedViewById(AppResources.ViewIds.reason), 1500L, new ReasonWatcher()));
+        registerCloseable(TextChangeDebouncer.debounce((EditText) findCachedViewById(AppResources.ViewIds.reason), 1500L, new ReasonWatcher()));
         final class ProfessorNameWatcher extends Lambda<Unit> implements Function1<CharSequence, Unit> {
             ProfessorNameWatcher() {
                 super(1);
@@ -318,7 +318,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
                 EvaluaFragment.access$getFormState$p(EvaluaFragment.this).setTeacher(String.valueOf(charSequence));
             }
         }
-        registerCloseable(TextChangeDebouncer.debounce((EditText) _$_findCachedViewById(AppResources.ViewIds.professorName), 1500L, new ProfessorNameWatcher()));
+        registerCloseable(TextChangeDebouncer.debounce((EditText) findCachedViewById(AppResources.ViewIds.professorName), 1500L, new ProfessorNameWatcher()));
         final class StudentNameWatcher extends Lambda<Unit> implements Function1<CharSequence, Unit> {
             StudentNameWatcher() {
                 super(1);
@@ -344,7 +344,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
                 EvaluaFragment.access$getFormState$p(EvaluaFragment.this).setStudent(student);
             }
         }
-        registerCloseable(TextChangeDebouncer.debounce((EditText) _$_findCachedViewById(AppResources.ViewIds.studentName), 1500L, new StudentNameWatcher()));
+        registerCloseable(TextChangeDebouncer.debounce((EditText) findCachedViewById(AppResources.ViewIds.studentName), 1500L, new StudentNameWatcher()));
         final class StudentEmailWatcher extends Lambda<Unit> implements Function1<CharSequence, Unit> {
             StudentEmailWatcher() {
                 super(1);
@@ -368,7 +368,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
                 EvaluaFragment.access$getFormState$p(EvaluaFragment.this).setStudent(student);
             }
         }
-        registerCloseable(TextChangeDebouncer.debounce((EditText) _$_findCachedViewById(AppResources.ViewIds.studentEmail), 1500L, new StudentEmailWatcher()));
+        registerCloseable(TextChangeDebouncer.debounce((EditText) findCachedViewById(AppResources.ViewIds.studentEmail), 1500L, new StudentEmailWatcher()));
         final class StudentPhoneWatcher extends Lambda<Unit> implements Function1<CharSequence, Unit> {
             StudentPhoneWatcher() {
                 super(1);
@@ -392,7 +392,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
                 EvaluaFragment.access$getFormState$p(EvaluaFragment.this).setStudent(student);
             }
         }
-        registerCloseable(TextChangeDebouncer.debounce((EditText) _$_findCachedViewById(AppResources.ViewIds.studentPhone), 1500L, new StudentPhoneWatcher()));
+        registerCloseable(TextChangeDebouncer.debounce((EditText) findCachedViewById(AppResources.ViewIds.studentPhone), 1500L, new StudentPhoneWatcher()));
         final class StudentIdWatcher extends Lambda<Unit> implements Function1<CharSequence, Unit> {
             StudentIdWatcher() {
                 super(1);
@@ -416,8 +416,8 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
                 EvaluaFragment.access$getFormState$p(EvaluaFragment.this).setStudent(student);
             }
         }
-        registerCloseable(TextChangeDebouncer.debounce((EditText) _$_findCachedViewById(AppResources.ViewIds.studentId), 1500L, new StudentIdWatcher()));
-        ((TextView) _$_findCachedViewById(AppResources.ViewIds.sendEvaluaButton)).setOnClickListener(new View.OnClickListener() {
+        registerCloseable(TextChangeDebouncer.debounce((EditText) findCachedViewById(AppResources.ViewIds.studentId), 1500L, new StudentIdWatcher()));
+        ((TextView) findCachedViewById(AppResources.ViewIds.sendEvaluaButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 EvaluaFragment.access$getPresenter(EvaluaFragment.this).loadEvalua(EvaluaFragment.access$getFormState$p(EvaluaFragment.this));
@@ -435,7 +435,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
         // Runs before the LayoutTransition is set, so the visibility changes made while restoring
         // are not animated.
         restoreForm();
-        ((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.formContent)).setLayoutTransition(new LayoutTransition());
+        ((LinearLayout) findCachedViewById(AppResources.ViewIds.formContent)).setLayoutTransition(new LayoutTransition());
     }
 
     /**
@@ -493,21 +493,21 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
     @Override
     public void showSchools(List<EvaluaSchool> list) {
         this.schools = list;
-        ViewUtils.show((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.schoolButton));
+        ViewUtils.show((LinearLayout) findCachedViewById(AppResources.ViewIds.schoolButton));
         setLoading(true);
     }
 
     @Override
     public void showStudies(List<EvaluaStudy> list) {
         this.studies = list;
-        ViewUtils.show((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.studyButton));
+        ViewUtils.show((LinearLayout) findCachedViewById(AppResources.ViewIds.studyButton));
         setLoading(true);
     }
 
     @Override
     public void showSubjects(List<EvaluaSubject> list) {
         this.subjects = list;
-        ViewUtils.show((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.subjectButton));
+        ViewUtils.show((LinearLayout) findCachedViewById(AppResources.ViewIds.subjectButton));
         setLoading(true);
     }
 
@@ -518,11 +518,11 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
     @Override
     public void showApiStatus(boolean apiAvailable) {
         if (apiAvailable) {
-            ViewUtils.hide((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.subjectLayoutApiNoOk));
+            ViewUtils.hide((LinearLayout) findCachedViewById(AppResources.ViewIds.subjectLayoutApiNoOk));
         } else {
-            ViewUtils.hide((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.studyButton));
-            ViewUtils.hide((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.subjectButton));
-            ViewUtils.show((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.subjectLayoutApiNoOk));
+            ViewUtils.hide((LinearLayout) findCachedViewById(AppResources.ViewIds.studyButton));
+            ViewUtils.hide((LinearLayout) findCachedViewById(AppResources.ViewIds.subjectButton));
+            ViewUtils.show((LinearLayout) findCachedViewById(AppResources.ViewIds.subjectLayoutApiNoOk));
         }
         setLoading(true);
     }
@@ -610,12 +610,12 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
         formState = new Evaluation(null, null, null, null, null, null, null, false, null, 511, null);
         // Cascades to study and subject, dropping their lists and hiding their buttons.
         showSelectedSchool(null);
-        ((ImageView) _$_findCachedViewById(AppResources.ViewIds.schoolImage)).setImageResource(R.drawable.upm);
-        ((Switch) _$_findCachedViewById(AppResources.ViewIds.coordinatorSwitch)).setChecked(false);
-        ((RadioGroup) _$_findCachedViewById(AppResources.ViewIds.typeOptions)).clearCheck();
+        ((ImageView) findCachedViewById(AppResources.ViewIds.schoolImage)).setImageResource(R.drawable.upm);
+        ((Switch) findCachedViewById(AppResources.ViewIds.coordinatorSwitch)).setChecked(false);
+        ((RadioGroup) findCachedViewById(AppResources.ViewIds.typeOptions)).clearCheck();
         // Empties every EditText reached by forEachLeafView. The switch and radio group are not
         // EditTexts, which is why they are reset by the calls above.
-        ViewUtils.forEachLeafView((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.formContent), ClearTextAction.INSTANCE);
+        ViewUtils.forEachLeafView((LinearLayout) findCachedViewById(AppResources.ViewIds.formContent), ClearTextAction.INSTANCE);
     }
 
     /**
@@ -625,30 +625,30 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
     private final void restoreForm() {
         EvaluaSchool school = formState.getSchool();
         if (school != null) {
-            ((TextView) _$_findCachedViewById(AppResources.ViewIds.schoolName)).setText(school.getName());
-            ((ImageView) _$_findCachedViewById(AppResources.ViewIds.schoolImage)).setImageResource(ResourceUtils.getResourceId(getContext(), school.getShortName(), "drawable"));
-            ViewUtils.show((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.studyButton));
+            ((TextView) findCachedViewById(AppResources.ViewIds.schoolName)).setText(school.getName());
+            ((ImageView) findCachedViewById(AppResources.ViewIds.schoolImage)).setImageResource(ResourceUtils.getResourceId(getContext(), school.getShortName(), "drawable"));
+            ViewUtils.show((LinearLayout) findCachedViewById(AppResources.ViewIds.studyButton));
         }
         Evaluation.Study study = formState.getStudy();
         if (study instanceof Evaluation.Study.StudyByName) {
-            ((EditText) _$_findCachedViewById(AppResources.ViewIds.studyName)).setText(((Evaluation.Study.StudyByName) study).getName());
+            ((EditText) findCachedViewById(AppResources.ViewIds.studyName)).setText(((Evaluation.Study.StudyByName) study).getName());
         } else if (study instanceof Evaluation.Study.StudyWithId) {
-            ((TextView) _$_findCachedViewById(AppResources.ViewIds.studyNameApiOk)).setText(((Evaluation.Study.StudyWithId) study).getName());
-            ViewUtils.show((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.subjectButton));
+            ((TextView) findCachedViewById(AppResources.ViewIds.studyNameApiOk)).setText(((Evaluation.Study.StudyWithId) study).getName());
+            ViewUtils.show((LinearLayout) findCachedViewById(AppResources.ViewIds.subjectButton));
         }
         Evaluation.Subject subject = formState.getSubject();
         // The draft id goes to subjectName and the draft name to departmentName, matching the
         // watchers.
         if (subject instanceof Evaluation.Subject.SubjectDraft) {
-            ((EditText) _$_findCachedViewById(AppResources.ViewIds.subjectName)).setText(((Evaluation.Subject.SubjectDraft) subject).getId());
-            ((EditText) _$_findCachedViewById(AppResources.ViewIds.departmentName)).setText(((Evaluation.Subject.SubjectDraft) subject).getName());
+            ((EditText) findCachedViewById(AppResources.ViewIds.subjectName)).setText(((Evaluation.Subject.SubjectDraft) subject).getId());
+            ((EditText) findCachedViewById(AppResources.ViewIds.departmentName)).setText(((Evaluation.Subject.SubjectDraft) subject).getName());
         } else if (subject instanceof Evaluation.Subject.SubjectWithId) {
-            ((TextView) _$_findCachedViewById(AppResources.ViewIds.subjectNameApiOk)).setText(((Evaluation.Subject.SubjectWithId) subject).getName());
+            ((TextView) findCachedViewById(AppResources.ViewIds.subjectNameApiOk)).setText(((Evaluation.Subject.SubjectWithId) subject).getName());
         }
-        ((EditText) _$_findCachedViewById(AppResources.ViewIds.professorName)).setText(formState.getTeacher());
-        ((Switch) _$_findCachedViewById(AppResources.ViewIds.coordinatorSwitch)).setChecked(formState.isSubjectCoordinator());
-        ((EditText) _$_findCachedViewById(AppResources.ViewIds.reason)).setText(formState.getReason());
-        RadioGroup typeOptions = (RadioGroup) _$_findCachedViewById(AppResources.ViewIds.typeOptions);
+        ((EditText) findCachedViewById(AppResources.ViewIds.professorName)).setText(formState.getTeacher());
+        ((Switch) findCachedViewById(AppResources.ViewIds.coordinatorSwitch)).setChecked(formState.isSubjectCoordinator());
+        ((EditText) findCachedViewById(AppResources.ViewIds.reason)).setText(formState.getReason());
+        RadioGroup typeOptions = (RadioGroup) findCachedViewById(AppResources.ViewIds.typeOptions);
         Evaluation.EvaluationType type = formState.getType();
         int checkedId;
         if (type == null) {
@@ -671,19 +671,19 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
         typeOptions.check(checkedId);
         // A null student blanks all four student fields.
         Evaluation.Student student = formState.getStudent();
-        ((EditText) _$_findCachedViewById(AppResources.ViewIds.studentName)).setText(student != null ? student.getName() : null);
+        ((EditText) findCachedViewById(AppResources.ViewIds.studentName)).setText(student != null ? student.getName() : null);
         student = formState.getStudent();
-        ((EditText) _$_findCachedViewById(AppResources.ViewIds.studentEmail)).setText(student != null ? student.getEmail() : null);
+        ((EditText) findCachedViewById(AppResources.ViewIds.studentEmail)).setText(student != null ? student.getEmail() : null);
         student = formState.getStudent();
-        ((EditText) _$_findCachedViewById(AppResources.ViewIds.studentPhone)).setText(student != null ? student.getPhone() : null);
+        ((EditText) findCachedViewById(AppResources.ViewIds.studentPhone)).setText(student != null ? student.getPhone() : null);
         student = formState.getStudent();
-        ((EditText) _$_findCachedViewById(AppResources.ViewIds.studentId)).setText(student != null ? student.getId() : null);
+        ((EditText) findCachedViewById(AppResources.ViewIds.studentId)).setText(student != null ? student.getId() : null);
     }
 
     // true hides the app bar spinner and enables the form, false does the opposite
     private final void setLoading(boolean enabled) {
         ((ProgressBar) getAppBar().findCachedView(AppResources.ViewIds.appBarSpinner)).setVisibility(enabled ? View.GONE : View.VISIBLE);
-        ViewUtils.forEachLeafView((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.formContent), new SetEnabledAction(enabled));
+        ViewUtils.forEachLeafView((LinearLayout) findCachedViewById(AppResources.ViewIds.formContent), new SetEnabledAction(enabled));
     }
 
     /**
@@ -693,7 +693,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
      */
     private final void showSelectedSchool(EvaluaSchool evaluaSchool) {
         String name;
-        TextView textView = (TextView) _$_findCachedViewById(AppResources.ViewIds.schoolName);
+        TextView textView = (TextView) findCachedViewById(AppResources.ViewIds.schoolName);
         if (evaluaSchool == null || (name = evaluaSchool.getName()) == null) {
             name = getString(R.string.evalua_not_selected);
         }
@@ -701,7 +701,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
         // Only a school different from the stored one updates the image and formState and triggers
         // loadStudies. Null never clears the stored school.
         if (evaluaSchool != null && (!Intrinsics.areEqual(evaluaSchool, formState.getSchool()))) {
-            ((ImageView) _$_findCachedViewById(AppResources.ViewIds.schoolImage)).setImageResource(ResourceUtils.getResourceId(getContext(), evaluaSchool.getShortName(), "drawable"));
+            ((ImageView) findCachedViewById(AppResources.ViewIds.schoolImage)).setImageResource(ResourceUtils.getResourceId(getContext(), evaluaSchool.getShortName(), "drawable"));
             ((AcademicDataPresenter) getPresenter()).loadStudies(evaluaSchool.getId());
             formState.setSchool(evaluaSchool);
         } else if (evaluaSchool != null) {
@@ -717,7 +717,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
      */
     private final void showSelectedStudy(EvaluaStudy evaluaStudy) {
         String name;
-        TextView textView = (TextView) _$_findCachedViewById(AppResources.ViewIds.studyNameApiOk);
+        TextView textView = (TextView) findCachedViewById(AppResources.ViewIds.studyNameApiOk);
         if (evaluaStudy == null || (name = evaluaStudy.getName()) == null) {
             name = getString(R.string.evalua_not_selected);
         }
@@ -725,13 +725,13 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
         if (evaluaStudy != null) {
             formState.setStudy(new Evaluation.Study.StudyWithId(evaluaStudy.getId(), evaluaStudy.getName()));
             ((AcademicDataPresenter) getPresenter()).loadSubjects(evaluaStudy.getId());
-            ViewUtils.show((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.studyButton));
+            ViewUtils.show((LinearLayout) findCachedViewById(AppResources.ViewIds.studyButton));
         } else {
             this.studies = null;
             if (formState.getStudy() instanceof Evaluation.Study.StudyWithId) {
                 formState.setStudy(null);
             }
-            ViewUtils.hide((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.studyButton));
+            ViewUtils.hide((LinearLayout) findCachedViewById(AppResources.ViewIds.studyButton));
         }
         showSelectedSubject(null);
     }
@@ -743,20 +743,20 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
      */
     private final void showSelectedSubject(EvaluaSubject evaluaSubject) {
         String name;
-        TextView textView = (TextView) _$_findCachedViewById(AppResources.ViewIds.subjectNameApiOk);
+        TextView textView = (TextView) findCachedViewById(AppResources.ViewIds.subjectNameApiOk);
         if (evaluaSubject == null || (name = evaluaSubject.getName()) == null) {
             name = getString(R.string.evalua_not_selected);
         }
         textView.setText(name);
         if (evaluaSubject != null) {
             formState.setSubject(new Evaluation.Subject.SubjectWithId(evaluaSubject.getId(), evaluaSubject.getName()));
-            ViewUtils.show((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.subjectButton));
+            ViewUtils.show((LinearLayout) findCachedViewById(AppResources.ViewIds.subjectButton));
         } else {
             this.subjects = null;
             if (formState.getSubject() instanceof Evaluation.Subject.SubjectWithId) {
                 formState.setSubject(null);
             }
-            ViewUtils.hide((LinearLayout) _$_findCachedViewById(AppResources.ViewIds.subjectButton));
+            ViewUtils.hide((LinearLayout) findCachedViewById(AppResources.ViewIds.subjectButton));
         }
     }
 
@@ -783,7 +783,8 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
      * caching. A null findViewById result is stored, but it reads as a miss and is looked up again
      * on the next call.
      */
-    public View _$_findCachedViewById(int id) {
+    @Override
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }

@@ -59,7 +59,8 @@ public final class SectionsFragment extends es.velvevel.app.ui.home.SectionsFrag
     /**
      * A null root gives null. A missing id is cached as null and looked up again on each call.
      */
-    public View _$_findCachedViewById(int i) {
+    @Override
+    public View findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
