@@ -498,7 +498,8 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter> imp
     return view;
   }
 
-  public void clearFindViewByIdCache() {
+  @Override
+  public void clearViewCache() {
     if (viewCache != null) {
       viewCache.clear();
     }
@@ -511,6 +512,6 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter> imp
   @Override public void onDestroyView() {
     ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
     super.onDestroyView();
-    clearFindViewByIdCache();
+    clearViewCache();
   }
 }

@@ -586,7 +586,8 @@ public final class LibrariesFragment extends PresenterFragment
         return "Bibliotecas UPM";
     }
 
-    public void clearFindViewByIdCache() {
+    @Override
+    public void clearViewCache() {
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -636,7 +637,7 @@ public final class LibrariesFragment extends PresenterFragment
         super.onDestroyView();
         // The cache is cleared here so views from a destroyed hierarchy are never handed out after
         // the view is recreated.
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override

@@ -20,7 +20,8 @@ public final class UpmSectionFragment extends SectionsFragment {
         return "Secci\u00f3n UPM";
     }
 
-    public void clearFindViewByIdCache() {
+    @Override
+    public void clearViewCache() {
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -68,6 +69,6 @@ public final class UpmSectionFragment extends SectionsFragment {
         super.onDestroyView();
         // Clearing the cache here keeps views from the destroyed hierarchy from being returned
         // later.
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 }

@@ -49,7 +49,7 @@ public final class MasterStudyPlansFragment
 
     /**
      * Maps view ids to views already looked up. It is created on first lookup and only emptied,
-     * never dropped, by clearFindViewByIdCache.
+     * never dropped, by clearViewCache.
      */
     private HashMap viewCache;
 
@@ -108,7 +108,8 @@ public final class MasterStudyPlansFragment
     /**
      * Only the entries are cleared; the map is kept for reuse.
      */
-    public void clearFindViewByIdCache() {
+    @Override
+    public void clearViewCache() {
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -159,7 +160,7 @@ public final class MasterStudyPlansFragment
     public void e() {
         ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
         super.e();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
