@@ -29,10 +29,10 @@ import kotlin.reflect.KProperty;
 public final class PdfViewerFragment extends AppBarFragment {
   static final KProperty[] titleProperties;
   private HashMap viewCache;
-  private final Lazy titleLazy$delegate;
+  private final Lazy titleLazy;
 
   public final CharSequence getTitle() {
-    Lazy lazy = this.titleLazy$delegate;
+    Lazy lazy = this.titleLazy;
     KProperty property = titleProperties[0];
     return (CharSequence)lazy.getValue();
   }
@@ -136,7 +136,7 @@ public final class PdfViewerFragment extends AppBarFragment {
 
     // Deferred so the title argument is read on first access rather than in the constructor. Later
     // calls reuse that value.
-    this.titleLazy$delegate = LazyKt.lazy(new TitleInitializer());
+    this.titleLazy = LazyKt.lazy(new TitleInitializer());
   }
 
   static {

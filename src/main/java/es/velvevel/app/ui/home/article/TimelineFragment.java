@@ -62,7 +62,7 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
     private MenuItem reloadMenuItem;
 
     // Requests the next page once the end of the list is reached; "1, null" selects the default first argument
-    private final Lazy endlessScroller$delegate = LazyKt.lazy(() ->
+    private final Lazy endlessScrollerLazy = LazyKt.lazy(() ->
             new EndlessScrollTrigger(0, () -> {
                 ((TimelinePresenter) getPresenter()).loadTimeline(
                         new Padding.SizedPadding(0, getAdapter().size(), 1, null));
@@ -73,7 +73,7 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
      * Created once per fragment instance, so the adapter and its articles outlive a recreated
      * view; onViewCreated relies on this to skip reloading.
      */
-    private final Lazy adapter$delegate = LazyKt.lazy(() -> new ArticleAdapter(new ArticleActions() {
+    private final Lazy adapterLazy = LazyKt.lazy(() -> new ArticleAdapter(new ArticleActions() {
         @Override
         public void onArticleClick(ArticleViewModel article) {
             Intrinsics.checkParameterIsNotNull(article, "article");
@@ -104,13 +104,13 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
     }
 
     private final EndlessScrollTrigger getEndlessScroller() {
-        Lazy lazy = endlessScroller$delegate;
+        Lazy lazy = endlessScrollerLazy;
         KProperty property = delegatedProperties[0];
         return (EndlessScrollTrigger) lazy.getValue();
     }
 
     private final ArticleAdapter getAdapter() {
-        Lazy lazy = adapter$delegate;
+        Lazy lazy = adapterLazy;
         KProperty property = delegatedProperties[1];
         return (ArticleAdapter) lazy.getValue();
     }

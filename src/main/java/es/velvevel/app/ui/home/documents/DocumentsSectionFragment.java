@@ -48,7 +48,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
      * Index 0 backs getAdapter and index 1 backs getSelectedSection, so the order must match those
      * getters.
      */
-    static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DocumentsSectionFragment.class), "adapter", "getAdapter()Les/velvevel/app/ui/home/docs/DocumentsSectionFragment$Adapter;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DocumentsSectionFragment.class), "selectedSection", "getSelectedSection()Les/velvevel/app/core/ui/home/docs/Section;"))};
+    static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DocumentsSectionFragment.class), "adapter", "getAdapter()Les/velvevel/app/ui/home/docs/DocumentsSectionFragment$Adapter;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DocumentsSectionFragment.class), "selectedSection", "getSelectedSection()Les/velvevel/app/core/ui/home/docs/Section;"))};
     /**
      * The adapter is created once per fragment instance and outlives view recreation. That is why
      * onViewCreated can skip reloading when the adapter still has items.
@@ -79,13 +79,13 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
 
     private final DocumentsAdapter getAdapter() {
         Lazy lazy = this.adapterDelegate;
-        KProperty kProperty = $$delegatedProperties[0];
+        KProperty kProperty = delegatedProperties[0];
         return (DocumentsAdapter) lazy.getValue();
     }
 
     private final DocumentType getSelectedSection() {
         Lazy lazy = this.sectionDelegate;
-        KProperty kProperty = $$delegatedProperties[1];
+        KProperty kProperty = delegatedProperties[1];
         return (DocumentType) lazy.getValue();
     }
 
@@ -319,7 +319,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
     }
 
     private static final class HeaderViewHolder extends BaseViewHolder<DocumentItem.DocumentSectionTitle> {
-        static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HeaderViewHolder.class), "text", "getText()Landroid/widget/TextView;"))};
+        static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HeaderViewHolder.class), "text", "getText()Landroid/widget/TextView;"))};
         private final Lazy textDelegate = LazyKt.lazy(new Function0<TextView>() {
             public final TextView invoke() {
                 // The view lookup happens on first access. The header layout must contain a
@@ -339,7 +339,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
 
         public final TextView getText() {
             Lazy lazy = this.textDelegate;
-            KProperty kProperty = $$delegatedProperties[0];
+            KProperty kProperty = delegatedProperties[0];
             return (TextView) lazy.getValue();
         }
 
@@ -350,7 +350,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
     }
 
     private static final class DocumentViewHolder extends BaseViewHolder<DocumentItem.DocumentLink> {
-        static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DocumentViewHolder.class), "documentName", "getDocumentName()Landroid/widget/TextView;"))};
+        static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DocumentViewHolder.class), "documentName", "getDocumentName()Landroid/widget/TextView;"))};
         private final Function1<DocumentItem.DocumentLink, Unit> clickListener;
         private final Lazy documentNameDelegate = LazyKt.lazy(new Function0<TextView>() {
             public final TextView invoke() {
@@ -371,7 +371,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
 
         public final TextView getDocumentName() {
             Lazy lazy = this.documentNameDelegate;
-            KProperty kProperty = $$delegatedProperties[0];
+            KProperty kProperty = delegatedProperties[0];
             return (TextView) lazy.getValue();
         }
 

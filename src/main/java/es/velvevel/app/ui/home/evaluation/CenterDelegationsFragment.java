@@ -48,7 +48,7 @@ import kotlin.reflect.KProperty;
  */
 public final class CenterDelegationsFragment extends PresenterFragment implements MarkersView {
 
-    static final KProperty[] $$delegatedProperties = {
+    static final KProperty[] delegatedProperties = {
             Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CenterDelegationsFragment.class),
                     "adapter", "getAdapter()Les/velvevel/app/ui/home/velvevel/CenterDelegationsFragment$Adapter;"))};
 
@@ -151,7 +151,7 @@ public final class CenterDelegationsFragment extends PresenterFragment implement
 
     private final DelegationAdapter getAdapter() {
         final Lazy adapter = this.adapter;
-        KProperty e = $$delegatedProperties[0];
+        KProperty e = delegatedProperties[0];
         return (DelegationAdapter) adapter.getValue();
     }
 
@@ -209,7 +209,7 @@ public final class CenterDelegationsFragment extends PresenterFragment implement
      */
     static final class DelegationViewHolder extends BaseViewHolder<CenterDelegation> {
 
-        static final KProperty[] $$delegatedProperties = {
+        static final KProperty[] delegatedProperties = {
                 Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DelegationViewHolder.class),
                         "centerImage", "getCenterImage()Landroid/widget/ImageView;")),
                 Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DelegationViewHolder.class),
@@ -452,61 +452,61 @@ public final class CenterDelegationsFragment extends PresenterFragment implement
 
         public final ImageView getCenterImage() {
             final Lazy centerImage = this.centerImage;
-            KProperty e = $$delegatedProperties[0];
+            KProperty e = delegatedProperties[0];
             return (ImageView) centerImage.getValue();
         }
 
         public final TextView getCenterName() {
             final Lazy centerName = this.centerName;
-            KProperty e = $$delegatedProperties[1];
+            KProperty e = delegatedProperties[1];
             return (TextView) centerName.getValue();
         }
 
         public final TextView getDelegateName() {
             final Lazy delegateName = this.delegateName;
-            KProperty e = $$delegatedProperties[2];
+            KProperty e = delegatedProperties[2];
             return (TextView) delegateName.getValue();
         }
 
         public final TextView getPhones() {
             final Lazy phones = this.phones;
-            KProperty e = $$delegatedProperties[3];
+            KProperty e = delegatedProperties[3];
             return (TextView) phones.getValue();
         }
 
         public final ImageButton getFacebook() {
             final Lazy facebook = this.facebook;
-            KProperty e = $$delegatedProperties[4];
+            KProperty e = delegatedProperties[4];
             return (ImageButton) facebook.getValue();
         }
 
         public final ImageButton getTwitter() {
             final Lazy twitter = this.twitter;
-            KProperty e = $$delegatedProperties[5];
+            KProperty e = delegatedProperties[5];
             return (ImageButton) twitter.getValue();
         }
 
         public final ImageButton getInstagram() {
             final Lazy instagram = this.instagram;
-            KProperty e = $$delegatedProperties[6];
+            KProperty e = delegatedProperties[6];
             return (ImageButton) instagram.getValue();
         }
 
         public final ImageButton getLinkedIn() {
             final Lazy linkedIn = this.linkedIn;
-            KProperty e = $$delegatedProperties[7];
+            KProperty e = delegatedProperties[7];
             return (ImageButton) linkedIn.getValue();
         }
 
         public final ImageButton getVimeo() {
             final Lazy vimeo = this.vimeo;
-            KProperty e = $$delegatedProperties[8];
+            KProperty e = delegatedProperties[8];
             return (ImageButton) vimeo.getValue();
         }
 
         public final ImageButton getWwwButton() {
             final Lazy wwwButton = this.wwwButton;
-            KProperty e = $$delegatedProperties[9];
+            KProperty e = delegatedProperties[9];
             return (ImageButton) wwwButton.getValue();
         }
 

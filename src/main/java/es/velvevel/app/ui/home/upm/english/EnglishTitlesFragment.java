@@ -36,12 +36,12 @@ import java.util.List;
 public final class EnglishTitlesFragment extends PresenterFragment implements NamesView {
   private static final class TitleHolder extends BaseViewHolder<String> {
     private final Lazy plainText;
-    static final KProperty1[] $$delegatedProperties = new KProperty1[]{(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(
+    static final KProperty1[] delegatedProperties = new KProperty1[]{(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(
         TitleHolder.class), "plainText", "getPlainText()Landroid/widget/TextView;"))};
 
     public final TextView getPlainText() {
       Lazy delegate = this.plainText;
-      KProperty1 property = $$delegatedProperties[0];
+      KProperty1 property = delegatedProperties[0];
       return (TextView) delegate.getValue();
     }
 
@@ -118,12 +118,12 @@ public final class EnglishTitlesFragment extends PresenterFragment implements Na
   /**
    * The adapter belongs to the fragment, not its view, so its items outlive view recreation.
    */
-  private final Lazy adapter$delegate = LazyKt.lazy(AdapterFactory.INSTANCE);
-  static final /* synthetic */ KProperty1[] $$delegatedProperties = new KProperty1[]{(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EnglishTitlesFragment.class), "adapter", "getAdapter()Les/velvevel/app/ui/home/upm/english/EnglishTitlesFragment$Adapter;"))};
+  private final Lazy adapterLazy = LazyKt.lazy(AdapterFactory.INSTANCE);
+  static final /* synthetic */ KProperty1[] delegatedProperties = new KProperty1[]{(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EnglishTitlesFragment.class), "adapter", "getAdapter()Les/velvevel/app/ui/home/upm/english/EnglishTitlesFragment$Adapter;"))};
 
   private final EnglishTitlesFragment.TitlesAdapter getAdapter() {
-    Lazy delegate = this.adapter$delegate;
-    KProperty1 property = $$delegatedProperties[0];
+    Lazy delegate = this.adapterLazy;
+    KProperty1 property = delegatedProperties[0];
     return (EnglishTitlesFragment.TitlesAdapter) delegate.getValue();
   }
 

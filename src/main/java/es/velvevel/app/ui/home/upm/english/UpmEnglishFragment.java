@@ -45,28 +45,28 @@ public final class UpmEnglishFragment extends PresenterFragment {
   private HashMap viewCache;
 
   /**
-   * These fields come before htmlParser$delegate, and their invoke bodies read it through
+   * These fields come before htmlParserLazy, and their invoke bodies read it through
    * htmlParserOf. So none of them may run during construction, or the parser field would still be
    * null.
    */
-  private final Lazy<CharSequence> introduction = lazyString$app_debug(R.string.upm_english_introduction);
+  private final Lazy<CharSequence> introduction = lazyString(R.string.upm_english_introduction);
 
   private final Lazy<CharSequence> externalAccreditation =
-      lazyString$app_debug(R.string.upm_english_external_accreditation);
+      lazyString(R.string.upm_english_external_accreditation);
 
   private final Lazy<CharSequence> internalAccreditation =
-      lazyString$app_debug(R.string.upm_english_internal_accreditation);
+      lazyString(R.string.upm_english_internal_accreditation);
   /**
    * The order must match the getters: index 0 is htmlParser, then introduction, external and
    * internal accreditation.
    */
-  static final /* synthetic */ KProperty1[] $$delegatedProperties = new KProperty1[]{
+  static final /* synthetic */ KProperty1[] delegatedProperties = new KProperty1[]{
       (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpmEnglishFragment.class), "htmlParser", "getHtmlParser()Les/velvevel/app/core/data/HtmlParser;")),
       (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpmEnglishFragment.class), "introduction", "getIntroduction()Ljava/lang/CharSequence;")),
       (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpmEnglishFragment.class), "externalAccreditation", "getExternalAccreditation()Ljava/lang/CharSequence;")),
       (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpmEnglishFragment.class), "internalAccreditation", "getInternalAccreditation()Ljava/lang/CharSequence;"))};
   public static final UpmEnglishFragment.Companion Companion = new UpmEnglishFragment.Companion(null);
-  private final Lazy htmlParser$delegate = LazyKt.lazy(new Function0() {
+  private final Lazy htmlParserLazy = LazyKt.lazy(new Function0() {
     @Override
     public HtmlParser invoke() {
       // Passes a new HtmlParserToken and null to getKodein().Instance; the result is cast to HtmlParser without
@@ -85,26 +85,26 @@ public final class UpmEnglishFragment extends PresenterFragment {
   }
 
   private final HtmlParser getHtmlParser() {
-    Lazy delegate = this.htmlParser$delegate;
-    KProperty1 property = $$delegatedProperties[0];
+    Lazy delegate = this.htmlParserLazy;
+    KProperty1 property = delegatedProperties[0];
     return (HtmlParser) delegate.getValue();
   }
 
   private final CharSequence getIntroduction() {
     Lazy delegate = this.introduction;
-    KProperty1 property = $$delegatedProperties[1];
+    KProperty1 property = delegatedProperties[1];
     return (CharSequence) delegate.getValue();
   }
 
   private final CharSequence getExternalAccreditation() {
     Lazy delegate = this.externalAccreditation;
-    KProperty1 property = $$delegatedProperties[2];
+    KProperty1 property = delegatedProperties[2];
     return (CharSequence) delegate.getValue();
   }
 
   private final CharSequence getInternalAccreditation() {
     Lazy delegate = this.internalAccreditation;
-    KProperty1 property = $$delegatedProperties[3];
+    KProperty1 property = delegatedProperties[3];
     return (CharSequence) delegate.getValue();
   }
 
@@ -113,7 +113,7 @@ public final class UpmEnglishFragment extends PresenterFragment {
   }
 
   // Lazily parses the HTML text of the given string resource.
-  private final Lazy<CharSequence> lazyString$app_debug(final int textResId) {
+  private final Lazy<CharSequence> lazyString(final int textResId) {
     return (Lazy) LazyKt.lazy(new Function0() {
       @Override
       public CharSequence invoke() {
