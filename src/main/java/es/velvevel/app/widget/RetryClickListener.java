@@ -8,12 +8,12 @@ final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The clicked view is ignored; the action runs on every click.
-        this.$action.invoke();
+        this.action.invoke();
     }
 
     RetryClickListener(Function0 action) {
-        this.$action = action;
+        this.action = action;
     }
 
-    final Function0 $action;
+    final Function0 action;
 }
