@@ -56,16 +56,16 @@ public final class HomeActivity extends PresenterActivity implements SchoolsView
   private HashMap viewById;
   public static final Launcher Companion = new Launcher((DefaultConstructorMarker)null);
 
-  public static final FragmentStacks getFragmentStacks$p(HomeActivity $this) {
-    return $this.fragmentStacks;
+  public static final FragmentStacks fragmentStacksOf(HomeActivity activity) {
+    return activity.fragmentStacks;
   }
 
-  public static final void setAlertCount$p(HomeActivity $this, int count) {
-    $this.updateAlertBadge(count);
+  public static final void updateAlertBadge(HomeActivity activity, int count) {
+    activity.updateAlertBadge(count);
   }
 
-  public static final void pushFragment(HomeActivity $this, Fragment fragment) {
-    $this.pushToStack(fragment);
+  public static final void pushFragment(HomeActivity activity, Fragment fragment) {
+    activity.pushToStack(fragment);
   }
 
   public static final AlertsPresenter2 presenterOf(HomeActivity homeActivity) {
@@ -94,8 +94,8 @@ public final class HomeActivity extends PresenterActivity implements SchoolsView
 
   }
 
-  public static final void onFragmentShown(HomeActivity $this, Fragment fragment) {
-    $this.updateToolbar(fragment);
+  public static final void onFragmentShown(HomeActivity activity, Fragment fragment) {
+    activity.updateToolbar(fragment);
   }
 
   private final void updateAlertBadge(int count) {
@@ -202,17 +202,17 @@ public final class HomeActivity extends PresenterActivity implements SchoolsView
     ((BottomBar)this.findCachedView(ViewIds.bottomBar)).setOnTabReselectListener((OnTabReselectListener)(new OnTabReselectListener() {
       @Override
       public final void onTabReSelected(int tabId) {
-        HomeActivity.getFragmentStacks$p(HomeActivity.this).popToRoot();
+        HomeActivity.fragmentStacksOf(HomeActivity.this).popToRoot();
       }
     }));
     ((BottomBar)this.findCachedView(ViewIds.bottomBar)).setOnTabSelectListener((OnTabSelectListener)(new OnTabSelectListener() {
       @Override
       public final void onTabSelected(int tabId) {
         if(tabId == R.id.tab_alerts) {
-          HomeActivity.setAlertCount$p(HomeActivity.this, 0);
+          HomeActivity.updateAlertBadge(HomeActivity.this, 0);
         }
 
-        HomeActivity.getFragmentStacks$p(HomeActivity.this).switchToStack(((BottomBar)HomeActivity.this.findCachedView(ViewIds.bottomBar)).findPositionForTabWithId(tabId));
+        HomeActivity.fragmentStacksOf(HomeActivity.this).switchToStack(((BottomBar)HomeActivity.this.findCachedView(ViewIds.bottomBar)).findPositionForTabWithId(tabId));
       }
     }));
     ((BottomBar)this.findCachedView(ViewIds.bottomBar)).selectTabWithId(this.getIntent().getBooleanExtra("EXTRA_GO_TO_ALERTS", false)?R.id.tab_alerts:R.id.tab_timeline);
@@ -221,7 +221,7 @@ public final class HomeActivity extends PresenterActivity implements SchoolsView
     ((Toolbar)appBar.findCachedView(ViewIds.appBarToolbar)).setNavigationOnClickListener((View.OnClickListener)(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
-        HomeActivity.getFragmentStacks$p(HomeActivity.this).pop();
+        HomeActivity.fragmentStacksOf(HomeActivity.this).pop();
       }
     }));
 

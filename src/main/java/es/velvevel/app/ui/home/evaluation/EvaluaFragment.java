@@ -84,67 +84,67 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
      * Static accessors that let the listener and picker classes reach this fragment's private
      * state and methods.
      */
-    public static final Dialog access$getSchoolDialog$p(EvaluaFragment evaluaFragment) {
+    public static final Dialog schoolDialogOf(EvaluaFragment evaluaFragment) {
         return evaluaFragment.schoolDialog;
     }
 
-    public static final void access$setSchoolDialog$p(EvaluaFragment evaluaFragment, Dialog dialog) {
+    public static final void setSchoolDialog(EvaluaFragment evaluaFragment, Dialog dialog) {
         evaluaFragment.schoolDialog = dialog;
     }
 
-    public static final List access$getSchools$p(EvaluaFragment evaluaFragment) {
+    public static final List schoolsOf(EvaluaFragment evaluaFragment) {
         return evaluaFragment.schools;
     }
 
-    public static final Dialog access$getStudyDialog$p(EvaluaFragment evaluaFragment) {
+    public static final Dialog studyDialogOf(EvaluaFragment evaluaFragment) {
         return evaluaFragment.studyDialog;
     }
 
-    public static final void access$setStudyDialog$p(EvaluaFragment evaluaFragment, Dialog dialog) {
+    public static final void setStudyDialog(EvaluaFragment evaluaFragment, Dialog dialog) {
         evaluaFragment.studyDialog = dialog;
     }
 
-    public static final List access$getStudies$p(EvaluaFragment evaluaFragment) {
+    public static final List studiesOf(EvaluaFragment evaluaFragment) {
         return evaluaFragment.studies;
     }
 
-    public static final Dialog access$getSubjectDialog$p(EvaluaFragment evaluaFragment) {
+    public static final Dialog subjectDialogOf(EvaluaFragment evaluaFragment) {
         return evaluaFragment.subjectDialog;
     }
 
-    public static final void access$setSubjectDialog$p(EvaluaFragment evaluaFragment, Dialog dialog) {
+    public static final void setSubjectDialog(EvaluaFragment evaluaFragment, Dialog dialog) {
         evaluaFragment.subjectDialog = dialog;
     }
 
-    public static final List access$getSubjects$p(EvaluaFragment evaluaFragment) {
+    public static final List subjectsOf(EvaluaFragment evaluaFragment) {
         return evaluaFragment.subjects;
     }
 
-    public static final Evaluation access$getFormState$p(EvaluaFragment evaluaFragment) {
+    public static final Evaluation formStateOf(EvaluaFragment evaluaFragment) {
         return evaluaFragment.formState;
     }
 
-    public static final AcademicDataPresenter access$getPresenter(EvaluaFragment evaluaFragment) {
+    public static final AcademicDataPresenter presenterOf(EvaluaFragment evaluaFragment) {
         return (AcademicDataPresenter) evaluaFragment.getPresenter();
     }
 
-    public static final void access$resetFormState(EvaluaFragment evaluaFragment) {
+    public static final void resetFormState(EvaluaFragment evaluaFragment) {
         evaluaFragment.resetFormState();
     }
 
-    public static final void access$setSelectedSchool(EvaluaFragment evaluaFragment, EvaluaSchool evaluaSchool) {
+    public static final void showSelectedSchool(EvaluaFragment evaluaFragment, EvaluaSchool evaluaSchool) {
         evaluaFragment.showSelectedSchool(evaluaSchool);
     }
 
-    public static final void access$setSelectedSubject(EvaluaFragment evaluaFragment, EvaluaSubject evaluaSubject) {
+    public static final void showSelectedSubject(EvaluaFragment evaluaFragment, EvaluaSubject evaluaSubject) {
         evaluaFragment.showSelectedSubject(evaluaSubject);
     }
 
-    public static final void access$setSelectedStudy(EvaluaFragment evaluaFragment, EvaluaStudy evaluaStudy) {
+    public static final void showSelectedStudy(EvaluaFragment evaluaFragment, EvaluaStudy evaluaStudy) {
         evaluaFragment.showSelectedStudy(evaluaStudy);
     }
 
-    public static final void access$setLoading(EvaluaFragment evaluaFragment, boolean enabled) {
+    public static final void setLoading(EvaluaFragment evaluaFragment, boolean enabled) {
         evaluaFragment.setLoading(enabled);
     }
 
@@ -174,14 +174,14 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
         ((Switch) findCachedViewById(AppResources.ViewIds.coordinatorSwitch)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                EvaluaFragment.access$getFormState$p(EvaluaFragment.this).setSubjectCoordinator(isChecked);
+                EvaluaFragment.formStateOf(EvaluaFragment.this).setSubjectCoordinator(isChecked);
             }
         });
         ((RadioGroup) findCachedViewById(AppResources.ViewIds.typeOptions)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 Evaluation.EvaluationType evaluationType;
-                Evaluation evaluation = EvaluaFragment.access$getFormState$p(EvaluaFragment.this);
+                Evaluation evaluation = EvaluaFragment.formStateOf(EvaluaFragment.this);
                 // Any other id, including -1 after clearCheck, leaves the type unset.
                 switch (checkedId) {
                     case R.id.claimButton:
@@ -215,7 +215,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
                     return;
                 }
                 // A typed study replaces any study picked from the list.
-                EvaluaFragment.access$getFormState$p(EvaluaFragment.this).setStudy(new Evaluation.Study.StudyByName(String.valueOf(charSequence)));
+                EvaluaFragment.formStateOf(EvaluaFragment.this).setStudy(new Evaluation.Study.StudyByName(String.valueOf(charSequence)));
             }
         }
         // The returned Closeable is kept so e() closes it with the view; the same holds for each
@@ -236,7 +236,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
                 if (charSequence == null || StringsKt.isBlank(charSequence)) {
                     return;
                 }
-                Evaluation.Subject subject = EvaluaFragment.access$getFormState$p(EvaluaFragment.this).getSubject();
+                Evaluation.Subject subject = EvaluaFragment.formStateOf(EvaluaFragment.this).getSubject();
                 // A subject picked from the list is dropped for a fresh draft once the user types
                 // one.
                 if (!(subject instanceof Evaluation.Subject.SubjectDraft)) {
@@ -249,7 +249,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
                 // The subject-name field fills the draft's id and the department field fills its
                 // name. restoreForm reads them back the same crossed way, so change both together.
                 subjectDraft.setId(String.valueOf(charSequence));
-                EvaluaFragment.access$getFormState$p(EvaluaFragment.this).setSubject(subjectDraft);
+                EvaluaFragment.formStateOf(EvaluaFragment.this).setSubject(subjectDraft);
             }
         }
         registerCloseable(TextChangeDebouncer.debounce((EditText) findCachedViewById(AppResources.ViewIds.subjectName), 1500L, new SubjectNameWatcher()));
@@ -268,7 +268,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
                 if (charSequence == null || StringsKt.isBlank(charSequence)) {
                     return;
                 }
-                Evaluation.Subject subject = EvaluaFragment.access$getFormState$p(EvaluaFragment.this).getSubject();
+                Evaluation.Subject subject = EvaluaFragment.formStateOf(EvaluaFragment.this).getSubject();
                 if (!(subject instanceof Evaluation.Subject.SubjectDraft)) {
                     subject = null;
                 }
@@ -277,7 +277,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
                     subjectDraft = new Evaluation.Subject.SubjectDraft(null, null, 3, null);
                 }
                 subjectDraft.setName(String.valueOf(charSequence));
-                EvaluaFragment.access$getFormState$p(EvaluaFragment.this).setSubject(subjectDraft);
+                EvaluaFragment.formStateOf(EvaluaFragment.this).setSubject(subjectDraft);
             }
         }
         registerCloseable(TextChangeDebouncer.debounce((EditText) findCachedViewById(AppResources.ViewIds.departmentName), 1500L, new DepartmentNameWatcher()));
@@ -296,7 +296,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
                 if (charSequence == null || StringsKt.isBlank(charSequence)) {
                     return;
                 }
-                EvaluaFragment.access$getFormState$p(EvaluaFragment.this).setReason(String.valueOf(charSequence));
+                EvaluaFragment.formStateOf(EvaluaFragment.this).setReason(String.valueOf(charSequence));
             }
         }
         registerCloseable(TextChangeDebouncer.debounce((EditText) findCachedViewById(AppResources.ViewIds.reason), 1500L, new ReasonWatcher()));
@@ -315,7 +315,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
                 if (charSequence == null || StringsKt.isBlank(charSequence)) {
                     return;
                 }
-                EvaluaFragment.access$getFormState$p(EvaluaFragment.this).setTeacher(String.valueOf(charSequence));
+                EvaluaFragment.formStateOf(EvaluaFragment.this).setTeacher(String.valueOf(charSequence));
             }
         }
         registerCloseable(TextChangeDebouncer.debounce((EditText) findCachedViewById(AppResources.ViewIds.professorName), 1500L, new ProfessorNameWatcher()));
@@ -334,14 +334,14 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
                 if (charSequence == null || StringsKt.isBlank(charSequence)) {
                     return;
                 }
-                Evaluation.Student student = EvaluaFragment.access$getFormState$p(EvaluaFragment.this).getStudent();
+                Evaluation.Student student = EvaluaFragment.formStateOf(EvaluaFragment.this).getStudent();
                 if (student == null) {
                     // The student is created by the first non-blank student field, and the other
                     // student watchers then update it in place.
                     student = new Evaluation.Student(null, null, null, null, 15, null);
                 }
                 student.setName(String.valueOf(charSequence));
-                EvaluaFragment.access$getFormState$p(EvaluaFragment.this).setStudent(student);
+                EvaluaFragment.formStateOf(EvaluaFragment.this).setStudent(student);
             }
         }
         registerCloseable(TextChangeDebouncer.debounce((EditText) findCachedViewById(AppResources.ViewIds.studentName), 1500L, new StudentNameWatcher()));
@@ -360,12 +360,12 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
                 if (charSequence == null || StringsKt.isBlank(charSequence)) {
                     return;
                 }
-                Evaluation.Student student = EvaluaFragment.access$getFormState$p(EvaluaFragment.this).getStudent();
+                Evaluation.Student student = EvaluaFragment.formStateOf(EvaluaFragment.this).getStudent();
                 if (student == null) {
                     student = new Evaluation.Student(null, null, null, null, 15, null);
                 }
                 student.setEmail(String.valueOf(charSequence));
-                EvaluaFragment.access$getFormState$p(EvaluaFragment.this).setStudent(student);
+                EvaluaFragment.formStateOf(EvaluaFragment.this).setStudent(student);
             }
         }
         registerCloseable(TextChangeDebouncer.debounce((EditText) findCachedViewById(AppResources.ViewIds.studentEmail), 1500L, new StudentEmailWatcher()));
@@ -384,12 +384,12 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
                 if (charSequence == null || StringsKt.isBlank(charSequence)) {
                     return;
                 }
-                Evaluation.Student student = EvaluaFragment.access$getFormState$p(EvaluaFragment.this).getStudent();
+                Evaluation.Student student = EvaluaFragment.formStateOf(EvaluaFragment.this).getStudent();
                 if (student == null) {
                     student = new Evaluation.Student(null, null, null, null, 15, null);
                 }
                 student.setPhone(String.valueOf(charSequence));
-                EvaluaFragment.access$getFormState$p(EvaluaFragment.this).setStudent(student);
+                EvaluaFragment.formStateOf(EvaluaFragment.this).setStudent(student);
             }
         }
         registerCloseable(TextChangeDebouncer.debounce((EditText) findCachedViewById(AppResources.ViewIds.studentPhone), 1500L, new StudentPhoneWatcher()));
@@ -408,19 +408,19 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
                 if (charSequence == null || StringsKt.isBlank(charSequence)) {
                     return;
                 }
-                Evaluation.Student student = EvaluaFragment.access$getFormState$p(EvaluaFragment.this).getStudent();
+                Evaluation.Student student = EvaluaFragment.formStateOf(EvaluaFragment.this).getStudent();
                 if (student == null) {
                     student = new Evaluation.Student(null, null, null, null, 15, null);
                 }
                 student.setId(String.valueOf(charSequence));
-                EvaluaFragment.access$getFormState$p(EvaluaFragment.this).setStudent(student);
+                EvaluaFragment.formStateOf(EvaluaFragment.this).setStudent(student);
             }
         }
         registerCloseable(TextChangeDebouncer.debounce((EditText) findCachedViewById(AppResources.ViewIds.studentId), 1500L, new StudentIdWatcher()));
         ((TextView) findCachedViewById(AppResources.ViewIds.sendEvaluaButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                EvaluaFragment.access$getPresenter(EvaluaFragment.this).loadEvalua(EvaluaFragment.access$getFormState$p(EvaluaFragment.this));
+                EvaluaFragment.presenterOf(EvaluaFragment.this).loadEvalua(EvaluaFragment.formStateOf(EvaluaFragment.this));
             }
         });
         ((AcademicDataPresenter) getPresenter()).loadApiStatus();
@@ -546,8 +546,8 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
             @Override
             public void onDismissed(Snackbar snackbar, int event) {
                 if (EvaluaFragment.this.isAdded()) {
-                    EvaluaFragment.access$resetFormState(EvaluaFragment.this);
-                    EvaluaFragment.access$setLoading(EvaluaFragment.this, true);
+                    EvaluaFragment.resetFormState(EvaluaFragment.this);
+                    EvaluaFragment.setLoading(EvaluaFragment.this, true);
                 }
             }
         }).show();
@@ -563,7 +563,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
             @Override
             public void onDismissed(Snackbar snackbar, int event) {
                 if (EvaluaFragment.this.isAdded()) {
-                    EvaluaFragment.access$setLoading(EvaluaFragment.this, true);
+                    EvaluaFragment.setLoading(EvaluaFragment.this, true);
                 }
             }
         }).show();
@@ -580,13 +580,13 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
             public void onDismissed(Snackbar snackbar, int event) {
                 // After a retry the form stays disabled because a new send is already running.
                 if (EvaluaFragment.this.isAdded() && event != DISMISS_EVENT_ACTION) {
-                    EvaluaFragment.access$setLoading(EvaluaFragment.this, true);
+                    EvaluaFragment.setLoading(EvaluaFragment.this, true);
                 }
             }
         }).setAction(R.string.retry, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                EvaluaFragment.access$getPresenter(EvaluaFragment.this).loadEvalua(EvaluaFragment.access$getFormState$p(EvaluaFragment.this));
+                EvaluaFragment.presenterOf(EvaluaFragment.this).loadEvalua(EvaluaFragment.formStateOf(EvaluaFragment.this));
             }
         }).show();
     }

@@ -25,7 +25,7 @@ final class SchoolPickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Any earlier picker is dismissed first, so only one is open at a time.
-        Dialog dialog = EvaluaFragment.access$getSchoolDialog$p(this.fragment);
+        Dialog dialog = EvaluaFragment.schoolDialogOf(this.fragment);
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -33,7 +33,7 @@ final class SchoolPickerClickListener implements View.OnClickListener {
         Context context = this.fragment.getContext();
         GridDialogBuilder builder = new GridDialogBuilder(context).setLayoutType(GridDialogBuilder.LayoutType.GRID).setTitle(R.string.evalua_pick_school);
         // Iterating needs a list stored by showSchools; a null list would throw here.
-        List<EvaluaSchool> schools = EvaluaFragment.access$getSchools$p(this.fragment);
+        List<EvaluaSchool> schools = EvaluaFragment.schoolsOf(this.fragment);
         Iterable<EvaluaSchool> iterable = schools;
         // Presized to the list's size, or to 10 for a non-Collection.
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -42,6 +42,6 @@ final class SchoolPickerClickListener implements View.OnClickListener {
             arrayList.add(new GridDialogBuilder.Item.GridItem(evaluaSchool.getName(), Integer.valueOf(ResourceUtils.getResourceId(this.fragment.getContext(), evaluaSchool.getShortName(), "drawable")), new SchoolPickerItemAction(evaluaSchool, this)));
         }
         // Kept so the next click and e() can dismiss it.
-        EvaluaFragment.access$setSchoolDialog$p(evaluaFragment, (Dialog) builder.setItems((List) arrayList).show());
+        EvaluaFragment.setSchoolDialog(evaluaFragment, (Dialog) builder.setItems((List) arrayList).show());
     }
 }

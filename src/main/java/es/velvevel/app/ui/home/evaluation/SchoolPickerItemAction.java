@@ -27,6 +27,6 @@ final class SchoolPickerItemAction extends Lambda<Unit> implements Function0<Uni
     }
 
     public final void selectSchool() {
-        EvaluaFragment.access$setSelectedSchool(this.listener.fragment, this.school);
+        EvaluaFragment.showSelectedSchool(this.listener.fragment, this.school);
     }
 }

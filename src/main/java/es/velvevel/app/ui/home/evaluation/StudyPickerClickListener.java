@@ -27,7 +27,7 @@ final class StudyPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = EvaluaFragment.access$getStudyDialog$p(this.fragment);
+        Dialog dialog = EvaluaFragment.studyDialogOf(this.fragment);
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -35,12 +35,12 @@ final class StudyPickerClickListener implements View.OnClickListener {
         Context context = this.fragment.getContext();
         GridDialogBuilder builder = new GridDialogBuilder(context).setLayoutType(GridDialogBuilder.LayoutType.LIST).setTitle(R.string.evalua_pick_study);
         // Iterating needs a stored list; null would throw here.
-        List<EvaluaStudy> studies = EvaluaFragment.access$getStudies$p(this.fragment);
+        List<EvaluaStudy> studies = EvaluaFragment.studiesOf(this.fragment);
         Iterable<EvaluaStudy> iterable = studies;
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (EvaluaStudy evaluaStudy : iterable) {
             arrayList.add(new GridDialogBuilder.Item.GridItem(evaluaStudy.getName(), null, new StudyPickerItemAction(evaluaStudy, this)));
         }
-        EvaluaFragment.access$setStudyDialog$p(evaluaFragment, (Dialog) builder.setItems((List) arrayList).show());
+        EvaluaFragment.setStudyDialog(evaluaFragment, (Dialog) builder.setItems((List) arrayList).show());
     }
 }

@@ -27,6 +27,6 @@ final class StudyPickerItemAction extends Lambda<Unit> implements Function0<Unit
     }
 
     public final void selectStudy() {
-        EvaluaFragment.access$setSelectedStudy(this.listener.fragment, this.study);
+        EvaluaFragment.showSelectedStudy(this.listener.fragment, this.study);
     }
 }

@@ -27,7 +27,7 @@ final class SubjectPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = EvaluaFragment.access$getSubjectDialog$p(this.fragment);
+        Dialog dialog = EvaluaFragment.subjectDialogOf(this.fragment);
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -35,12 +35,12 @@ final class SubjectPickerClickListener implements View.OnClickListener {
         Context context = this.fragment.getContext();
         GridDialogBuilder builder = new GridDialogBuilder(context).setLayoutType(GridDialogBuilder.LayoutType.LIST).setTitle(R.string.evalua_pick_subject);
         // Iterating needs a stored list; null would throw here.
-        List<EvaluaSubject> subjects = EvaluaFragment.access$getSubjects$p(this.fragment);
+        List<EvaluaSubject> subjects = EvaluaFragment.subjectsOf(this.fragment);
         Iterable<EvaluaSubject> iterable = subjects;
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (EvaluaSubject evaluaSubject : iterable) {
             arrayList.add(new GridDialogBuilder.Item.GridItem(evaluaSubject.getName(), null, new SubjectPickerItemAction(evaluaSubject, this)));
         }
-        EvaluaFragment.access$setSubjectDialog$p(evaluaFragment, (Dialog) builder.setItems((List) arrayList).show());
+        EvaluaFragment.setSubjectDialog(evaluaFragment, (Dialog) builder.setItems((List) arrayList).show());
     }
 }

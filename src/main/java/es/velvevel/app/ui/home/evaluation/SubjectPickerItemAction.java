@@ -27,6 +27,6 @@ final class SubjectPickerItemAction extends Lambda<Unit> implements Function0<Un
     }
 
     public final void selectSubject() {
-        EvaluaFragment.access$setSelectedSubject(this.listener.fragment, this.subject);
+        EvaluaFragment.showSelectedSubject(this.listener.fragment, this.subject);
     }
 }

@@ -216,7 +216,7 @@ public class CalendarAndEvaluaJobsTest {
 
     /** The fields that sending the form posts, as the use case builds them from the form's state. */
     private static Map<String, String> fieldsToSend(EvaluaFragment form) {
-        return new ResponseMapper(html -> html).toFormParams(EvaluaFragment.access$getFormState$p(form));
+        return new ResponseMapper(html -> html).toFormParams(EvaluaFragment.formStateOf(form));
     }
 
     /** An EVALÚA sent earlier through the app's own use case: the API keeps it, EVALUAs keeps its id. */
@@ -287,7 +287,7 @@ public class CalendarAndEvaluaJobsTest {
         pick(0);
         form.findViewById(R.id.schoolButton).performClick();
         pick(1);
-        Evaluation state = EvaluaFragment.access$getFormState$p(evalua);
+        Evaluation state = EvaluaFragment.formStateOf(evalua);
         assertEquals(Arrays.asList("9", null, null), Arrays.asList(state.getSchool().getId(), state.getStudy(), state.getSubject()));
         Await.until(() -> form.findViewById(R.id.studyButton).isShown());
         assertEquals("E.T.S. de Ingenieros de Telecomunicación", text(form, R.id.schoolName));
