@@ -56,30 +56,30 @@ final class UiModuleBindings extends Lambda implements Function1 {
      * one-argument presenter and repository factories do not. When adding a binding, keep each
      * factory's return type equal to the type argument of its inner token.
      */
-    public final void configure(Kodein.Builder $receiver) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    public final void configure(Kodein.Builder builder) {
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
         // BrowserNavigator is the only binding that needs a CustomTabsActivity; every other
         // Activity-based binding below casts to HomeActivity.
-        $receiver.Bind(new BrowserNavigatorToken(), null, null).with(new AutoScopedSingletonBinding<>(new CustomTabOpenerToken(), androidActivityScope.INSTANCE, CustomTabOpenerFactory.INSTANCE));
-        $receiver.Bind(new ExportViewToken(), null, null).with(new AutoScopedSingletonBinding<>(new FileOpenerToken(), androidActivityScope.INSTANCE, FileOpenerFactory.INSTANCE));
-        $receiver.Bind(new ArticlesNavigatorToken(), null, null).with(new AutoScopedSingletonBinding<>(new HomeNavigatorArticlesToken(), androidActivityScope.INSTANCE, HomeNavigatorArticlesFactory.INSTANCE));
-        $receiver.Bind(new SectionViewToken(), null, null).with(new AutoScopedSingletonBinding<>(new HomeSectionNavigatorToken(), androidActivityScope.INSTANCE, HomeSectionNavigatorFactory.INSTANCE));
+        builder.Bind(new BrowserNavigatorToken(), null, null).with(new AutoScopedSingletonBinding<>(new CustomTabOpenerToken(), androidActivityScope.INSTANCE, CustomTabOpenerFactory.INSTANCE));
+        builder.Bind(new ExportViewToken(), null, null).with(new AutoScopedSingletonBinding<>(new FileOpenerToken(), androidActivityScope.INSTANCE, FileOpenerFactory.INSTANCE));
+        builder.Bind(new ArticlesNavigatorToken(), null, null).with(new AutoScopedSingletonBinding<>(new HomeNavigatorArticlesToken(), androidActivityScope.INSTANCE, HomeNavigatorArticlesFactory.INSTANCE));
+        builder.Bind(new SectionViewToken(), null, null).with(new AutoScopedSingletonBinding<>(new HomeSectionNavigatorToken(), androidActivityScope.INSTANCE, HomeSectionNavigatorFactory.INSTANCE));
         // This presenter's factory looks up SectionRepository<Section>, which the next line
         // registers. The two type arguments must stay identical.
-        $receiver.Bind(new SectionsPresenterToken(), null, null).with(new ProviderBinding<>(new SectionsPresenterKeyToken(), SectionsPresenterFactory.INSTANCE));
-        $receiver.Bind(new SectionRepositoryKeyToken(), null, null).with(new ProviderBinding<>(new SectionsRepositoryToken(), SectionsRepositoryFactory.INSTANCE));
+        builder.Bind(new SectionsPresenterToken(), null, null).with(new ProviderBinding<>(new SectionsPresenterKeyToken(), SectionsPresenterFactory.INSTANCE));
+        builder.Bind(new SectionRepositoryKeyToken(), null, null).with(new ProviderBinding<>(new SectionsRepositoryToken(), SectionsRepositoryFactory.INSTANCE));
         // TeamRepository, DelegationView, SchoolsSource, DetailView and ActionView are each served
         // by a HomeActivity navigator, not by a class of their own.
-        $receiver.Bind(new TeamRepositoryToken(), null, null).with(new AutoScopedSingletonBinding<>(new HomeNavigatorByNameToken(), androidActivityScope.INSTANCE, HomeNavigatorByNameFactory.INSTANCE));
-        $receiver.Bind(new DelegationViewToken(), null, null).with(new AutoScopedSingletonBinding<>(new LocationNavigatorToken(), androidActivityScope.INSTANCE, LocationNavigatorFactory.INSTANCE));
-        $receiver.Bind(new UpmSectionViewToken(), null, null).with(new AutoScopedSingletonBinding<>(new UpmSectionNavigatorToken(), androidActivityScope.INSTANCE, UpmSectionNavigatorFactory.INSTANCE));
+        builder.Bind(new TeamRepositoryToken(), null, null).with(new AutoScopedSingletonBinding<>(new HomeNavigatorByNameToken(), androidActivityScope.INSTANCE, HomeNavigatorByNameFactory.INSTANCE));
+        builder.Bind(new DelegationViewToken(), null, null).with(new AutoScopedSingletonBinding<>(new LocationNavigatorToken(), androidActivityScope.INSTANCE, LocationNavigatorFactory.INSTANCE));
+        builder.Bind(new UpmSectionViewToken(), null, null).with(new AutoScopedSingletonBinding<>(new UpmSectionNavigatorToken(), androidActivityScope.INSTANCE, UpmSectionNavigatorFactory.INSTANCE));
         // Same pairing for UpmSection: the presenter looks up SectionRepository<UpmSection>, which
         // the next line backs with CentersRepository.
-        $receiver.Bind(new UpmSectionsPresenterKeyToken(), null, null).with(new ProviderBinding<>(new UpmSectionsPresenterToken(), UpmSectionsPresenterFactory.INSTANCE));
-        $receiver.Bind(new UpmSectionRepositoryKeyToken(), null, null).with(new ProviderBinding<>(new CentersRepositoryToken(), CentersRepositoryFactory.INSTANCE));
-        $receiver.Bind(new SchoolsSourceToken(), null, null).with(new AutoScopedSingletonBinding<>(new HomeNavigatorByKeyToken(), androidActivityScope.INSTANCE, HomeNavigatorByKeyFactory.INSTANCE));
-        $receiver.Bind(new DetailViewToken(), null, null).with(new AutoScopedSingletonBinding<>(new HomeNavigatorByIdToken(), androidActivityScope.INSTANCE, HomeNavigatorByIdFactory.INSTANCE));
-        $receiver.Bind(new ActionViewToken(), null, null).with(new AutoScopedSingletonBinding<>(new HomeNavigatorRootToken(), androidActivityScope.INSTANCE, HomeNavigatorRootFactory.INSTANCE));
+        builder.Bind(new UpmSectionsPresenterKeyToken(), null, null).with(new ProviderBinding<>(new UpmSectionsPresenterToken(), UpmSectionsPresenterFactory.INSTANCE));
+        builder.Bind(new UpmSectionRepositoryKeyToken(), null, null).with(new ProviderBinding<>(new CentersRepositoryToken(), CentersRepositoryFactory.INSTANCE));
+        builder.Bind(new SchoolsSourceToken(), null, null).with(new AutoScopedSingletonBinding<>(new HomeNavigatorByKeyToken(), androidActivityScope.INSTANCE, HomeNavigatorByKeyFactory.INSTANCE));
+        builder.Bind(new DetailViewToken(), null, null).with(new AutoScopedSingletonBinding<>(new HomeNavigatorByIdToken(), androidActivityScope.INSTANCE, HomeNavigatorByIdFactory.INSTANCE));
+        builder.Bind(new ActionViewToken(), null, null).with(new AutoScopedSingletonBinding<>(new HomeNavigatorRootToken(), androidActivityScope.INSTANCE, HomeNavigatorRootFactory.INSTANCE));
     }
 
     static {

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomTabsBuilderExtensionsKt {
     /**
-     * Passes the builder's a to BrowserPackages.applyPackage and returns the same builder for
-     * chaining.
+     * Passes the intent of customTabsIntent to BrowserPackages.applyPackage and returns the same
+     * customTabsIntent for chaining.
      */
-    public static final CustomTabsIntent applyPreferredBrowser(CustomTabsIntent $receiver,
+    public static final CustomTabsIntent applyPreferredBrowser(CustomTabsIntent customTabsIntent,
                                                                Context context) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(customTabsIntent, "$receiver");
         Intrinsics.checkNotNullParameter(context, "context");
-        BrowserPackages.applyPackage(context, $receiver.intent);
-        return $receiver;
+        BrowserPackages.applyPackage(context, customTabsIntent.intent);
+        return customTabsIntent;
     }
 }
