@@ -72,16 +72,16 @@ public class CustomTabsActivity extends AppCompatActivity {
      * Lookups are cached by id. A null result is stored, but it is looked up again on the next
      * call.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
 
-        View view = (View) viewCache.get(i);
+        View view = (View) viewCache.get(id);
         if (view == null) {
-            View fragmentView = findViewById(i);
-            view = fragmentView;
-            viewCache.put(i, view);
+            View found = findViewById(id);
+            view = found;
+            viewCache.put(id, view);
         }
 
         return view;

@@ -171,15 +171,15 @@ public final class AssociationsFragment extends PresenterFragment<TopicsPresente
      * has no view. An id that is not found is stored as null and looked up again next time.
      */
     @Override
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         if (viewCache == null) viewCache = new HashMap();
-        View cachedView = (View) viewCache.get(i);
+        View cachedView = (View) viewCache.get(id);
         if (cachedView == null) {
             View rootView = getView();
             if (rootView == null) return null;
-            cachedView = rootView.findViewById(i);
+            cachedView = rootView.findViewById(id);
             // Save for future uses.
-            viewCache.put(i, cachedView);
+            viewCache.put(id, cachedView);
         }
 
         return cachedView;

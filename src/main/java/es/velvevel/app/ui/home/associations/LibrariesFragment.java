@@ -611,12 +611,12 @@ public final class LibrariesFragment extends PresenterFragment
 
     // Looks views up in the fragment's root view and caches them by id
     @Override
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         // The map is created on first use, so no lookup happens before the fragment needs one.
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
-        View view = (View) viewCache.get(i);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             View root = getView();
             // With no root view the result is null and nothing is cached, so a later call after
@@ -624,8 +624,8 @@ public final class LibrariesFragment extends PresenterFragment
             if (root == null) {
                 view = null;
             } else {
-                view = root.findViewById(i);
-                viewCache.put(i, view);
+                view = root.findViewById(id);
+                viewCache.put(id, view);
             }
         }
         return view;

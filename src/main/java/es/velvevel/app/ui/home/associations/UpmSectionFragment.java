@@ -45,11 +45,11 @@ public final class UpmSectionFragment extends SectionsFragment {
 
     // Looks views up in the fragment's root view and caches them by id
     @Override
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
-        View view = (View) viewCache.get(i);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             View root = getView();
             // With no root view the result is null and nothing is cached, so a later call retries
@@ -57,8 +57,8 @@ public final class UpmSectionFragment extends SectionsFragment {
             if (root == null) {
                 view = null;
             } else {
-                view = root.findViewById(i);
-                viewCache.put(i, view);
+                view = root.findViewById(id);
+                viewCache.put(id, view);
             }
         }
         return view;

@@ -196,22 +196,22 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
     }
 
     @Override
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View hashMap = (View) this.viewCache.get(Integer.valueOf(i));
-        if (hashMap == null) {
-            View view = getView();
+        View cachedView = (View) this.viewCache.get(Integer.valueOf(id));
+        if (cachedView == null) {
+            View rootView = getView();
             // There is no view before onCreateView or after onDestroyView. In that case nothing is
             // cached and the caller gets null.
-            if (view == null) {
+            if (rootView == null) {
                 return null;
             }
-            hashMap = view.findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), hashMap);
+            cachedView = rootView.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), cachedView);
         }
-        return hashMap;
+        return cachedView;
     }
 
     /**

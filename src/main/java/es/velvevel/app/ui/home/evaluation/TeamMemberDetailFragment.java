@@ -116,13 +116,13 @@ public final class TeamMemberDetailFragment extends PresenterFragment implements
 
     // Looks up views of the fragment's root view once and caches them by id
     @Override
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         // The map is created on the first lookup, so clearViewCache must cope with it still being
         // null.
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        View view = (View) viewCache.get(i);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             View rootView = getView();
             // Before the view exists or after it is destroyed there is no root, so null is
@@ -130,8 +130,8 @@ public final class TeamMemberDetailFragment extends PresenterFragment implements
             if (rootView == null) {
                 view = null;
             } else {
-                view = rootView.findViewById(i);
-                viewCache.put(i, view);
+                view = rootView.findViewById(id);
+                viewCache.put(id, view);
             }
         }
         return view;

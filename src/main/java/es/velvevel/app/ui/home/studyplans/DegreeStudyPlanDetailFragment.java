@@ -289,16 +289,16 @@ public final class DegreeStudyPlanDetailFragment extends PresenterFragment
      */
     @Override
     @SuppressWarnings("unchecked")
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        View view = (View) viewCache.get(i);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             View rootView = getView();
             if (rootView != null) {
-                view = rootView.findViewById(i);
-                viewCache.put(i, view);
+                view = rootView.findViewById(id);
+                viewCache.put(id, view);
             } else {
                 view = null;
             }

@@ -237,18 +237,18 @@ public final class DegreeStudyPlansFragment extends PresenterFragment implements
      */
     @Override
     @SuppressWarnings("unchecked")
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             View rootView = getView();
             if (rootView == null) {
                 view = null;
             } else {
-                view = rootView.findViewById(i);
-                this.viewCache.put(i, view);
+                view = rootView.findViewById(id);
+                this.viewCache.put(id, view);
             }
         }
         return view;
