@@ -72,7 +72,7 @@ public final class AssociationsFragment extends PresenterFragment<TopicsPresente
 
         TopicsPresenter topicsPresenter = (TopicsPresenter) presenter;
         topicsPresenter.setView(this);
-        topicsPresenter.setNavigator((BrowserNavigator) getKodein().getKodein().Instance(new AssociationsInfoPresenterKey(), null));
+        topicsPresenter.setNavigator((BrowserNavigator) getKodein().getKodein().Instance(new AssociationsNavigatorKey(), null));
 
         return (TopicsPresenter) result;
     }

@@ -322,9 +322,9 @@ public final class CentersFragment extends PresenterFragment implements
     public CentersPresenter createPresenter() {
         // The view is attached before the navigator is set, so the navigator is not yet available
         // while setView runs.
-        Object presenter = getKodein().Instance(new CentersPresenterFactory(), null);
+        Object presenter = getKodein().Instance(new CentersPresenterKey(), null);
         ((CentersPresenter) presenter).setView((CentersView) this);
-        Object navigator = getKodein().getKodein().Instance(new CentersListFactory(), null);
+        Object navigator = getKodein().getKodein().Instance(new SchoolsSourceKey(), null);
         CentersPresenter centersPresenter = (CentersPresenter) presenter;
         centersPresenter.setNavigator((SchoolsSource) navigator);
         return centersPresenter;

@@ -603,9 +603,9 @@ public final class LibrariesFragment extends PresenterFragment
      * both looked up with their Ref keys.
      */
     protected SectionsPresenter providePresenter() {
-        SectionsPresenter presenter = (SectionsPresenter) getKodein().Instance(new LibrariesViewRef(), null);
+        SectionsPresenter presenter = (SectionsPresenter) getKodein().Instance(new LibrariesPresenterRef(), null);
         presenter.setView(this);
-        presenter.setNavigator((BrowserNavigator) getKodein().getKodein().Instance(new LibrariesFragmentPresenterRef(), null));
+        presenter.setNavigator((BrowserNavigator) getKodein().getKodein().Instance(new LibrariesNavigatorRef(), null));
         return presenter;
     }
 

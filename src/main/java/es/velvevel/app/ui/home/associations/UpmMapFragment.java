@@ -29,7 +29,7 @@ public final class UpmMapFragment extends MarkerMapFragment {
      * when first used.
      */
     public MapPresenter createPresenter() {
-        Object presenter = getKodein().Instance(new MapPresenterFactory(), null);
+        Object presenter = getKodein().Instance(new MapPresenterKey(), null);
         ((MapPresenter) presenter).setView(this);
         return (MapPresenter) presenter;
     }

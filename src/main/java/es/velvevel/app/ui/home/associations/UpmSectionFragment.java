@@ -37,9 +37,9 @@ public final class UpmSectionFragment extends SectionsFragment {
      * keyed by the Ref classes.
      */
     protected SectionsPresenter<UpmSection> providePresenter() {
-        SectionsPresenter presenter = (SectionsPresenter) getKodein().Instance(new UpmSectionViewRef(), null);
+        SectionsPresenter presenter = (SectionsPresenter) getKodein().Instance(new UpmSectionsPresenterRef(), null);
         presenter.setView(this);
-        presenter.setNavigator((SectionView) getKodein().getKodein().Instance(new UpmSectionPresenterRef(), null));
+        presenter.setNavigator((SectionView) getKodein().getKodein().Instance(new UpmSectionNavigatorRef(), null));
         return presenter;
     }
 

@@ -7,5 +7,5 @@ import es.velvevel.app.alerts.presenter.SectionsPresenter;
 /**
  * Lookup key for the UpmSection presenter that UpmSectionFragment builds.
  */
-public final class UpmSectionViewRef extends TypeReference<SectionsPresenter<UpmSection>> {
+public final class UpmSectionsPresenterRef extends TypeReference<SectionsPresenter<UpmSection>> {
 }

@@ -7,5 +7,5 @@ import es.velvevel.app.alerts.presenter.SectionView;
 /**
  * Lookup key for the navigator passed to the UpmSection presenter.
  */
-public final class UpmSectionPresenterRef extends TypeReference<SectionView<? super UpmSection>> {
+public final class UpmSectionNavigatorRef extends TypeReference<SectionView<? super UpmSection>> {
 }

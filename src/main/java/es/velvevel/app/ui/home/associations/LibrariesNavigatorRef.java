@@ -8,5 +8,5 @@ import es.velvevel.app.mvp.BrowserNavigator;
  * Lookup key for the BrowserNavigator that LibrariesFragment.providePresenter hands to its
  * presenter.
  */
-public final class LibrariesFragmentPresenterRef extends TypeReference<BrowserNavigator> {
+public final class LibrariesNavigatorRef extends TypeReference<BrowserNavigator> {
 }

@@ -5,4 +5,4 @@ import com.github.salomonbrys.kodein.TypeReference;
 import es.velvevel.app.presenter.MapPresenter;
 
 // Generic type token for looking up a MapPresenter instance
-public final class MapPresenterFactory extends TypeReference<MapPresenter> {}
+public final class MapPresenterKey extends TypeReference<MapPresenter> {}

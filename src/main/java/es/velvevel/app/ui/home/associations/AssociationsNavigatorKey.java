@@ -7,5 +7,5 @@ import es.velvevel.app.mvp.BrowserNavigator;
 /**
  * Key type passed to request the BrowserNavigator in AssociationsFragment.createPresenter.
  */
-public final class AssociationsInfoPresenterKey extends TypeReference<BrowserNavigator> {
+public final class AssociationsNavigatorKey extends TypeReference<BrowserNavigator> {
 }

@@ -7,5 +7,5 @@ import es.velvevel.app.presenter.SectionsPresenter;
 /**
  * Lookup key for the SectionsPresenter (the libraries presenter) created in LibrariesFragment.providePresenter.
  */
-public final class LibrariesViewRef extends TypeReference<SectionsPresenter> {
+public final class LibrariesPresenterRef extends TypeReference<SectionsPresenter> {
 }

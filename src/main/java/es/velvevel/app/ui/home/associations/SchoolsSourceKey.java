@@ -5,4 +5,4 @@ import com.github.salomonbrys.kodein.TypeReference;
 import es.velvevel.app.presenter.SchoolsSource;
 
 // Generic type token for looking up a SchoolsSource instance
-public final class CentersListFactory extends TypeReference<SchoolsSource> {}
+public final class SchoolsSourceKey extends TypeReference<SchoolsSource> {}

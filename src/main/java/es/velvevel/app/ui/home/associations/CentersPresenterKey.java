@@ -5,4 +5,4 @@ import com.github.salomonbrys.kodein.TypeReference;
 import es.velvevel.app.presenter.CentersPresenter;
 
 // Generic type token for looking up a CentersPresenter instance
-public final class CentersPresenterFactory extends TypeReference<CentersPresenter> {}
+public final class CentersPresenterKey extends TypeReference<CentersPresenter> {}
