@@ -473,7 +473,7 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter> imp
     AlertsPresenter presenter = (AlertsPresenter) getKodein().Instance(new AlertPresenterKey(), null);
     presenter.setView(this);
     presenter.setNavigator(
-        (BrowserNavigator) getKodein().getKodein().Instance(new AlertListComponentKey(), null));
+        (BrowserNavigator) getKodein().getKodein().Instance(new AlertsNavigatorKey(), null));
 
     return presenter;
   }

@@ -399,7 +399,7 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
         TimelinePresenter presenter = (TimelinePresenter) getKodein().Instance(new TimelinePresenterType(), null);
         TimelinePresenter timelinePresenter = presenter;
         timelinePresenter.setView(this);
-        timelinePresenter.setNavigator((Navigator) getKodein().Instance(new ArticleSourceType(), null)
+        timelinePresenter.setNavigator((Navigator) getKodein().Instance(new ArticleNavigatorType(), null)
             );
         return presenter;
     }

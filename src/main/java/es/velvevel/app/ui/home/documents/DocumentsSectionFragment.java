@@ -164,9 +164,9 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
         Object presenter = getKodein().Instance(new PresenterKey(), null);
         SectionsPresenter documentsSectionPresenter = (SectionsPresenter) presenter;
         documentsSectionPresenter.setView(this);
-        // The navigator comes from a separate lookup keyed by SectionKey, not from the presenter's
+        // The navigator comes from a separate lookup keyed by ExportViewKey, not from the presenter's
         // own lookup.
-        ExportView browserNavigator = (ExportView) getKodein().getKodein().Instance(new SectionKey(), null);
+        ExportView browserNavigator = (ExportView) getKodein().getKodein().Instance(new ExportViewKey(), null);
         documentsSectionPresenter.setNavigator(browserNavigator);
         return (SectionsPresenter) presenter;
     }

@@ -266,7 +266,7 @@ public final class EvaluaInfoFragment extends PresenterFragment implements Evalu
 		Object result = presenter = getKodein().Instance(new EvaluaPresenterToken(), null);
 		EvaluaInfoPresenter evaluaInfoPresenter = (EvaluaInfoPresenter) presenter;
 		evaluaInfoPresenter.setView((EvaluaView) this);
-		evaluaInfoPresenter.setNavigator((BrowserNavigator) getKodein().getKodein().Instance(new EvaluaRepositoryToken(), null));
+		evaluaInfoPresenter.setNavigator((BrowserNavigator) getKodein().getKodein().Instance(new EvaluaNavigatorToken(), null));
 		return (EvaluaInfoPresenter) result;
 	}
 	

@@ -43,7 +43,7 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
         @Override
         public final HtmlParser invoke() {
             // Resolved from the component on first use and then shared by all four texts.
-            return (HtmlParser) getKodein().Instance(new AppTextSourceProvider(), null);
+            return (HtmlParser) getKodein().Instance(new HtmlParserProvider(), null);
         }
     });
     private final Lazy upmStudentsAppText = createText(R.string.da_upm_tic_area_upm_students_app_content);
@@ -167,7 +167,7 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
         presenter.setView(this);
         // Both the view and the navigator are set before the presenter is handed to
         // createPresenter.
-        presenter.setNavigator((ExportView) getKodein().getKodein().Instance(new DocumentPresenterProvider(), null));
+        presenter.setNavigator((ExportView) getKodein().getKodein().Instance(new ExportViewProvider(), null));
         return presenter;
     }
 

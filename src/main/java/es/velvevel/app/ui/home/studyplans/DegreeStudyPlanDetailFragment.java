@@ -279,7 +279,7 @@ public final class DegreeStudyPlanDetailFragment extends PresenterFragment
         Object component = getKodein().Instance(new PlanDetailPresenterToken(), null);
         ItemPresenter presenter = (ItemPresenter) component;
         presenter.setView(this);
-        presenter.setNavigator((BrowserNavigator) getKodein().getKodein().Instance(new LinkPresenterToken(), null));
+        presenter.setNavigator((BrowserNavigator) getKodein().getKodein().Instance(new LinkNavigatorToken(), null));
         return (ItemPresenter) component;
     }
 

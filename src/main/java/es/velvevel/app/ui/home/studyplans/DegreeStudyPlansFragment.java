@@ -224,10 +224,10 @@ public final class DegreeStudyPlansFragment extends PresenterFragment implements
 
     /** Resolves the presenter and wires it to this view and to the navigator. */
     protected DetailPresenter injectPresenter() {
-        Object prop = getKodein().Instance(new PlansPresenterTokenFactory(), null);
+        Object prop = getKodein().Instance(new DetailPresenterToken(), null);
         DetailPresenter presenter = (DetailPresenter) prop;
         presenter.setView(this);
-        presenter.setNavigator((DetailView) getKodein().getKodein().Instance(new PlansPresenterToken(), null));
+        presenter.setNavigator((DetailView) getKodein().getKodein().Instance(new DetailViewToken(), null));
         return (DetailPresenter) prop;
     }
 

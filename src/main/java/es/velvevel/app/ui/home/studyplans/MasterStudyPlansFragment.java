@@ -124,9 +124,9 @@ public final class MasterStudyPlansFragment
      * attached before the navigator is set.
      */
     public GroupsPresenter createPresenter() {
-        GroupsPresenter presenter = (GroupsPresenter) getKodein().Instance(new StudyPlansViewKey(), null);
+        GroupsPresenter presenter = (GroupsPresenter) getKodein().Instance(new GroupsPresenterKey(), null);
         presenter.setView(this);
-        presenter.setNavigator((BrowserNavigator) getKodein().getKodein().Instance(new StudyPlansPresenterKey(), null));
+        presenter.setNavigator((BrowserNavigator) getKodein().getKodein().Instance(new StudyPlansNavigatorKey(), null));
         return presenter;
     }
 

@@ -214,7 +214,7 @@ public final class UpmEnglishFragment extends PresenterFragment {
         null);
     ActionPresenter presenter = (ActionPresenter) instance;
     presenter.setView(this);
-    presenter.setNavigator((ActionView) this.getKodein().getKodein().Instance(new ValidTitlesPresenterToken(),
+    presenter.setNavigator((ActionView) this.getKodein().getKodein().Instance(new ValidTitlesNavigatorToken(),
         null));
     // Returns the same object as presenter.
     return (ActionPresenter) instance;

@@ -8,4 +8,4 @@ import es.velvevel.app.alerts.presenter.ExportView;
  * Passed to the component lookup in TicAreaFragment.buildPresenter. The result is used as the
  * presenter's BrowserNavigator.
  */
-public final class DocumentPresenterProvider extends TypeReference<ExportView> {}
+public final class ExportViewProvider extends TypeReference<ExportView> {}

@@ -5,5 +5,5 @@ import com.github.salomonbrys.kodein.TypeReference;
 import es.velvevel.app.mvp.BrowserNavigator;
 
 /** Type token used to resolve the navigator from the dependency container. */
-public final class LinkPresenterToken extends TypeReference<BrowserNavigator> {
+public final class LinkNavigatorToken extends TypeReference<BrowserNavigator> {
 }

@@ -7,5 +7,5 @@ import es.velvevel.app.mvp.BrowserNavigator;
 /**
  * Key under which createPresenter looks up this screen's BrowserNavigator.
  */
-public final class StudyPlansPresenterKey extends TypeReference<BrowserNavigator> {
+public final class StudyPlansNavigatorKey extends TypeReference<BrowserNavigator> {
 }

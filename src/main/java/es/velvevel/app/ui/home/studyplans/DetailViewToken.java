@@ -5,5 +5,5 @@ import com.github.salomonbrys.kodein.TypeReference;
 import es.velvevel.app.presenter.DetailView;
 
 /** Type token used to resolve the studies navigator from the dependency container. */
-public final class PlansPresenterToken extends TypeReference<DetailView> {
+public final class DetailViewToken extends TypeReference<DetailView> {
 }

@@ -7,4 +7,4 @@ import es.velvevel.app.mvp.BrowserNavigator;
 /**
  * Key whose type matches the BrowserNavigator cast in AlertsFragment.buildPresenter.
  */
-public final class AlertListComponentKey extends TypeReference<BrowserNavigator> {}
+public final class AlertsNavigatorKey extends TypeReference<BrowserNavigator> {}

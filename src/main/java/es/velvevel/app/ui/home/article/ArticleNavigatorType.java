@@ -7,5 +7,5 @@ import es.velvevel.app.feed.presentation.Navigator;
 /**
  * Passed to the component in createTimelinePresenter; the result is used as the BrowserNavigator.
  */
-public final class ArticleSourceType extends TypeReference<Navigator> {
+public final class ArticleNavigatorType extends TypeReference<Navigator> {
 }

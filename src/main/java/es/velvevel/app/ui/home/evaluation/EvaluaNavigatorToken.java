@@ -7,5 +7,5 @@ import es.velvevel.app.mvp.BrowserNavigator;
 /**
  * Typed key for resolving the BrowserNavigator handed to the evaluation presenter.
  */
-public final class EvaluaRepositoryToken extends TypeReference<BrowserNavigator> {
+public final class EvaluaNavigatorToken extends TypeReference<BrowserNavigator> {
 }

@@ -7,5 +7,5 @@ import es.velvevel.app.presenter.ActionView;
 /**
  * Passed to getKodein().Instance in buildPresenter; the result is cast to ActionView.
  */
-public final class ValidTitlesPresenterToken extends TypeReference<ActionView> {
+public final class ValidTitlesNavigatorToken extends TypeReference<ActionView> {
 }

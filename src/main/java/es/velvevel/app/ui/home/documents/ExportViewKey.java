@@ -8,5 +8,5 @@ import es.velvevel.app.alerts.presenter.ExportView;
  * This typed lookup key resolves the ExportView that buildPresenter hands to the presenter as
  * its navigator.
  */
-public final class SectionKey extends TypeReference<ExportView> {
+public final class ExportViewKey extends TypeReference<ExportView> {
 }

@@ -7,4 +7,4 @@ import es.velvevel.app.data.HtmlParser;
 /**
  * Passed to the component lookup that supplies the HtmlParser used by TicAreaFragment.
  */
-public final class AppTextSourceProvider extends TypeReference<HtmlParser> {}
+public final class HtmlParserProvider extends TypeReference<HtmlParser> {}

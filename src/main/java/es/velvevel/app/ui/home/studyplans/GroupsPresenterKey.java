@@ -7,5 +7,5 @@ import es.velvevel.app.presenter.GroupsPresenter;
 /**
  * Key under which createPresenter looks up this screen's GroupsPresenter.
  */
-public final class StudyPlansViewKey extends TypeReference<GroupsPresenter> {
+public final class GroupsPresenterKey extends TypeReference<GroupsPresenter> {
 }
