@@ -49,22 +49,22 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
 
   // Required for ArticleDetailPresenter
   public static final class PresenterTypeToken extends TypeReference<ArticleDetailPresenter> {}
-  public static final class ViewTypeToken extends TypeReference<Navigator> {}
+  public static final class NavigatorTypeToken extends TypeReference<Navigator> {}
 
   // Required for HtmlParser dependency
-  public static final class ComponentTypeToken extends TypeReference<HtmlParser> {}
+  public static final class HtmlParserTypeToken extends TypeReference<HtmlParser> {}
   /**
    * Resolved lazily, so the parser is obtained only when content is first formatted, and only
    * once.
    */
-  private final Lazy componentLazy = LazyKt.lazy(new Function0() {
+  private final Lazy htmlParserLazy = LazyKt.lazy(new Function0() {
     @Override
     public Object invoke() {
-      return (HtmlParser) getKodein().Instance(new ComponentTypeToken(), null);
+      return (HtmlParser) getKodein().Instance(new HtmlParserTypeToken(), null);
     }
   });
   private HtmlParser getHtmlParser() {
-    Lazy lazy = componentLazy;
+    Lazy lazy = htmlParserLazy;
     KProperty1 property = ArticleDetailFragment.propertyReferences[1];
     return (HtmlParser) lazy.getValue();
   }
@@ -132,7 +132,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
     Object presenter = getKodein().Instance(new PresenterTypeToken(), null);
     ArticleDetailPresenter articlePresenter = (ArticleDetailPresenter) presenter;
     articlePresenter.setView(this);
-    articlePresenter.setNavigator((Navigator) getKodein().Instance(new ViewTypeToken(), null));
+    articlePresenter.setNavigator((Navigator) getKodein().Instance(new NavigatorTypeToken(), null));
     return (ArticleDetailPresenter) presenter;
   }
 

@@ -62,7 +62,7 @@ public final class CenterDelegationsFragment extends PresenterFragment implement
     /**
      * Same as above for BrowserNavigator.
      */
-    public final class RepositoryTypeToken extends TypeReference<BrowserNavigator> {
+    public final class NavigatorTypeToken extends TypeReference<BrowserNavigator> {
     }
 
     @Override
@@ -88,10 +88,10 @@ public final class CenterDelegationsFragment extends PresenterFragment implement
         final MarkersPresenter presenter = (MarkersPresenter) getKodein().Instance(new PresenterTypeToken(), null);
         presenter.setView(this);
 
-        final RepositoryTypeToken presenterToken = new RepositoryTypeToken();
+        final NavigatorTypeToken navigatorToken = new NavigatorTypeToken();
         final KodeinAwareBase parentScope = getKodein();
-        final BrowserNavigator repository = (BrowserNavigator) parentScope.getKodein().Instance(presenterToken, null);
-        presenter.setNavigator(repository);
+        final BrowserNavigator navigator = (BrowserNavigator) parentScope.getKodein().Instance(navigatorToken, null);
+        presenter.setNavigator(navigator);
         return presenter;
     }
 
