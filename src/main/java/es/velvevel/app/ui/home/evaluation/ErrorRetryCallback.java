@@ -21,7 +21,7 @@ public final class ErrorRetryCallback extends Snackbar.Callback {
 	public void onDismissed(Snackbar snackbar, int event) {
 		// A dismissal through the retry action leaves the form to the new request
 		if (fragment.isAdded() && event != DISMISS_EVENT_ACTION) {
-			EvaluaInfoFragment.setLoadingState(evaluaInfoFragment, true);
+			EvaluaInfoFragment.setFormEnabled(evaluaInfoFragment, true);
 		}
 	}
 }

@@ -144,8 +144,8 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
         evaluaFragment.showSelectedStudy(evaluaStudy);
     }
 
-    public static final void setLoading(EvaluaFragment evaluaFragment, boolean enabled) {
-        evaluaFragment.setLoading(enabled);
+    public static final void setFormEnabled(EvaluaFragment evaluaFragment, boolean enabled) {
+        evaluaFragment.setFormEnabled(enabled);
     }
 
     @Override
@@ -494,21 +494,21 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
     public void showSchools(List<EvaluaSchool> list) {
         this.schools = list;
         ViewUtils.show((LinearLayout) findCachedViewById(AppResources.ViewIds.schoolButton));
-        setLoading(true);
+        setFormEnabled(true);
     }
 
     @Override
     public void showStudies(List<EvaluaStudy> list) {
         this.studies = list;
         ViewUtils.show((LinearLayout) findCachedViewById(AppResources.ViewIds.studyButton));
-        setLoading(true);
+        setFormEnabled(true);
     }
 
     @Override
     public void showSubjects(List<EvaluaSubject> list) {
         this.subjects = list;
         ViewUtils.show((LinearLayout) findCachedViewById(AppResources.ViewIds.subjectButton));
-        setLoading(true);
+        setFormEnabled(true);
     }
 
     /**
@@ -524,7 +524,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
             ViewUtils.hide((LinearLayout) findCachedViewById(AppResources.ViewIds.subjectButton));
             ViewUtils.show((LinearLayout) findCachedViewById(AppResources.ViewIds.subjectLayoutApiNoOk));
         }
-        setLoading(true);
+        setFormEnabled(true);
     }
 
     /**
@@ -532,7 +532,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
      */
     @Override
     public void showProgress() {
-        setLoading(false);
+        setFormEnabled(false);
     }
 
     /**
@@ -547,7 +547,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
             public void onDismissed(Snackbar snackbar, int event) {
                 if (EvaluaFragment.this.isAdded()) {
                     EvaluaFragment.resetFormState(EvaluaFragment.this);
-                    EvaluaFragment.setLoading(EvaluaFragment.this, true);
+                    EvaluaFragment.setFormEnabled(EvaluaFragment.this, true);
                 }
             }
         }).show();
@@ -563,7 +563,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
             @Override
             public void onDismissed(Snackbar snackbar, int event) {
                 if (EvaluaFragment.this.isAdded()) {
-                    EvaluaFragment.setLoading(EvaluaFragment.this, true);
+                    EvaluaFragment.setFormEnabled(EvaluaFragment.this, true);
                 }
             }
         }).show();
@@ -580,7 +580,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
             public void onDismissed(Snackbar snackbar, int event) {
                 // After a retry the form stays disabled because a new send is already running.
                 if (EvaluaFragment.this.isAdded() && event != DISMISS_EVENT_ACTION) {
-                    EvaluaFragment.setLoading(EvaluaFragment.this, true);
+                    EvaluaFragment.setFormEnabled(EvaluaFragment.this, true);
                 }
             }
         }).setAction(R.string.retry, new View.OnClickListener() {
@@ -681,7 +681,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
     }
 
     // true hides the app bar spinner and enables the form, false does the opposite
-    private final void setLoading(boolean enabled) {
+    private final void setFormEnabled(boolean enabled) {
         ((ProgressBar) getAppBar().findCachedView(AppResources.ViewIds.appBarSpinner)).setVisibility(enabled ? View.GONE : View.VISIBLE);
         ViewUtils.forEachLeafView((LinearLayout) findCachedViewById(AppResources.ViewIds.formContent), new SetEnabledAction(enabled));
     }

@@ -92,11 +92,11 @@ public final class EvaluaInfoFragment extends PresenterFragment implements Evalu
 	public static final EvaluaInfoPresenter presenterOf(EvaluaInfoFragment fragment) {
 		return (EvaluaInfoPresenter) fragment.getPresenter();
 	}
-	public static final void setLoadingState(EvaluaInfoFragment fragment, boolean enabled) {
-		fragment.setLoading(enabled);
+	public static final void setFormEnabled(EvaluaInfoFragment fragment, boolean enabled) {
+		fragment.setFormEnabled(enabled);
 	}
 	// The form is usable (and the spinner hidden) only while no request is running
-	private final void setLoading(boolean enabled) {
+	private final void setFormEnabled(boolean enabled) {
 		((ProgressBar) getAppBar().findCachedView(AppResources.ViewIds.appBarSpinner)).setVisibility(enabled ? View.GONE : View.VISIBLE);
 		((AutoCompleteTextView) findCachedViewById(AppResources.ViewIds.documentId)).setEnabled(enabled);
 		((TextView) findCachedViewById(AppResources.ViewIds.checkState)).setEnabled(enabled);
@@ -157,7 +157,7 @@ public final class EvaluaInfoFragment extends PresenterFragment implements Evalu
 		// Clearing the status here means the same id is not skipped after this request fails.
 		status = (EvaluaStatusViewModel) null;
 		// false puts the form in its busy state: spinner shown, inputs disabled.
-		setLoading(false);
+		setFormEnabled(false);
 		ViewUtils.hide((LinearLayout) findCachedViewById(AppResources.ViewIds.evaluaStatusContainer));
 	}
 	
@@ -225,7 +225,7 @@ public final class EvaluaInfoFragment extends PresenterFragment implements Evalu
 		Intrinsics.checkParameterIsNotNull(status, "status");
 		this.status = status;
 		// true is the idle state: spinner hidden, inputs enabled again.
-		setLoading(true);
+		setFormEnabled(true);
 		((TextView) findCachedViewById(AppResources.ViewIds.evaluaStatusTitle)).setText((CharSequence) this.getString(R.string.evalua_info_status_title, new Object[]{status.getId()}));
 		((TextView) findCachedViewById(AppResources.ViewIds.evaluaStatusText)).setText((CharSequence) status.getStatus());
 		ViewUtils.show((LinearLayout) findCachedViewById(AppResources.ViewIds.evaluaStatusContainer));

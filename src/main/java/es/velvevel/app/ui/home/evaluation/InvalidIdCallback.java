@@ -20,7 +20,7 @@ public final class InvalidIdCallback extends Snackbar.Callback {
 	@Override
 	public void onDismissed(Snackbar snackbar, int event) {
 		if (fragment.isAdded()) {
-			EvaluaInfoFragment.setLoadingState(evaluaInfoFragment, true);
+			EvaluaInfoFragment.setFormEnabled(evaluaInfoFragment, true);
 		}
 	}
 }
