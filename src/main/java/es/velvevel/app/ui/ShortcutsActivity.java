@@ -32,19 +32,19 @@ public final class ShortcutsActivity extends ThemedActivity
     private HashMap viewCache;
 
     /**
-     * getText is wrapped in lazyText, not called while the field is initialised, so the label is
+     * getText is wrapped in lazyText, not called while the field is initialised, so the action is
      * not read during construction, before the activity's resources are ready.
      */
-    private final Lazy<CharSequence> scheduleLabel = lazyText(R.string.shortcut_schedule);
+    private final Lazy<CharSequence> scheduleAction = lazyText(R.string.shortcut_schedule);
 
-    private final Lazy<CharSequence> evaluaLabel = lazyText(R.string.shortcut_evalua);
+    private final Lazy<CharSequence> evaluaAction = lazyText(R.string.shortcut_evalua);
 
     private CharSequence getScheduleAction() {
-        return scheduleLabel.getValue();
+        return scheduleAction.getValue();
     }
 
     private CharSequence getEvaluaAction() {
-        return evaluaLabel.getValue();
+        return evaluaAction.getValue();
     }
 
     /**
@@ -72,7 +72,7 @@ public final class ShortcutsActivity extends ThemedActivity
 
         TextView appbarText = (TextView) ((AppBar) findCachedView(AppResources.ViewIds.appBar))
                 .findCachedView(AppResources.ViewIds.appBarText);
-        // The action must match one of the two shortcut labels; any other action, including null,
+        // The action must match one of the two shortcut actions; any other action, including null,
         // makes titleResForAction throw IllegalStateException.
         String action = getIntent().getAction();
         appbarText.setText(titleResForAction(action));
@@ -93,24 +93,24 @@ public final class ShortcutsActivity extends ThemedActivity
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.fragmentContainer,
-                            (android.support.v4.app.Fragment) parseUrl(getIntent().getAction()))
+                            (android.support.v4.app.Fragment) fragmentForAction(getIntent().getAction()))
                     .commit();
         }
     }
 
     /**
      * Receives the intent action; it throws for any action other than the schedule and evalua
-     * labels.
+     * actions.
      */
-    private PresenterFragment<NavigationPresenter<?, BrowserNavigator>> parseUrl(String url)
+    private PresenterFragment<NavigationPresenter<?, BrowserNavigator>> fragmentForAction(String action)
     {
         PresenterFragment<NavigationPresenter<?, BrowserNavigator>> fragment;
-        if (Intrinsics.areEqual(url, getScheduleAction())) {
+        if (Intrinsics.areEqual(action, getScheduleAction())) {
             fragment = (PresenterFragment) new CalendarFragment();
-        } else if (Intrinsics.areEqual(url, getEvaluaAction())) {
+        } else if (Intrinsics.areEqual(action, getEvaluaAction())) {
             fragment = (PresenterFragment) new EvaluaFragment();
         } else {
-            throw new IllegalStateException("Unrecognized shortuct action: " + url);
+            throw new IllegalStateException("Unrecognized shortuct action: " + action);
         }
         return fragment;
     }
