@@ -22,15 +22,12 @@ public final class SectionsFragment extends es.velvevel.app.ui.home.SectionsFrag
         return "Secci\u00f3n Campus";
     }
 
-    /**
-     * getAdapter builds and returns the presenter, not a list adapter.
-     */
     @Override
     public SectionsPresenter<Section> createPresenter() {
-        return getAdapter();
+        return providePresenter();
     }
 
-    protected SectionsPresenter<Section> getAdapter() {
+    protected SectionsPresenter<Section> providePresenter() {
         Object instance = getKodein().Instance(new TypeReference<SectionsPresenter<Section>>() {
         }, null);
         SectionsPresenter presenter = (SectionsPresenter) instance;
