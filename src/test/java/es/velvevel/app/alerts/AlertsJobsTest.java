@@ -95,7 +95,7 @@ public class AlertsJobsTest {
         return (TextView) alertsTab.getChildAt(2);
     }
 
-    private static Switch view(Fragment screen, int id) {
+    private static Switch switchIn(Fragment screen, int id) {
         return screen.getView().findViewById(id);
     }
 
@@ -237,9 +237,9 @@ public class AlertsJobsTest {
         bar.selectTabWithId(R.id.tab_settings);
         Await.until(() -> shownFragment(activity) instanceof SettingsFragment);
         Fragment settings = shownFragment(activity);
-        Switch alerts = view(settings, R.id.alertsCheckbox);
-        Switch sound = view(settings, R.id.soundCheckbox);
-        Switch vibration = view(settings, R.id.vibrationCheckbox);
+        Switch alerts = switchIn(settings, R.id.alertsCheckbox);
+        Switch sound = switchIn(settings, R.id.soundCheckbox);
+        Switch vibration = switchIn(settings, R.id.vibrationCheckbox);
         // Nothing stored yet: every switch shows on.
         Await.until(() -> alerts.isChecked() && sound.isChecked() && vibration.isChecked()
                 && OneSignal.isSubscribed() && OneSignal.isSoundEnabled() && OneSignal.isVibrateEnabled());
@@ -261,10 +261,10 @@ public class AlertsJobsTest {
         Await.until(() -> shownFragment(again) instanceof SettingsFragment);
         Fragment reopened = shownFragment(again);
         // The alerts switch, stored off, disables the other two once the settings are read.
-        Await.until(() -> !view(reopened, R.id.soundCheckbox).isEnabled());
-        assertFalse(view(reopened, R.id.alertsCheckbox).isChecked());
-        assertFalse(view(reopened, R.id.soundCheckbox).isChecked());
-        assertFalse(view(reopened, R.id.vibrationCheckbox).isChecked());
-        assertEquals(again.getString(R.string.settings_sound_disabled), view(reopened, R.id.soundCheckbox).getText().toString());
+        Await.until(() -> !switchIn(reopened, R.id.soundCheckbox).isEnabled());
+        assertFalse(switchIn(reopened, R.id.alertsCheckbox).isChecked());
+        assertFalse(switchIn(reopened, R.id.soundCheckbox).isChecked());
+        assertFalse(switchIn(reopened, R.id.vibrationCheckbox).isChecked());
+        assertEquals(again.getString(R.string.settings_sound_disabled), switchIn(reopened, R.id.soundCheckbox).getText().toString());
     }
 }
