@@ -401,14 +401,14 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter> imp
         super(0);
       }
 
-      public final int findView() {
+      public final int readImageSize() {
         // Read from resources once per holder and used as both the width and the height of the
         // image request.
         return getContext().getResources().getDimensionPixelSize(R.dimen.alert_image_size);
       }
 
       @Override public Integer invoke() {
-        return findView();
+        return readImageSize();
       }
     }
   }

@@ -91,9 +91,8 @@ public final class AssociationsFragment extends PresenterFragment<TopicsPresente
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Despite the variable name, this is the pixel height of the divider drawn between rows.
-        int color = getResources().getDimensionPixelSize(R.dimen.divider_height);
-        ViewUtils.addBottomSpacing((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView), color);
+        int dividerHeight = getResources().getDimensionPixelSize(R.dimen.divider_height);
+        ViewUtils.addBottomSpacing((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView), dividerHeight);
 
         ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(getContext()));
         ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter((RecyclerView.Adapter) getAdapter());

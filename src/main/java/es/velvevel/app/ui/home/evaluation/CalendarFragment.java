@@ -59,7 +59,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
                 @Override
                 public Unit invoke(String it) {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    trackerOf(CalendarFragment.this).loadUrl(it);
+                    presenterOf(CalendarFragment.this).loadUrl(it);
                     return Unit.INSTANCE;
                 }
             });
@@ -333,7 +333,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
     /**
      * The cast only holds because createPresenter returns the object built by createCalendarPresenter.
      */
-    public static final CalendarEventsPresenter trackerOf(CalendarFragment fragment) {
+    public static final CalendarEventsPresenter presenterOf(CalendarFragment fragment) {
         return (CalendarEventsPresenter) fragment.getPresenter();
     }
 
@@ -391,7 +391,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
         Function0 action = new Function0() {
             @Override
             public Object invoke() {
-                trackerOf(CalendarFragment.this).loadCalendarEvents();
+                presenterOf(CalendarFragment.this).loadCalendarEvents();
                 return Unit.INSTANCE;
             }
         };

@@ -39,7 +39,7 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
     private static final String PDF_PATH = new StringBuilder().append("Docs").append(File.separatorChar).append("CorreoUPMGmail.pdf").toString();
     public static final Keys KEYS = new Keys(null);
     private HashMap viewCache;
-    private final Lazy appSource = LazyKt.lazy(new Function0<HtmlParser>() {
+    private final Lazy htmlParser = LazyKt.lazy(new Function0<HtmlParser>() {
         @Override
         public final HtmlParser invoke() {
             // Resolved from the component on first use and then shared by all four texts.
@@ -64,14 +64,14 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
         return PDF_PATH;
     }
 
-    private final HtmlParser getAppSource() {
-        Lazy appSource = this.appSource;
+    private final HtmlParser getHtmlParser() {
+        Lazy htmlParser = this.htmlParser;
         KProperty property = properties[0];
-        return (HtmlParser) appSource.getValue();
+        return (HtmlParser) htmlParser.getValue();
     }
 
-    public static final HtmlParser appSourceOf(TicAreaFragment fragment) {
-        return fragment.getAppSource();
+    public static final HtmlParser htmlParserOf(TicAreaFragment fragment) {
+        return fragment.getHtmlParser();
     }
 
     private final CharSequence getUpmStudentsAppText() {
@@ -108,7 +108,7 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
             public final CharSequence invoke() {
                 // The parser is fetched through its own lazy getter here, so it too is built only
                 // when the first text is needed.
-                HtmlParser htmlParser = appSourceOf(TicAreaFragment.this);
+                HtmlParser htmlParser = htmlParserOf(TicAreaFragment.this);
                 String string = getString(textResId);
                 Intrinsics.checkExpressionValueIsNotNull(string, "getString(textResId)");
                 return htmlParser.parse(string);
