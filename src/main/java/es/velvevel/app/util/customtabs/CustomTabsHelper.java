@@ -23,7 +23,7 @@ public class CustomTabsHelper implements CustomTabsServiceListener {
      * Launches through the preferred browser package. With none found, the fallback opens the URI;
      * if the fallback is also null, nothing happens.
      */
-    public static void launchUrl(Activity context, CustomTabsIntent builder, Uri uri, FallbackListener fallback) {
+    public static void launchUrl(Activity context, CustomTabsIntent customTabsIntent, Uri uri, FallbackListener fallback) {
         String packageName = BrowserPackages.getPreferredPackage(context);
 
         if (packageName == null) {
@@ -32,8 +32,8 @@ public class CustomTabsHelper implements CustomTabsServiceListener {
             }
         }
         else {
-            builder.intent.setPackage(packageName);
-            builder.launchUrl(context, uri);
+            customTabsIntent.intent.setPackage(packageName);
+            customTabsIntent.launchUrl(context, uri);
         }
     }
 

@@ -18,10 +18,10 @@ public final class TooltipKt {
      * Always returns true, so the long press counts as handled and no normal click follows it.
      */
     private static final boolean showToast(final View v) {
-        final Context appContext = v.getContext();
+        final Context context = v.getContext();
 
         final CharSequence contentDescription = v.getContentDescription();
-        ResourceUtils.showToast(appContext, contentDescription, 0, 2, null);
+        ResourceUtils.showToast(context, contentDescription, 0, 2, null);
 
         return true;
     }
