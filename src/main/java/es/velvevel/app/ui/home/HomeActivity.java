@@ -160,7 +160,7 @@ public final class HomeActivity extends PresenterActivity implements SchoolsView
 
   @Override
   public ViewLifecycle createPresenter() {
-    return (ViewLifecycle)(this.createHomePresenter());
+    return this.createHomePresenter();
   }
 
   protected AlertsPresenter2 createHomePresenter() {

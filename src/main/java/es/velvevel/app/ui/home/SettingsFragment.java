@@ -292,7 +292,7 @@ public final class SettingsFragment extends PresenterFragment implements Setting
 
     @Override
     public ViewLifecycle createPresenter() {
-        return (ViewLifecycle) this.createSettingsPresenter();
+        return this.createSettingsPresenter();
     }
 
     // Resolves the presenter from the injector and attaches this view to it

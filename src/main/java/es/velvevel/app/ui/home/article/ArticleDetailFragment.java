@@ -121,7 +121,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
 
   @Override
   public ViewLifecycle createPresenter() {
-    return (ViewLifecycle) createArticlePresenter();
+    return createArticlePresenter();
   }
 
   /**

@@ -388,7 +388,7 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
 
     @Override
     public ViewLifecycle createPresenter() {
-        return (ViewLifecycle) createTimelinePresenter();
+        return createTimelinePresenter();
     }
 
     /**

@@ -595,7 +595,7 @@ public final class LibrariesFragment extends PresenterFragment
 
     @Override
     public ViewLifecycle createPresenter() {
-        return (ViewLifecycle) providePresenter();
+        return providePresenter();
     }
 
     /**

@@ -29,7 +29,7 @@ public final class UpmSectionFragment extends SectionsFragment {
 
     @Override
     public ViewLifecycle createPresenter() {
-        return (ViewLifecycle) providePresenter();
+        return providePresenter();
     }
 
     /**

@@ -154,7 +154,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
 
     @Override
     public ViewLifecycle createPresenter() {
-        return (ViewLifecycle) buildPresenter();
+        return buildPresenter();
     }
 
     // Resolves the presenter and its navigator from the injector and wires them to this view

@@ -167,7 +167,7 @@ public final class CenterDelegationsFragment extends PresenterFragment implement
 
     @Override
     public ViewLifecycle createPresenter() {
-        return (ViewLifecycle) initPresenter();
+        return initPresenter();
     }
 
     /**

@@ -470,7 +470,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
 
     @Override
     public ViewLifecycle createPresenter() {
-        return (ViewLifecycle) createEvaluaPresenter();
+        return createEvaluaPresenter();
     }
 
     /**

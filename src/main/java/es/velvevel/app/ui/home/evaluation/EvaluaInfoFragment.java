@@ -254,7 +254,7 @@ public final class EvaluaInfoFragment extends PresenterFragment implements Evalu
 	
 	@Override
 	public ViewLifecycle createPresenter() {
-		return (ViewLifecycle) providePresenter();
+		return providePresenter();
 	}
 	
 	

@@ -157,7 +157,7 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 	
 	@Override
 	public ViewLifecycle createPresenter() {
-		return (ViewLifecycle) providePresenter();
+		return providePresenter();
 	}
 	
 	protected TeamPresenter providePresenter() {

@@ -147,7 +147,7 @@ public final class TeamMemberDetailFragment extends PresenterFragment implements
 
     @Override
     public ViewLifecycle createPresenter() {
-        return (ViewLifecycle) buildPresenter();
+        return buildPresenter();
     }
 
     @Override

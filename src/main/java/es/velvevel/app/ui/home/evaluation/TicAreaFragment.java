@@ -217,7 +217,7 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
 
     @Override
     public ViewLifecycle createPresenter() {
-        return (ViewLifecycle) buildPresenter();
+        return buildPresenter();
     }
 
     @Override

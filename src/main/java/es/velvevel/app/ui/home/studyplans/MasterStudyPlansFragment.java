@@ -116,7 +116,7 @@ public final class MasterStudyPlansFragment
     }
 
     public ViewLifecycle providePresenter() {
-        return (ViewLifecycle) createPresenter();
+        return createPresenter();
     }
 
     /**

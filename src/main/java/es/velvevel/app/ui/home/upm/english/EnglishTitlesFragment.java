@@ -166,7 +166,7 @@ public final class EnglishTitlesFragment extends PresenterFragment implements Na
 
   @Override
   public ViewLifecycle createPresenter() {
-    return (ViewLifecycle) this.buildPresenter();
+    return this.buildPresenter();
   }
 
   // Looks each view up once in the root view and caches it by id.

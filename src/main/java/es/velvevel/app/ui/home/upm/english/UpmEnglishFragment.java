@@ -270,7 +270,7 @@ public final class UpmEnglishFragment extends PresenterFragment {
 
   @Override
   public ViewLifecycle createPresenter() {
-    return (ViewLifecycle) this.buildPresenter();
+    return this.buildPresenter();
   }
 
   public UpmEnglishFragment() {
