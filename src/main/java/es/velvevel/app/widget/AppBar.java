@@ -119,12 +119,12 @@ public final class AppBar extends AppBarLayout {
         type = displayType;
         switch (displayType) {
             case TEXT:
-                ViewUtils.gone((ImageView) findCachedView(R.id.appBarImage));
-                ViewUtils.show((TextView) findCachedView(R.id.appBarText));
+                ViewUtils.gone(findCachedView(R.id.appBarImage));
+                ViewUtils.show(findCachedView(R.id.appBarText));
                 return;
             case IMAGE:
-                ViewUtils.gone((TextView) findCachedView(R.id.appBarText));
-                ViewUtils.show((ImageView) findCachedView(R.id.appBarImage));
+                ViewUtils.gone(findCachedView(R.id.appBarText));
+                ViewUtils.show(findCachedView(R.id.appBarImage));
                 return;
             default:
                 return;

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -84,9 +83,9 @@ public final class EmptyView extends FrameLayout {
 
     public final void showLoading() {
         state = State.LOADING;
-        ViewUtils.gone((FrameLayout)findCachedView(R.id.emptyView_content));
-        ViewUtils.gone((LinearLayout)findCachedView(R.id.emptyView_textContent));
-        ViewUtils.show((ProgressBar)findCachedView(R.id.emptyView_progressBar));
+        ViewUtils.gone(findCachedView(R.id.emptyView_content));
+        ViewUtils.gone(findCachedView(R.id.emptyView_textContent));
+        ViewUtils.show(findCachedView(R.id.emptyView_progressBar));
     }
 
     public final void showEmptyRes(int textResId) {
@@ -116,10 +115,10 @@ public final class EmptyView extends FrameLayout {
     public final void showEmpty(CharSequence text) {
         state = State.EMPTY;
         ((TextView)findCachedView(R.id.emptyView_text)).setText(text);
-        ViewUtils.gone((FrameLayout)findCachedView(R.id.emptyView_content));
-        ViewUtils.gone((ProgressBar)findCachedView(R.id.emptyView_progressBar));
-        ViewUtils.gone((Button)findCachedView(R.id.emptyView_retryButton));
-        ViewUtils.show((LinearLayout)findCachedView(R.id.emptyView_textContent));
+        ViewUtils.gone(findCachedView(R.id.emptyView_content));
+        ViewUtils.gone(findCachedView(R.id.emptyView_progressBar));
+        ViewUtils.gone(findCachedView(R.id.emptyView_retryButton));
+        ViewUtils.show(findCachedView(R.id.emptyView_textContent));
     }
 
     public final void set_state(State state) {
@@ -132,10 +131,10 @@ public final class EmptyView extends FrameLayout {
         ((TextView)findCachedView(R.id.emptyView_text)).setText(text);
         ((Button)findCachedView(R.id.emptyView_retryButton)).setText(buttonText);
         ((Button)findCachedView(R.id.emptyView_retryButton)).setOnClickListener(new RetryClickListener(action));
-        ViewUtils.gone((FrameLayout)findCachedView(R.id.emptyView_content));
-        ViewUtils.gone((ProgressBar)findCachedView(R.id.emptyView_progressBar));
-        ViewUtils.show((Button)findCachedView(R.id.emptyView_retryButton));
-        ViewUtils.show((LinearLayout)findCachedView(R.id.emptyView_textContent));
+        ViewUtils.gone(findCachedView(R.id.emptyView_content));
+        ViewUtils.gone(findCachedView(R.id.emptyView_progressBar));
+        ViewUtils.show(findCachedView(R.id.emptyView_retryButton));
+        ViewUtils.show(findCachedView(R.id.emptyView_textContent));
     }
 
     // The widget's own views stay direct children; anything else goes into the content frame.
@@ -152,9 +151,9 @@ public final class EmptyView extends FrameLayout {
 
     public final void showContent() {
         state = State.CONTENT;
-        ViewUtils.gone((LinearLayout)findCachedView(R.id.emptyView_textContent));
-        ViewUtils.gone((ProgressBar)findCachedView(R.id.emptyView_progressBar));
-        ViewUtils.show((FrameLayout)findCachedView(R.id.emptyView_content));
+        ViewUtils.gone(findCachedView(R.id.emptyView_textContent));
+        ViewUtils.gone(findCachedView(R.id.emptyView_progressBar));
+        ViewUtils.show(findCachedView(R.id.emptyView_content));
     }
 
     public EmptyView(Context context) {
