@@ -65,19 +65,19 @@ public final class ViewUtils {
    // Replaces each padding whose bit is set in mask with null, keeping the current value.
    public static void setPaddingRelative(View view, Integer paddingStart, Integer paddingTop, Integer paddingEnd, Integer paddingBottom, int mask, Object ignored) {
       if ((mask & 1) != 0) {
-         paddingStart = (Integer)null;
+         paddingStart = null;
       }
 
       if ((mask & 2) != 0) {
-         paddingTop = (Integer)null;
+         paddingTop = null;
       }
 
       if ((mask & 4) != 0) {
-         paddingEnd = (Integer)null;
+         paddingEnd = null;
       }
 
       if ((mask & 8) != 0) {
-         paddingBottom = (Integer)null;
+         paddingBottom = null;
       }
 
       setPaddingRelative(view, paddingStart, paddingTop, paddingEnd, paddingBottom);

@@ -1,6 +1,5 @@
 package es.velvevel.app.ui;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -26,7 +25,6 @@ import java.util.concurrent.Callable;
 
 import rx.Scheduler;
 import rx.Single;
-import rx.Observer;
 import rx.schedulers.Schedulers;
 
 /**
@@ -79,7 +77,7 @@ public class CustomTabOpener implements BrowserNavigator
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(getUiScheduler())
-                .subscribe((Observer) bitmapSubject);
+                .subscribe(bitmapSubject);
     }
 
     private Scheduler getUiScheduler() {
@@ -118,15 +116,15 @@ public class CustomTabOpener implements BrowserNavigator
                                         // The built options pass through applyPreferredBrowser
                                         // together with the activity before the tab opens.
                                         CustomTabsBuilderExtensionsKt.applyPreferredBrowser(
-                                                it.setToolbarColor(ResourceUtils.getColorCompat((Context) activity,
+                                                it.setToolbarColor(ResourceUtils.getColorCompat(activity,
                                                         R.color.primary))
                                                         .setShowTitle(true)
                                                         .setCloseButtonIcon(bitmap) // back arrow
-                                                        .setStartAnimations((Context) activity, R.anim.slide_in_right,
+                                                        .setStartAnimations(activity, R.anim.slide_in_right,
                                                                 R.anim.slide_out_left)
-                                                        .setExitAnimations((Context) activity, R.anim.slide_in_left,
+                                                        .setExitAnimations(activity, R.anim.slide_in_left,
                                                                 R.anim.slide_out_right)
-                                                        .build(), (Context) activity);
+                                                        .build(), activity);
                                     }
                                 });
                     }

@@ -46,7 +46,7 @@ public class CustomTabsActivity extends AppCompatActivity {
                                           CustomTabsHelper.FallbackListener fallback) {
         Intrinsics.checkNotNullParameter(url, "url");
 
-        Activity context = (Activity) this;
+        Activity context = this;
         // getSession returns null while unbound, and that null is handed to the builder as is.
         CustomTabsSession session = helper.getSession();
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(session);
@@ -102,7 +102,7 @@ public class CustomTabsActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        helper.bindCustomTabsService((Activity) this);
+        helper.bindCustomTabsService(this);
     }
 
     /**
@@ -111,7 +111,7 @@ public class CustomTabsActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         // Unbinds before super.onStop, mirroring the bind after super.onStart.
-        helper.unbindCustomTabsService((Activity) this);
+        helper.unbindCustomTabsService(this);
         super.onStop();
     }
 }

@@ -1,7 +1,6 @@
 package es.velvevel.app.util.customtabs;
 
 import android.app.Activity;
-import android.content.Context;
 import android.net.Uri;
 
 import es.velvevel.app.extensions.ResourceUtils;
@@ -14,7 +13,7 @@ final class ExternalBrowserFallback implements CustomTabsHelper.FallbackListener
 
     @Override
     public final void open(Activity activity, Uri uri) {
-        ResourceUtils.openWebPage((Context) activity, uri.toString());
+        ResourceUtils.openWebPage(activity, uri.toString());
     }
 
     ExternalBrowserFallback(String url) {
