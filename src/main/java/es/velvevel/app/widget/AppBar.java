@@ -53,21 +53,21 @@ public final class AppBar extends AppBarLayout {
      * Lazily creates the map and stores each id's lookup. An id that is not found maps to null, so
      * it is looked up again on every call.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        View view = (View) viewCache.get(Integer.valueOf(i));
+        View view = (View) viewCache.get(Integer.valueOf(id));
 
         if (view == null) {
-            view = findViewById(i);
-            viewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
 
-    public final void setBackButtonVisible(boolean z) {
-        if (z) {
+    public final void setBackButtonVisible(boolean visible) {
+        if (visible) {
             ((Toolbar) findCachedView(R.id.appBarToolbar)).setNavigationIcon(R.drawable.ic_arrow_back);
             return;
         }
@@ -90,19 +90,17 @@ public final class AppBar extends AppBarLayout {
             int[] styleable = R.styleable.AppBar;
             TypedArray typedArray = TypedArrays.obtainStyledAttributes(attributeSet, context, styleable);
             if (typedArray != null) {
-                // These indexes follow the order of R.styleable.AppBar: 1 is the title text, 0 the
-                // image, 2 the display type.
-                String stringOrNull = TypedArrays.getStringOrNull(typedArray, 1);
+                String stringOrNull = TypedArrays.getStringOrNull(typedArray, R.styleable.AppBar_appBarText);
                 if (stringOrNull != null) {
                     ((TextView) findCachedView(R.id.appBarText)).setText(stringOrNull);
                 }
-                Drawable drawableOrNull = TypedArrays.getDrawableOrNull(typedArray, 0);
+                Drawable drawableOrNull = TypedArrays.getDrawableOrNull(typedArray, R.styleable.AppBar_appBarImage);
                 if (drawableOrNull != null) {
                     ((ImageView) findCachedView(R.id.appBarImage)).setImageDrawable(drawableOrNull);
                 }
                 // The stored value must be a DisplayType ordinal; any other number throws. When
                 // the attribute is absent, TEXT is used.
-                setType(DisplayType.values()[TypedArrays.getInt(typedArray, 2, DisplayType.TEXT.ordinal())]);
+                setType(DisplayType.values()[TypedArrays.getInt(typedArray, R.styleable.AppBar_appBarType, DisplayType.TEXT.ordinal())]);
                 // Recycled only after every value has been read.
                 typedArray.recycle();
             }
@@ -121,12 +119,12 @@ public final class AppBar extends AppBarLayout {
         type = displayType;
         switch (displayType) {
             case TEXT:
-                ViewUtils.gone((ImageView) findCachedView(R.id.appBarImage));
-                ViewUtils.show((TextView) findCachedView(R.id.appBarText));
+                ViewUtils.gone(findCachedView(R.id.appBarImage));
+                ViewUtils.show(findCachedView(R.id.appBarText));
                 return;
             case IMAGE:
-                ViewUtils.gone((TextView) findCachedView(R.id.appBarText));
-                ViewUtils.show((ImageView) findCachedView(R.id.appBarImage));
+                ViewUtils.gone(findCachedView(R.id.appBarText));
+                ViewUtils.show(findCachedView(R.id.appBarImage));
                 return;
             default:
                 return;

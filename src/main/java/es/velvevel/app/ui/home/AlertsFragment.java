@@ -1,6 +1,7 @@
 package es.velvevel.app.ui.home;
 
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
@@ -167,7 +168,7 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter> imp
       adapter.remove(pos);
       updateEmptyState();
 
-      ResourceUtils.makeSnackbarFromRes(this, R.string.alert_removed, 0)
+      ResourceUtils.makeSnackbarFromRes(this, R.string.alert_removed, Snackbar.LENGTH_LONG)
           .setAction(R.string.undo, v -> getPresenter().saveAlert(removed))
           .show();
     }
@@ -272,8 +273,8 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter> imp
       // under a title.
       int color = hasTitle ? R.color.text_secondary : R.color.text_primary;
 
-      getMessageView().setMovementMethod(new LinkClickMethod(url1 -> {
-        getLinkListener().invoke(url1);
+      getMessageView().setMovementMethod(new LinkClickMethod(linkUrl -> {
+        getLinkListener().invoke(linkUrl);
         return Unit.INSTANCE;
       }));
       getMessageView().setTextColor(ResourceUtils.getColorCompat(getContext(), color));
@@ -400,14 +401,14 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter> imp
         super(0);
       }
 
-      public final int findView() {
+      public final int readImageSize() {
         // Read from resources once per holder and used as both the width and the height of the
         // image request.
         return getContext().getResources().getDimensionPixelSize(R.dimen.alert_image_size);
       }
 
       @Override public Integer invoke() {
-        return findView();
+        return readImageSize();
       }
     }
   }
@@ -472,7 +473,7 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter> imp
     AlertsPresenter presenter = (AlertsPresenter) getKodein().Instance(new AlertPresenterKey(), null);
     presenter.setView(this);
     presenter.setNavigator(
-        (BrowserNavigator) getKodein().getKodein().Instance(new AlertListComponentKey(), null));
+        (BrowserNavigator) getKodein().getKodein().Instance(new AlertsNavigatorKey(), null));
 
     return presenter;
   }
@@ -497,7 +498,8 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter> imp
     return view;
   }
 
-  public void clearFindViewByIdCache() {
+  @Override
+  public void clearViewCache() {
     if (viewCache != null) {
       viewCache.clear();
     }
@@ -510,6 +512,6 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter> imp
   @Override public void onDestroyView() {
     ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
     super.onDestroyView();
-    clearFindViewByIdCache();
+    clearViewCache();
   }
 }

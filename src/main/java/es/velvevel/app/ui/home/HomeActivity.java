@@ -56,16 +56,16 @@ public final class HomeActivity extends PresenterActivity implements HomeView {
   private HashMap viewById;
   public static final Launcher Companion = new Launcher((DefaultConstructorMarker)null);
 
-  public static final FragmentStacks getFragmentStacks$p(HomeActivity $this) {
-    return $this.fragmentStacks;
+  public static final FragmentStacks fragmentStacksOf(HomeActivity activity) {
+    return activity.fragmentStacks;
   }
 
-  public static final void setAlertCount$p(HomeActivity $this, int count) {
-    $this.updateAlertBadge(count);
+  public static final void updateAlertBadge(HomeActivity activity, int count) {
+    activity.updateAlertBadge(count);
   }
 
-  public static final void pushFragment(HomeActivity $this, Fragment fragment) {
-    $this.pushToStack(fragment);
+  public static final void pushFragment(HomeActivity activity, Fragment fragment) {
+    activity.pushToStack(fragment);
   }
 
   public static final HomePresenter presenterOf(HomeActivity homeActivity) {
@@ -94,8 +94,8 @@ public final class HomeActivity extends PresenterActivity implements HomeView {
 
   }
 
-  public static final void onFragmentShown(HomeActivity $this, Fragment fragment) {
-    $this.updateToolbar(fragment);
+  public static final void onFragmentShown(HomeActivity activity, Fragment fragment) {
+    activity.updateToolbar(fragment);
   }
 
   private final void updateAlertBadge(int count) {
@@ -160,10 +160,10 @@ public final class HomeActivity extends PresenterActivity implements HomeView {
 
   @Override
   public ViewLifecycle createPresenter() {
-    return (ViewLifecycle)(this.createPresenter2());
+    return this.createHomePresenter();
   }
 
-  protected HomePresenter createPresenter2() {
+  protected HomePresenter createHomePresenter() {
     Object container = super.getKodein().Instance(new HomeActivityComponentType(), null);
     ((HomePresenter)container).setView((HomeView)this);
     return (HomePresenter)container;
@@ -202,17 +202,17 @@ public final class HomeActivity extends PresenterActivity implements HomeView {
     ((BottomBar)this.findCachedView(ViewIds.bottomBar)).setOnTabReselectListener((OnTabReselectListener)(new OnTabReselectListener() {
       @Override
       public final void onTabReSelected(int tabId) {
-        HomeActivity.getFragmentStacks$p(HomeActivity.this).popToRoot();
+        HomeActivity.fragmentStacksOf(HomeActivity.this).popToRoot();
       }
     }));
     ((BottomBar)this.findCachedView(ViewIds.bottomBar)).setOnTabSelectListener((OnTabSelectListener)(new OnTabSelectListener() {
       @Override
       public final void onTabSelected(int tabId) {
         if(tabId == R.id.tab_alerts) {
-          HomeActivity.setAlertCount$p(HomeActivity.this, 0);
+          HomeActivity.updateAlertBadge(HomeActivity.this, 0);
         }
 
-        HomeActivity.getFragmentStacks$p(HomeActivity.this).switchToStack(((BottomBar)HomeActivity.this.findCachedView(ViewIds.bottomBar)).findPositionForTabWithId(tabId));
+        HomeActivity.fragmentStacksOf(HomeActivity.this).switchToStack(((BottomBar)HomeActivity.this.findCachedView(ViewIds.bottomBar)).findPositionForTabWithId(tabId));
       }
     }));
     ((BottomBar)this.findCachedView(ViewIds.bottomBar)).selectTabWithId(this.getIntent().getBooleanExtra("EXTRA_GO_TO_ALERTS", false)?R.id.tab_alerts:R.id.tab_timeline);
@@ -221,7 +221,7 @@ public final class HomeActivity extends PresenterActivity implements HomeView {
     ((Toolbar)appBar.findCachedView(ViewIds.appBarToolbar)).setNavigationOnClickListener((View.OnClickListener)(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
-        HomeActivity.getFragmentStacks$p(HomeActivity.this).pop();
+        HomeActivity.fragmentStacksOf(HomeActivity.this).pop();
       }
     }));
 
@@ -279,7 +279,7 @@ public final class HomeActivity extends PresenterActivity implements HomeView {
         Uri uri = FileProvider.getUriForFile((Context)this.getActivity(), authority, file);
 
         // Grants read access to the shared file and keeps the viewer out of the history.
-        Intent intent = Intent.createChooser((new Intent("android.intent.action.VIEW")).setDataAndType(uri, "application/pdf").setFlags('\u0001' | 1073741824), (CharSequence)this.getActivity().getString(R.string.action_open_file));
+        Intent intent = Intent.createChooser((new Intent(Intent.ACTION_VIEW)).setDataAndType(uri, "application/pdf").setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NO_HISTORY), (CharSequence)this.getActivity().getString(R.string.action_open_file));
         this.getActivity().startActivity(intent);
       } else {
         this.pushFragment((Fragment)FragmentFactory.newInstance(name, file));

@@ -49,22 +49,22 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
 
   // Required for ArticleDetailPresenter
   public static final class PresenterTypeToken extends TypeReference<ArticleDetailPresenter> {}
-  public static final class ViewTypeToken extends TypeReference<Navigator> {}
+  public static final class NavigatorTypeToken extends TypeReference<Navigator> {}
 
   // Required for HtmlParser dependency
-  public static final class ComponentTypeToken extends TypeReference<HtmlParser> {}
+  public static final class HtmlParserTypeToken extends TypeReference<HtmlParser> {}
   /**
    * Resolved lazily, so the parser is obtained only when content is first formatted, and only
    * once.
    */
-  private final Lazy componentLazy = LazyKt.lazy(new Function0() {
+  private final Lazy htmlParserLazy = LazyKt.lazy(new Function0() {
     @Override
     public Object invoke() {
-      return (HtmlParser) getKodein().Instance(new ComponentTypeToken(), null);
+      return (HtmlParser) getKodein().Instance(new HtmlParserTypeToken(), null);
     }
   });
   private HtmlParser getHtmlParser() {
-    Lazy lazy = componentLazy;
+    Lazy lazy = htmlParserLazy;
     KProperty1 property = ArticleDetailFragment.propertyReferences[1];
     return (HtmlParser) lazy.getValue();
   }
@@ -121,7 +121,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
 
   @Override
   public ViewLifecycle createPresenter() {
-    return (ViewLifecycle) createArticlePresenter();
+    return createArticlePresenter();
   }
 
   /**
@@ -130,9 +130,9 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
    */
   protected ArticleDetailPresenter createArticlePresenter() {
     Object presenter = getKodein().Instance(new PresenterTypeToken(), null);
-    ArticleDetailPresenter presenter0 = (ArticleDetailPresenter) presenter;
-    presenter0.setView(this);
-    presenter0.setNavigator((Navigator) getKodein().Instance(new ViewTypeToken(), null));
+    ArticleDetailPresenter articlePresenter = (ArticleDetailPresenter) presenter;
+    articlePresenter.setView(this);
+    articlePresenter.setNavigator((Navigator) getKodein().Instance(new NavigatorTypeToken(), null));
     return (ArticleDetailPresenter) presenter;
   }
 
@@ -192,7 +192,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
   @Override 
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    ((CardView) this.findCachedViewById(R.id.cardView)).setPreventCornerOverlap(Build.VERSION.SDK_INT >= 21);
+    ((CardView) this.findCachedViewById(R.id.cardView)).setPreventCornerOverlap(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP);
     ((SimpleDraweeView) this.findCachedViewById(R.id.articleImage)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
       
       // Opens the full-size image URL. Does nothing if no media has arrived yet or if it has no
@@ -295,10 +295,10 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
   public boolean onOptionsItemSelected(MenuItem item) {
     Article article = this.content;
     if (article != null) {
-      Integer it = item != null ? item.getItemId() : null;
-      if (Intrinsics.areEqual(it, Integer.valueOf(R.id.action_share))) {
+      Integer itemId = item != null ? item.getItemId() : null;
+      if (Intrinsics.areEqual(itemId, Integer.valueOf(R.id.action_share))) {
         ((ArticleDetailPresenter) this.getPresenter()).openLink(article.getTitle().toString(), article.getUrl());
-      } else if (Intrinsics.areEqual(it, Integer.valueOf(R.id.action_open_in_browser))) {
+      } else if (Intrinsics.areEqual(itemId, Integer.valueOf(R.id.action_open_in_browser))) {
         ((ArticleDetailPresenter) this.getPresenter()).loadUrl(article.getUrl());
       }
     }
@@ -344,9 +344,9 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
       return Unit.INSTANCE;
     }
 
-    public final void updateImageView(com.facebook.imagepipeline.image.ImageInfo p1) {
-      Intrinsics.checkNotNullParameter(p1, "p1");
-      ((ArticleDetailFragment) receiver).updateImageView(p1);
+    public final void updateImageView(com.facebook.imagepipeline.image.ImageInfo imageInfo) {
+      Intrinsics.checkNotNullParameter(imageInfo, "p1");
+      ((ArticleDetailFragment) receiver).updateImageView(imageInfo);
     }
 
     @Override
@@ -364,9 +364,9 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
    * Routes link taps in the article body to the presenter given to the constructor.
    */
   static final class OpenWebLinkHandler extends FunctionReference implements Function1 {
-    public final void openWebInBrowser(String p1) {
-      Intrinsics.checkNotNullParameter(p1, "p1");
-      ((ArticleDetailPresenter) receiver).loadUrl(p1);
+    public final void openWebInBrowser(String url) {
+      Intrinsics.checkNotNullParameter(url, "p1");
+      ((ArticleDetailPresenter) receiver).loadUrl(url);
     }
 
     @Override 

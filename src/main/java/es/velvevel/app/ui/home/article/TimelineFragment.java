@@ -1,6 +1,7 @@
 package es.velvevel.app.ui.home.article;
 
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -61,7 +62,7 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
     private MenuItem reloadMenuItem;
 
     // Requests the next page once the end of the list is reached; "1, null" selects the default first argument
-    private final Lazy endlessScroller$delegate = LazyKt.lazy(() ->
+    private final Lazy endlessScrollerLazy = LazyKt.lazy(() ->
             new EndlessScrollTrigger(0, () -> {
                 ((TimelinePresenter) getPresenter()).loadTimeline(
                         new Padding.SizedPadding(0, getAdapter().size(), 1, null));
@@ -72,7 +73,7 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
      * Created once per fragment instance, so the adapter and its articles outlive a recreated
      * view; onViewCreated relies on this to skip reloading.
      */
-    private final Lazy adapter$delegate = LazyKt.lazy(() -> new ArticleAdapter(new ArticleActions() {
+    private final Lazy adapterLazy = LazyKt.lazy(() -> new ArticleAdapter(new ArticleActions() {
         @Override
         public void onArticleClick(ArticleViewModel article) {
             Intrinsics.checkParameterIsNotNull(article, "article");
@@ -96,20 +97,20 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
      * The reload item stays disabled while refreshing so a second full reload cannot be started.
      * It is null until onConfigureMenu runs.
      */
-    private final void setLoadingState(boolean z) {
-        ((SwipeRefreshLayout) findCachedViewById(AppResources.ViewIds.refreshLayout)).setRefreshing(z);
+    private final void setLoadingState(boolean refreshing) {
+        ((SwipeRefreshLayout) findCachedViewById(AppResources.ViewIds.refreshLayout)).setRefreshing(refreshing);
         MenuItem menuItem = reloadMenuItem;
-        if (menuItem != null) menuItem.setEnabled(!z);
+        if (menuItem != null) menuItem.setEnabled(!refreshing);
     }
 
     private final EndlessScrollTrigger getEndlessScroller() {
-        Lazy lazy = endlessScroller$delegate;
+        Lazy lazy = endlessScrollerLazy;
         KProperty property = delegatedProperties[0];
         return (EndlessScrollTrigger) lazy.getValue();
     }
 
     private final ArticleAdapter getAdapter() {
-        Lazy lazy = adapter$delegate;
+        Lazy lazy = adapterLazy;
         KProperty property = delegatedProperties[1];
         return (ArticleAdapter) lazy.getValue();
     }
@@ -152,24 +153,24 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
 
     @Override
     public void showImage(Media media) {
-        int found_pos = 0;
+        int position = 0;
 
         Intrinsics.checkParameterIsNotNull(media, "media");
         // Every article with a matching media id is updated, as several may share one picture.
-        Iterator<ArticleViewModel> i$ = ((List<ArticleViewModel>) getAdapter()).iterator();
-        while(i$.hasNext()) {
+        Iterator<ArticleViewModel> iterator = ((List<ArticleViewModel>) getAdapter()).iterator();
+        while(iterator.hasNext()) {
             // Null-safe comparison, so articles without a media id never match.
-            if(Intrinsics.areEqual(i$.next().getMediaId(), Long.valueOf(media.getId()))) {
-                ArticleViewModel article = (ArticleViewModel) getAdapter().get(found_pos);
+            if(Intrinsics.areEqual(iterator.next().getMediaId(), Long.valueOf(media.getId()))) {
+                ArticleViewModel article = (ArticleViewModel) getAdapter().get(position);
                 // Both URLs are set before the item is refreshed, so the rebind sees them together.
                 // A non-null image URL also keeps the article out of later fetchPendingArticles
                 // calls.
                 article.setLowResUrl(MediaKt.thumbnailUrl(media));
                 article.setImageUrl(MediaKt.fullUrl(media));
                 getAdapter()
-                    .notifyItemChanged(found_pos);
+                    .notifyItemChanged(position);
             }
-            found_pos++;
+            position++;
         }
     }
 
@@ -195,8 +196,8 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
     }
 
     @Override
-    public void onError(Throwable th, final Padding paging) {
-        Intrinsics.checkParameterIsNotNull(th, "throwable");
+    public void onError(Throwable throwable, final Padding paging) {
+        Intrinsics.checkParameterIsNotNull(throwable, "throwable");
         Intrinsics.checkParameterIsNotNull(paging, "paging");
         // On the first load the error replaces the content, and retry repeats the same paging.
         if (paging instanceof Padding.NoPadding) {
@@ -222,7 +223,7 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
             getEndlessScroller()
                 .resetLoading();
             ResourceUtils.makeSnackbarFromRes(this,
-                R.string.error_loading_timeline, 0)
+                R.string.error_loading_timeline, Snackbar.LENGTH_LONG)
                 .setAction(R.string.retry, new View.OnClickListener()
                 {
                     @Override
@@ -247,7 +248,7 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
             getEndlessScroller()
                 .resetLoading();
             ResourceUtils.makeSnackbarFromRes(this,
-                R.string.error_loading_timeline, 0)
+                R.string.error_loading_timeline, Snackbar.LENGTH_LONG)
                 .setAction(R.string.retry, new View.OnClickListener()
                 {
                     @Override
@@ -282,11 +283,11 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
             // The adapter is cleared, so a reload replaces the list instead of extending it.
             setLoadingState(false);
             ((ArticleAdapter) getAdapter()).clear();
-            EndlessScrollTrigger rc = getEndlessScroller();
+            EndlessScrollTrigger scrollTrigger = getEndlessScroller();
             RecyclerView recyclerView = (RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
             // Reattached because an earlier empty page may have detached the scroller.
-            rc.setView(recyclerView);
+            scrollTrigger.setView(recyclerView);
         }
         else if (paging instanceof Padding.SizedPadding) {
             ((ArticleAdapter) getAdapter()).setHasFooter(false);
@@ -318,11 +319,11 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
         super.onViewCreated(view, bundle);
         // The same span count feeds the spacing decoration and the grid, so the spacing matches
         // the columns.
-        int integer = this.getResources().getInteger(R.integer.timeline_grid_span);
-        int nt = this.getResources().getDimensionPixelSize(R.dimen.content_padding);
-        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).addItemDecoration(new GridSpacingItemDecoration(nt, integer));
+        int spanCount = this.getResources().getInteger(R.integer.timeline_grid_span);
+        int spacing = this.getResources().getDimensionPixelSize(R.dimen.content_padding);
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).addItemDecoration(new GridSpacingItemDecoration(spacing, spanCount));
         ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setLayoutManager(new GridLayoutManager(
-            this.getContext(), integer));
+            this.getContext(), spanCount));
         ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(getAdapter());
         ((SwipeRefreshLayout) findCachedViewById(AppResources.ViewIds.refreshLayout)).setProgressBackgroundColorSchemeResource(R.color.accent);
         ((SwipeRefreshLayout) findCachedViewById(AppResources.ViewIds.refreshLayout)).setColorSchemeResources(R.color.toolbar_icons);
@@ -333,10 +334,10 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
         boolean isSubscribedToAnything = ((Switchable) getKodein().Instance(new SettingsType(), null))
             .isEnabled();
         if (isSubscribedToAnything) {
-            EndlessScrollTrigger rc = getEndlessScroller();
+            EndlessScrollTrigger scrollTrigger = getEndlessScroller();
             RecyclerView recyclerView = (RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
-            rc.setView(recyclerView);
+            scrollTrigger.setView(recyclerView);
         }
         boolean isEmpty = ((ArticleAdapter) getAdapter()).isEmpty();
         // An empty adapter triggers a load with the default paging. A retained adapter keeps its
@@ -387,7 +388,7 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
 
     @Override
     public ViewLifecycle createPresenter() {
-        return (ViewLifecycle) createTimelinePresenter();
+        return createTimelinePresenter();
     }
 
     /**
@@ -398,7 +399,7 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
         TimelinePresenter presenter = (TimelinePresenter) getKodein().Instance(new TimelinePresenterType(), null);
         TimelinePresenter timelinePresenter = presenter;
         timelinePresenter.setView(this);
-        timelinePresenter.setNavigator((Navigator) getKodein().Instance(new ArticleSourceType(), null)
+        timelinePresenter.setNavigator((Navigator) getKodein().Instance(new ArticleNavigatorType(), null)
             );
         return presenter;
     }

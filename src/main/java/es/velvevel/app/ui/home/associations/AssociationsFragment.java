@@ -72,7 +72,7 @@ public final class AssociationsFragment extends PresenterFragment<TopicsPresente
 
         TopicsPresenter topicsPresenter = (TopicsPresenter) presenter;
         topicsPresenter.setView(this);
-        topicsPresenter.setNavigator((BrowserNavigator) getKodein().getKodein().Instance(new AssociationsInfoPresenterKey(), null));
+        topicsPresenter.setNavigator((BrowserNavigator) getKodein().getKodein().Instance(new AssociationsNavigatorKey(), null));
 
         return (TopicsPresenter) result;
     }
@@ -91,12 +91,11 @@ public final class AssociationsFragment extends PresenterFragment<TopicsPresente
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Despite the variable name, this is the pixel height of the divider drawn between rows.
-        int color = getResources().getDimensionPixelSize(R.dimen.divider_height);
-        ViewUtils.addBottomSpacing((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView), color);
+        int dividerHeight = getResources().getDimensionPixelSize(R.dimen.divider_height);
+        ViewUtils.addBottomSpacing((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView), dividerHeight);
 
-        ((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView)).setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(getContext()));
-        ((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter((RecyclerView.Adapter) getAdapter());
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(getContext()));
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter((RecyclerView.Adapter) getAdapter());
 
         // Loads only when the adapter is empty. showTopics appends, so loading again on view
         // recreation would duplicate every row.
@@ -134,7 +133,7 @@ public final class AssociationsFragment extends PresenterFragment<TopicsPresente
         if (currentDialog != null) {
             currentDialog.dismiss();
         }
-        ((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
 
         super.onDestroyView();
         // Cleared after super so lookups made during teardown still reach the old views, and later
@@ -149,36 +148,37 @@ public final class AssociationsFragment extends PresenterFragment<TopicsPresente
 
     @Override
     public void showLoading() {
-        ((EmptyView) _$_findCachedViewById(AppResources.ViewIds.emptyView)).showLoading();
+        ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView)).showLoading();
     }
 
     @Override
     public void showTopics(List<? extends Item> list) {
         // Appends to the existing rows rather than replacing them.
         getAdapter().addAll(list);
-        ((EmptyView) _$_findCachedViewById(AppResources.ViewIds.emptyView)).showContent();
+        ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView)).showContent();
     }
 
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     @Override
     public void clearViewCache() {
-        if (_$_findViewCache != null) _$_findViewCache.clear();
+        if (viewCache != null) viewCache.clear();
     }
 
     /**
      * Finds a view once and caches it by id. Returns null and caches nothing while the fragment
      * has no view. An id that is not found is stored as null and looked up again next time.
      */
-    public View _$_findCachedViewById(int i) {
-        if (_$_findViewCache == null) _$_findViewCache = new HashMap();
-        View cachedView = (View) _$_findViewCache.get(i);
+    @Override
+    public View findCachedViewById(int id) {
+        if (viewCache == null) viewCache = new HashMap();
+        View cachedView = (View) viewCache.get(id);
         if (cachedView == null) {
             View rootView = getView();
             if (rootView == null) return null;
-            cachedView = rootView.findViewById(i);
+            cachedView = rootView.findViewById(id);
             // Save for future uses.
-            _$_findViewCache.put(i, cachedView);
+            viewCache.put(id, cachedView);
         }
 
         return cachedView;

@@ -78,8 +78,8 @@ public final class CentersFragment extends PresenterFragment implements
          * The map and website buttons get their listeners once, here. Each click reads the item
          * bound at that moment, so recycled rows act on their current school.
          */
-        public SchoolViewHolder(ViewGroup viewGroup, int i, final SchoolClickListener schoolClickListener) {
-            super(viewGroup, i);
+        public SchoolViewHolder(ViewGroup viewGroup, int layoutResId, final SchoolClickListener schoolClickListener) {
+            super(viewGroup, layoutResId);
             final class ImageViewInitializer extends Lambda implements Function0 {
                 ImageViewInitializer() {
                     super(0);
@@ -187,8 +187,8 @@ public final class CentersFragment extends PresenterFragment implements
         }
 
         @Override
-        public void bind(SchoolViewModel schoolViewModel, int i) {
-            super.bind(schoolViewModel, i);
+        public void bind(SchoolViewModel schoolViewModel, int position) {
+            super.bind(schoolViewModel, position);
             // The drawable is chosen by the school's short name, so each short name needs a
             // drawable with the same name.
             int imageResId = ResourceUtils.getResourceId(getContext(), schoolViewModel.getShortName(), "drawable");
@@ -228,7 +228,7 @@ public final class CentersFragment extends PresenterFragment implements
         }
 
         @Override
-        protected int getLayoutRes(SchoolViewModel schoolViewModel, int i) {
+        protected int getLayoutRes(SchoolViewModel schoolViewModel, int position) {
             return R.layout.list_item_school;
         }
 
@@ -241,8 +241,8 @@ public final class CentersFragment extends PresenterFragment implements
             return super.lastIndexOf(schoolViewModel);
         }
 
-        protected SchoolViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
-            return new SchoolViewHolder(viewGroup, i, this.listener);
+        protected SchoolViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
+            return new SchoolViewHolder(viewGroup, viewType, this.listener);
         }
 
         public boolean contains(SchoolViewModel schoolViewModel) {
@@ -322,9 +322,9 @@ public final class CentersFragment extends PresenterFragment implements
     public CentersPresenter createPresenter() {
         // The view is attached before the navigator is set, so the navigator is not yet available
         // while setView runs.
-        Object presenter = getKodein().Instance(new CentersPresenterFactory(), null);
+        Object presenter = getKodein().Instance(new CentersPresenterKey(), null);
         ((CentersPresenter) presenter).setView((CentersView) this);
-        Object navigator = getKodein().getKodein().Instance(new CentersListFactory(), null);
+        Object navigator = getKodein().getKodein().Instance(new SchoolsSourceKey(), null);
         CentersPresenter centersPresenter = (CentersPresenter) presenter;
         centersPresenter.setNavigator((SchoolsSource) navigator);
         return centersPresenter;
@@ -335,11 +335,11 @@ public final class CentersFragment extends PresenterFragment implements
      * ids are looked up again on every call.
      */
     @Override
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             View rootView = getView();
             // Without a root view nothing is cached, so a later call after the view exists still
@@ -347,8 +347,8 @@ public final class CentersFragment extends PresenterFragment implements
             if (rootView == null) {
                 return null;
             }
-            view = rootView.findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = rootView.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

@@ -586,7 +586,8 @@ public final class LibrariesFragment extends PresenterFragment
         return "Bibliotecas UPM";
     }
 
-    public void clearFindViewByIdCache() {
+    @Override
+    public void clearViewCache() {
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -594,7 +595,7 @@ public final class LibrariesFragment extends PresenterFragment
 
     @Override
     public ViewLifecycle createPresenter() {
-        return (ViewLifecycle) providePresenter();
+        return providePresenter();
     }
 
     /**
@@ -602,20 +603,20 @@ public final class LibrariesFragment extends PresenterFragment
      * both looked up with their Ref keys.
      */
     protected SectionsPresenter providePresenter() {
-        SectionsPresenter presenter = (SectionsPresenter) getKodein().Instance(new LibrariesViewRef(), null);
+        SectionsPresenter presenter = (SectionsPresenter) getKodein().Instance(new LibrariesPresenterRef(), null);
         presenter.setView(this);
-        presenter.setNavigator((BrowserNavigator) getKodein().getKodein().Instance(new LibrariesFragmentPresenterRef(), null));
+        presenter.setNavigator((BrowserNavigator) getKodein().getKodein().Instance(new LibrariesNavigatorRef(), null));
         return presenter;
     }
 
     // Looks views up in the fragment's root view and caches them by id
     @Override
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         // The map is created on first use, so no lookup happens before the fragment needs one.
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
-        View view = (View) viewCache.get(i);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             View root = getView();
             // With no root view the result is null and nothing is cached, so a later call after
@@ -623,8 +624,8 @@ public final class LibrariesFragment extends PresenterFragment
             if (root == null) {
                 view = null;
             } else {
-                view = root.findViewById(i);
-                viewCache.put(i, view);
+                view = root.findViewById(id);
+                viewCache.put(id, view);
             }
         }
         return view;
@@ -636,7 +637,7 @@ public final class LibrariesFragment extends PresenterFragment
         super.onDestroyView();
         // The cache is cleared here so views from a destroyed hierarchy are never handed out after
         // the view is recreated.
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override

@@ -20,7 +20,8 @@ public final class UpmSectionFragment extends SectionsFragment {
         return "Secci\u00f3n UPM";
     }
 
-    public void clearFindViewByIdCache() {
+    @Override
+    public void clearViewCache() {
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -28,7 +29,7 @@ public final class UpmSectionFragment extends SectionsFragment {
 
     @Override
     public ViewLifecycle createPresenter() {
-        return (ViewLifecycle) providePresenter();
+        return providePresenter();
     }
 
     /**
@@ -36,19 +37,19 @@ public final class UpmSectionFragment extends SectionsFragment {
      * keyed by the Ref classes.
      */
     protected SectionsPresenter<UpmSection> providePresenter() {
-        SectionsPresenter presenter = (SectionsPresenter) getKodein().Instance(new UpmSectionViewRef(), null);
+        SectionsPresenter presenter = (SectionsPresenter) getKodein().Instance(new UpmSectionsPresenterRef(), null);
         presenter.setView(this);
-        presenter.setNavigator((SectionView) getKodein().getKodein().Instance(new UpmSectionPresenterRef(), null));
+        presenter.setNavigator((SectionView) getKodein().getKodein().Instance(new UpmSectionNavigatorRef(), null));
         return presenter;
     }
 
     // Looks views up in the fragment's root view and caches them by id
     @Override
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
-        View view = (View) viewCache.get(i);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             View root = getView();
             // With no root view the result is null and nothing is cached, so a later call retries
@@ -56,8 +57,8 @@ public final class UpmSectionFragment extends SectionsFragment {
             if (root == null) {
                 view = null;
             } else {
-                view = root.findViewById(i);
-                viewCache.put(i, view);
+                view = root.findViewById(id);
+                viewCache.put(id, view);
             }
         }
         return view;
@@ -68,6 +69,6 @@ public final class UpmSectionFragment extends SectionsFragment {
         super.onDestroyView();
         // Clearing the cache here keeps views from the destroyed hierarchy from being returned
         // later.
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 }

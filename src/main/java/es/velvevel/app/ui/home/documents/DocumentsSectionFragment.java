@@ -48,7 +48,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
      * Index 0 backs getAdapter and index 1 backs getSelectedSection, so the order must match those
      * getters.
      */
-    static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DocumentsSectionFragment.class), "adapter", "getAdapter()Les/velvevel/app/ui/home/docs/DocumentsSectionFragment$Adapter;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DocumentsSectionFragment.class), "selectedSection", "getSelectedSection()Les/velvevel/app/core/ui/home/docs/Section;"))};
+    static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DocumentsSectionFragment.class), "adapter", "getAdapter()Les/velvevel/app/ui/home/docs/DocumentsSectionFragment$Adapter;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DocumentsSectionFragment.class), "selectedSection", "getSelectedSection()Les/velvevel/app/core/ui/home/docs/Section;"))};
     /**
      * The adapter is created once per fragment instance and outlives view recreation. That is why
      * onViewCreated can skip reloading when the adapter still has items.
@@ -75,17 +75,17 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
             return DocumentType.values()[getArguments().getInt("ARG_SECTION_ID")];
         }
     });
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     private final DocumentsAdapter getAdapter() {
         Lazy lazy = this.adapterDelegate;
-        KProperty kProperty = $$delegatedProperties[0];
+        KProperty kProperty = delegatedProperties[0];
         return (DocumentsAdapter) lazy.getValue();
     }
 
     private final DocumentType getSelectedSection() {
         Lazy lazy = this.sectionDelegate;
-        KProperty kProperty = $$delegatedProperties[1];
+        KProperty kProperty = delegatedProperties[1];
         return (DocumentType) lazy.getValue();
     }
 
@@ -96,16 +96,16 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
 
     @Override
     public void showLoading() {
-        ((EmptyView) _$_findCachedViewById(AppResources.ViewIds.emptyView)).showLoading();
+        ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView)).showLoading();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.divider_height);
-        ViewUtils.addBottomSpacing((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView), dimensionPixelSize);
-        ((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(getAdapter());
+        ViewUtils.addBottomSpacing((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView), dimensionPixelSize);
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(getContext()));
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(getAdapter());
         // Only load the section the first time; the adapter keeps its items afterwards
         if (getAdapter().isEmpty()) {
             ((SectionsPresenter) getPresenter()).loadSection(getSelectedSection());
@@ -127,7 +127,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
         // This only runs after the initial load request, because of the empty-adapter check in
         // onViewCreated.
         getAdapter().addAll((Collection<? extends DocumentItem>) list);
-        ((EmptyView) _$_findCachedViewById(AppResources.ViewIds.emptyView)).showContent();
+        ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView)).showContent();
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
 
     @Override
     public ViewLifecycle createPresenter() {
-        return (ViewLifecycle) buildPresenter();
+        return buildPresenter();
     }
 
     // Resolves the presenter and its navigator from the injector and wires them to this view
@@ -164,9 +164,9 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
         Object presenter = getKodein().Instance(new PresenterKey(), null);
         SectionsPresenter documentsSectionPresenter = (SectionsPresenter) presenter;
         documentsSectionPresenter.setView(this);
-        // The navigator comes from a separate lookup keyed by SectionKey, not from the presenter's
+        // The navigator comes from a separate lookup keyed by ExportViewKey, not from the presenter's
         // own lookup.
-        ExportView browserNavigator = (ExportView) getKodein().getKodein().Instance(new SectionKey(), null);
+        ExportView browserNavigator = (ExportView) getKodein().getKodein().Instance(new ExportViewKey(), null);
         documentsSectionPresenter.setNavigator(browserNavigator);
         return (SectionsPresenter) presenter;
     }
@@ -183,34 +183,35 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
     public void clearViewCache() {
         // Clearing the cache drops references to views from a destroyed hierarchy. Without it, a
         // recreated view would get stale widgets.
-        if (this._$_findViewCache != null) {
-            this._$_findViewCache.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
     @Override
     public void onDestroyView() {
-        ((RecyclerView) _$_findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
+        ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
         super.onDestroyView();
         clearViewCache();
     }
 
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    @Override
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View hashMap = (View) this._$_findViewCache.get(Integer.valueOf(i));
-        if (hashMap == null) {
-            View view = getView();
+        View cachedView = (View) this.viewCache.get(Integer.valueOf(id));
+        if (cachedView == null) {
+            View rootView = getView();
             // There is no view before onCreateView or after onDestroyView. In that case nothing is
             // cached and the caller gets null.
-            if (view == null) {
+            if (rootView == null) {
                 return null;
             }
-            hashMap = view.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), hashMap);
+            cachedView = rootView.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), cachedView);
         }
-        return hashMap;
+        return cachedView;
     }
 
     /**
@@ -230,7 +231,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
         }
 
         @Override
-        protected int getLayoutRes(DocumentItem documentItem, int i) {
+        protected int getLayoutRes(DocumentItem documentItem, int position) {
             Intrinsics.checkParameterIsNotNull(documentItem, "item");
             // Only section titles and document links are supported. Any other DocumentItem subtype
             // throws when its row is laid out.
@@ -244,22 +245,22 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
         }
 
         @Override
-        protected BaseViewHolder<? extends DocumentItem> createItemViewHolder(ViewGroup parent, int i) {
+        protected BaseViewHolder<? extends DocumentItem> createItemViewHolder(ViewGroup parent, int viewType) {
             Intrinsics.checkParameterIsNotNull(parent, "parent");
             // Every view type that is not the header type gets a clickable document row.
-            if (i == Companion.getHeaderType()) {
-                HeaderViewHolder holder = new HeaderViewHolder(parent, i);
+            if (viewType == Companion.getHeaderType()) {
+                HeaderViewHolder holder = new HeaderViewHolder(parent, viewType);
                 return holder;
             }
-            return new DocumentViewHolder(parent, i, this.listener);
+            return new DocumentViewHolder(parent, viewType, this.listener);
         }
 
-        public int indexOfItem(DocumentItem v1) {
-            return super.indexOf(v1);
+        public int indexOfItem(DocumentItem item) {
+            return super.indexOf(item);
         }
 
-        public int lastIndexOfItem(DocumentItem v1) {
-            return super.lastIndexOf(v1);
+        public int lastIndexOfItem(DocumentItem item) {
+            return super.lastIndexOf(item);
         }
 
         /**
@@ -289,8 +290,8 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
             return -1;
         }
 
-        public boolean containsItem(DocumentItem v1) {
-            return super.contains(v1);
+        public boolean containsItem(DocumentItem item) {
+            return super.contains(item);
         }
 
         public DocumentsAdapter(Function1<? super DocumentItem.DocumentLink, Unit> listener) {
@@ -318,7 +319,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
     }
 
     private static final class HeaderViewHolder extends BaseViewHolder<DocumentItem.DocumentSectionTitle> {
-        static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HeaderViewHolder.class), "text", "getText()Landroid/widget/TextView;"))};
+        static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HeaderViewHolder.class), "text", "getText()Landroid/widget/TextView;"))};
         private final Lazy textDelegate = LazyKt.lazy(new Function0<TextView>() {
             public final TextView invoke() {
                 // The view lookup happens on first access. The header layout must contain a
@@ -330,26 +331,26 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
         });
 
         @Override
-        public void bind(DocumentItem.DocumentSectionTitle documentSectionTitle, int i) {
+        public void bind(DocumentItem.DocumentSectionTitle documentSectionTitle, int position) {
             Intrinsics.checkParameterIsNotNull(documentSectionTitle, "item");
-            super.bind(documentSectionTitle, i);
+            super.bind(documentSectionTitle, position);
             getText().setText(documentSectionTitle.getSectionTitle());
         }
 
         public final TextView getText() {
             Lazy lazy = this.textDelegate;
-            KProperty kProperty = $$delegatedProperties[0];
+            KProperty kProperty = delegatedProperties[0];
             return (TextView) lazy.getValue();
         }
 
-        public HeaderViewHolder(ViewGroup parent, int i) {
-            super(parent, i);
+        public HeaderViewHolder(ViewGroup parent, int layoutResId) {
+            super(parent, layoutResId);
             Intrinsics.checkParameterIsNotNull(parent, "parent");
         }
     }
 
     private static final class DocumentViewHolder extends BaseViewHolder<DocumentItem.DocumentLink> {
-        static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DocumentViewHolder.class), "documentName", "getDocumentName()Landroid/widget/TextView;"))};
+        static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DocumentViewHolder.class), "documentName", "getDocumentName()Landroid/widget/TextView;"))};
         private final Function1<DocumentItem.DocumentLink, Unit> clickListener;
         private final Lazy documentNameDelegate = LazyKt.lazy(new Function0<TextView>() {
             public final TextView invoke() {
@@ -362,15 +363,15 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
         });
 
         @Override
-        public void bind(DocumentItem.DocumentLink documentLink, int i) {
+        public void bind(DocumentItem.DocumentLink documentLink, int position) {
             Intrinsics.checkParameterIsNotNull(documentLink, "item");
-            super.bind(documentLink, i);
+            super.bind(documentLink, position);
             getDocumentName().setText(documentLink.getDocumentDisplayName());
         }
 
         public final TextView getDocumentName() {
             Lazy lazy = this.documentNameDelegate;
-            KProperty kProperty = $$delegatedProperties[0];
+            KProperty kProperty = delegatedProperties[0];
             return (TextView) lazy.getValue();
         }
 
@@ -378,8 +379,8 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
             return this.clickListener;
         }
 
-        public DocumentViewHolder(ViewGroup parent, int i, Function1<? super DocumentItem.DocumentLink, Unit> listener) {
-            super(parent, i);
+        public DocumentViewHolder(ViewGroup parent, int layoutResId, Function1<? super DocumentItem.DocumentLink, Unit> listener) {
+            super(parent, layoutResId);
             Intrinsics.checkParameterIsNotNull(parent, "parent");
             Intrinsics.checkParameterIsNotNull(listener, "listener");
             this.clickListener = (Function1<DocumentItem.DocumentLink, Unit>) listener;

@@ -59,7 +59,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
                 @Override
                 public Unit invoke(String it) {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    trackerOf(CalendarFragment.this).loadUrl(it);
+                    presenterOf(CalendarFragment.this).loadUrl(it);
                     return Unit.INSTANCE;
                 }
             });
@@ -331,9 +331,9 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
     }
 
     /**
-     * The cast only holds because createPresenter returns the object built by createPresenter6.
+     * The cast only holds because createPresenter returns the object built by createCalendarPresenter.
      */
-    public static final CalendarEventsPresenter trackerOf(CalendarFragment fragment) {
+    public static final CalendarEventsPresenter presenterOf(CalendarFragment fragment) {
         return (CalendarEventsPresenter) fragment.getPresenter();
     }
 
@@ -342,7 +342,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
         return (CalendarAdapter) this.adapterLazy.getValue();
     }
 
-    protected CalendarEventsPresenter createPresenter6() {
+    protected CalendarEventsPresenter createCalendarPresenter() {
         Object instance = getKodein().Instance(new TypeReference<CalendarEventsPresenter>() {
         }, null);
         CalendarEventsPresenter calendarPresenter = (CalendarEventsPresenter) instance;
@@ -369,9 +369,9 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The divider is added before the layout manager and adapter are set.
-        ViewUtils.addBottomSpacing((RecyclerView) _$_findCachedViewById(ViewIds.recyclerView), getResources().getDimensionPixelSize(R.dimen.divider_height));
-        ((RecyclerView) _$_findCachedViewById(ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerView) _$_findCachedViewById(ViewIds.recyclerView)).setAdapter(getAdapter());
+        ViewUtils.addBottomSpacing((RecyclerView) findCachedViewById(ViewIds.recyclerView), getResources().getDimensionPixelSize(R.dimen.divider_height));
+        ((RecyclerView) findCachedViewById(ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(getContext()));
+        ((RecyclerView) findCachedViewById(ViewIds.recyclerView)).setAdapter(getAdapter());
         // Fetching only when empty keeps a recreated view that reuses the filled adapter from
         // loading again. Since showEvents appends, a second load would duplicate every row.
         if (getAdapter().isEmpty()) {
@@ -381,21 +381,21 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
 
     @Override
     public void showProgress() {
-        ((EmptyView) _$_findCachedViewById(ViewIds.emptyView)).showLoading();
+        ((EmptyView) findCachedViewById(ViewIds.emptyView)).showLoading();
     }
 
     @Override
     public void showError() {
-        ((EmptyView) _$_findCachedViewById(ViewIds.emptyView)).setBackgroundResource(R.color.window_background_no_content);
+        ((EmptyView) findCachedViewById(ViewIds.emptyView)).setBackgroundResource(R.color.window_background_no_content);
         // Retry runs the same load as the first fetch.
         Function0 action = new Function0() {
             @Override
             public Object invoke() {
-                trackerOf(CalendarFragment.this).loadCalendarEvents();
+                presenterOf(CalendarFragment.this).loadCalendarEvents();
                 return Unit.INSTANCE;
             }
         };
-        ((EmptyView) _$_findCachedViewById(ViewIds.emptyView)).showErrorRes(R.string.error_loading_schedule, R.string.retry, action);
+        ((EmptyView) findCachedViewById(ViewIds.emptyView)).showErrorRes(R.string.error_loading_schedule, R.string.retry, action);
     }
 
     @Override
@@ -403,8 +403,8 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
         Intrinsics.checkNotNullParameter(list, "list");
         // addAll appends to what the adapter already holds and never clears it.
         getAdapter().addAll(list);
-        ((EmptyView) _$_findCachedViewById(ViewIds.emptyView)).setBackgroundResource(R.color.window_background_default);
-        ((EmptyView) _$_findCachedViewById(ViewIds.emptyView)).showContent();
+        ((EmptyView) findCachedViewById(ViewIds.emptyView)).setBackgroundResource(R.color.window_background_default);
+        ((EmptyView) findCachedViewById(ViewIds.emptyView)).showContent();
     }
 
     @Override
@@ -414,7 +414,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
 
     @Override
     public ViewLifecycle createPresenter() {
-        return createPresenter6();
+        return createCalendarPresenter();
     }
 
     @Override
@@ -426,7 +426,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
 
     @Override
     public void e() {
-        ((RecyclerView) _$_findCachedViewById(ViewIds.recyclerView)).setAdapter(null);
+        ((RecyclerView) findCachedViewById(ViewIds.recyclerView)).setAdapter(null);
         super.e();
         clearViewCache();
     }
@@ -435,20 +435,21 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
      * Same caching rules as in the other fragments. A null root gives null, and a missing id is
      * cached as null and looked up again.
      */
-    public View _$_findCachedViewById(int i) {
+    @Override
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View rootView = getView();
+        if (rootView == null) {
             return null;
         }
-        View findViewById = view2.findViewById(i);
-        this.viewCache.put(Integer.valueOf(i), findViewById);
-        return findViewById;
+        View found = rootView.findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), found);
+        return found;
     }
 }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class ContactFragment extends PresenterFragment {
     public static final Companion Companion = new Companion(null);
-    private HashMap viewCache7;
+    private HashMap viewCache;
 
     private static final class Companion {
         private Companion() {
@@ -38,13 +38,13 @@ public final class ContactFragment extends PresenterFragment {
     }
 
     /**
-     * The cast only holds because createPresenter returns the object built by createPresenter5.
+     * The cast only holds because createPresenter returns the object built by createSocialLinksPresenter.
      */
     public static final SocialLinksPresenter getPresenter(ContactFragment fragment) {
         return (SocialLinksPresenter) fragment.getPresenter();
     }
 
-    protected SocialLinksPresenter createPresenter5() {
+    protected SocialLinksPresenter createSocialLinksPresenter() {
         Object instance = getKodein().Instance(new TypeReference<SocialLinksPresenter>() {
         }, null);
         SocialLinksPresenter presenter = (SocialLinksPresenter) instance;
@@ -76,25 +76,25 @@ public final class ContactFragment extends PresenterFragment {
         // Super runs first, because the cached lookups below need the fragment's view to exist.
         super.onViewCreated(view, savedInstanceState);
         ((SocialLinksPresenter) getPresenter()).shouldOverrideUrl("https://campus.example/contacto");
-        ((Button) _$_findCachedViewById(ViewIds.showMapButton)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findCachedViewById(ViewIds.showMapButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ContactFragment.getPresenter(ContactFragment.this).openDelegationMarker();
             }
         });
-        ((ImageButton) _$_findCachedViewById(ViewIds.facebookButton)).setOnClickListener(new View.OnClickListener() {
+        ((ImageButton) findCachedViewById(ViewIds.facebookButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ContactFragment.getPresenter(ContactFragment.this).openFacebook();
             }
         });
-        ((ImageButton) _$_findCachedViewById(ViewIds.twitterButton)).setOnClickListener(new View.OnClickListener() {
+        ((ImageButton) findCachedViewById(ViewIds.twitterButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ContactFragment.getPresenter(ContactFragment.this).openTwitter();
             }
         });
-        ((ImageButton) _$_findCachedViewById(ViewIds.instagramButton)).setOnClickListener(new View.OnClickListener() {
+        ((ImageButton) findCachedViewById(ViewIds.instagramButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ContactFragment.getPresenter(ContactFragment.this).openInstagram();
@@ -121,13 +121,13 @@ public final class ContactFragment extends PresenterFragment {
 
     @Override
     public ViewLifecycle createPresenter() {
-        return createPresenter5();
+        return createSocialLinksPresenter();
     }
 
     @Override
     public void clearViewCache() {
-        if (this.viewCache7 != null) {
-            this.viewCache7.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -139,20 +139,21 @@ public final class ContactFragment extends PresenterFragment {
         clearViewCache();
     }
 
-    public View _$_findCachedViewById(int i) {
-        if (this.viewCache7 == null) {
-            this.viewCache7 = new HashMap();
+    @Override
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache7.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View rootView = getView();
+        if (rootView == null) {
             return null;
         }
-        View findViewById = view2.findViewById(i);
-        this.viewCache7.put(Integer.valueOf(i), findViewById);
-        return findViewById;
+        View found = rootView.findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), found);
+        return found;
     }
 }

@@ -15,22 +15,19 @@ import java.util.HashMap;
  * Campus variant of the home sections fragment, with its items typed as Section.
  */
 public final class SectionsFragment extends es.velvevel.app.ui.home.SectionsFragment<Section> {
-    private HashMap viewCache8;
+    private HashMap viewCache;
 
     @Override
     public String getTitle() {
         return "Secci\u00f3n Campus";
     }
 
-    /**
-     * getAdapter builds and returns the presenter, not a list adapter.
-     */
     @Override
     public SectionsPresenter<Section> createPresenter() {
-        return getAdapter();
+        return providePresenter();
     }
 
-    protected SectionsPresenter<Section> getAdapter() {
+    protected SectionsPresenter<Section> providePresenter() {
         Object instance = getKodein().Instance(new TypeReference<SectionsPresenter<Section>>() {
         }, null);
         SectionsPresenter presenter = (SectionsPresenter) instance;
@@ -45,8 +42,8 @@ public final class SectionsFragment extends es.velvevel.app.ui.home.SectionsFrag
 
     @Override
     public void clearViewCache() {
-        if (this.viewCache8 != null) {
-            this.viewCache8.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -59,20 +56,21 @@ public final class SectionsFragment extends es.velvevel.app.ui.home.SectionsFrag
     /**
      * A null root gives null. A missing id is cached as null and looked up again on each call.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this.viewCache8 == null) {
-            this.viewCache8 = new HashMap();
+    @Override
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache8.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View rootView = getView();
+        if (rootView == null) {
             return null;
         }
-        View findViewById = view2.findViewById(i);
-        this.viewCache8.put(Integer.valueOf(i), findViewById);
-        return findViewById;
+        View found = rootView.findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), found);
+        return found;
     }
 }

@@ -157,7 +157,7 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 	
 	@Override
 	public ViewLifecycle createPresenter() {
-		return (ViewLifecycle) providePresenter();
+		return providePresenter();
 	}
 	
 	protected TeamPresenter providePresenter() {
@@ -248,8 +248,8 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 		}
 		
 		@Override
-		public BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
-			return (BaseViewHolder) createMemberViewHolder(viewGroup, i);
+		public BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
+			return (BaseViewHolder) createMemberViewHolder(viewGroup, viewType);
 		}
 		
 		@Override

@@ -38,7 +38,7 @@ public final class TeamMemberDetailFragment extends PresenterFragment implements
             return getArguments().getString(MemberDetailFactory.getArgKey());
         }
     });
-    private HashMap viewCache12;
+    private HashMap viewCache;
 
     // Metadata of the lazily initialised properties
     static final KProperty[] properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TeamMemberDetailFragment.class), "name", "getName()Ljava/lang/String;"))};
@@ -75,8 +75,8 @@ public final class TeamMemberDetailFragment extends PresenterFragment implements
         getActivity().setTitle((CharSequence) member.getName());
         // The drawable is looked up at runtime by the member's image name, so that name must match
         // a drawable resource.
-        int i = ResourceUtils.getResourceId(getContext(), member.getImageName(), "drawable");
-        ((ImageView) findCachedViewById(AppResources.ViewIds.memberImage)).setImageResource(i);
+        int imageResId = ResourceUtils.getResourceId(getContext(), member.getImageName(), "drawable");
+        ((ImageView) findCachedViewById(AppResources.ViewIds.memberImage)).setImageResource(imageResId);
         ((TextView) findCachedViewById(AppResources.ViewIds.memberName)).setText((CharSequence) member.getName());
         ((TextView) findCachedViewById(AppResources.ViewIds.memberJob)).setText((CharSequence) member.getJob());
         ((TextView) findCachedViewById(AppResources.ViewIds.memberEmail)).setText((CharSequence) member.getEmail());
@@ -116,13 +116,13 @@ public final class TeamMemberDetailFragment extends PresenterFragment implements
 
     // Looks up views of the fragment's root view once and caches them by id
     @Override
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         // The map is created on the first lookup, so clearViewCache must cope with it still being
         // null.
-        if (viewCache12 == null) {
-            viewCache12 = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) viewCache12.get(i);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             View rootView = getView();
             // Before the view exists or after it is destroyed there is no root, so null is
@@ -130,8 +130,8 @@ public final class TeamMemberDetailFragment extends PresenterFragment implements
             if (rootView == null) {
                 view = null;
             } else {
-                view = rootView.findViewById(i);
-                viewCache12.put(i, view);
+                view = rootView.findViewById(id);
+                viewCache.put(id, view);
             }
         }
         return view;
@@ -147,13 +147,13 @@ public final class TeamMemberDetailFragment extends PresenterFragment implements
 
     @Override
     public ViewLifecycle createPresenter() {
-        return (ViewLifecycle) buildPresenter();
+        return buildPresenter();
     }
 
     @Override
     public void clearViewCache() {
-        if (viewCache12 != null) {
-            viewCache12.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
 
     }

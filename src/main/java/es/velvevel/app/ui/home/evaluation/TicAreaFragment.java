@@ -38,12 +38,12 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
      */
     private static final String PDF_PATH = new StringBuilder().append("Docs").append(File.separatorChar).append("CorreoUPMGmail.pdf").toString();
     public static final Keys KEYS = new Keys(null);
-    private HashMap viewCache13;
-    private final Lazy appSource = LazyKt.lazy(new Function0<HtmlParser>() {
+    private HashMap viewCache;
+    private final Lazy htmlParser = LazyKt.lazy(new Function0<HtmlParser>() {
         @Override
         public final HtmlParser invoke() {
             // Resolved from the component on first use and then shared by all four texts.
-            return (HtmlParser) getKodein().Instance(new AppTextSourceProvider(), null);
+            return (HtmlParser) getKodein().Instance(new HtmlParserProvider(), null);
         }
     });
     private final Lazy upmStudentsAppText = createText(R.string.da_upm_tic_area_upm_students_app_content);
@@ -54,24 +54,24 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
     // Metadata of the lazily initialised properties
     static final KProperty[] properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TicAreaFragment.class), "htmlParser", "getHtmlParser()Les/velvevel/app/core/data/HtmlParser;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TicAreaFragment.class), "upmStudentsAppText", "getUpmStudentsAppText()Ljava/lang/CharSequence;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TicAreaFragment.class), "upmBookmyneAppText", "getUpmBookmyneAppText()Ljava/lang/CharSequence;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TicAreaFragment.class), "freeSoftwareText", "getFreeSoftwareText()Ljava/lang/CharSequence;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TicAreaFragment.class), "digitalArchiveText", "getDigitalArchiveText()Ljava/lang/CharSequence;"))};
 
-    public static final TicAreaPresenter presenterOf(TicAreaFragment p) {
+    public static final TicAreaPresenter presenterOf(TicAreaFragment fragment) {
         // The presenter is obtained from getPresenter and cast here, so that object must be
         // a TicAreaPresenter.
-        return (TicAreaPresenter) p.getPresenter();
+        return (TicAreaPresenter) fragment.getPresenter();
     }
 
     public static final String getPdfPath() {
         return PDF_PATH;
     }
 
-    private final HtmlParser getAppSource() {
-        Lazy appSource = this.appSource;
+    private final HtmlParser getHtmlParser() {
+        Lazy htmlParser = this.htmlParser;
         KProperty property = properties[0];
-        return (HtmlParser) appSource.getValue();
+        return (HtmlParser) htmlParser.getValue();
     }
 
-    public static final HtmlParser appSourceOf(TicAreaFragment p) {
-        return p.getAppSource();
+    public static final HtmlParser htmlParserOf(TicAreaFragment fragment) {
+        return fragment.getHtmlParser();
     }
 
     private final CharSequence getUpmStudentsAppText() {
@@ -108,7 +108,7 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
             public final CharSequence invoke() {
                 // The parser is fetched through its own lazy getter here, so it too is built only
                 // when the first text is needed.
-                HtmlParser htmlParser = appSourceOf(TicAreaFragment.this);
+                HtmlParser htmlParser = htmlParserOf(TicAreaFragment.this);
                 String string = getString(textResId);
                 Intrinsics.checkExpressionValueIsNotNull(string, "getString(textResId)");
                 return htmlParser.parse(string);
@@ -167,7 +167,7 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
         presenter.setView(this);
         // Both the view and the navigator are set before the presenter is handed to
         // createPresenter.
-        presenter.setNavigator((ExportView) getKodein().getKodein().Instance(new DocumentPresenterProvider(), null));
+        presenter.setNavigator((ExportView) getKodein().getKodein().Instance(new ExportViewProvider(), null));
         return presenter;
     }
 
@@ -188,21 +188,21 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
 
     // Looks up views of the fragment's root view once and caches them by id
     @Override
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         // The map is created on the first lookup, so clearViewCache must cope with it still being
         // null.
-        if (viewCache13 == null) {
-            viewCache13 = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) viewCache13.get(i);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             View rootView = getView();
             // With no root view, null is returned and nothing is cached.
             if (rootView == null) {
                 view = null;
             } else {
-                view = rootView.findViewById(i);
-                viewCache13.put(i, view);
+                view = rootView.findViewById(id);
+                viewCache.put(id, view);
             }
         }
         return view;
@@ -217,13 +217,13 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
 
     @Override
     public ViewLifecycle createPresenter() {
-        return (ViewLifecycle) buildPresenter();
+        return buildPresenter();
     }
 
     @Override
     public void clearViewCache() {
-        if (viewCache13 != null) {
-            viewCache13.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 

@@ -193,15 +193,15 @@ public final class DegreeStudyPlanDetailFragment extends PresenterFragment
 
         // Link taps inside value rows are routed to the presenter rather than opened by the
         // TextView itself.
-        Function1<String, Unit> function1 = new Function1<String, Unit>() {
+        Function1<String, Unit> linkListener = new Function1<String, Unit>() {
             @Override
-            public Unit invoke(String str) {
-                ((ItemPresenter) getPresenter()).loadUrl(str);
+            public Unit invoke(String url) {
+                ((ItemPresenter) getPresenter()).loadUrl(url);
                 return Unit.INSTANCE;
             }
         };
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView);
-        recyclerView.setAdapter(new PlanDetailAdapter(data.getContent(), function1));
+        recyclerView.setAdapter(new PlanDetailAdapter(data.getContent(), linkListener));
         ((EmptyView) findCachedViewById(AppResources.ViewIds.emptyView)).showContent();
     }
 
@@ -226,7 +226,7 @@ public final class DegreeStudyPlanDetailFragment extends PresenterFragment
         }
     });
 
-    private HashMap viewCache2;
+    private HashMap viewCache;
 
     private final String getDegreeId() {
         return degreeIdDelegate.getValue();
@@ -279,7 +279,7 @@ public final class DegreeStudyPlanDetailFragment extends PresenterFragment
         Object component = getKodein().Instance(new PlanDetailPresenterToken(), null);
         ItemPresenter presenter = (ItemPresenter) component;
         presenter.setView(this);
-        presenter.setNavigator((BrowserNavigator) getKodein().getKodein().Instance(new LinkPresenterToken(), null));
+        presenter.setNavigator((BrowserNavigator) getKodein().getKodein().Instance(new LinkNavigatorToken(), null));
         return (ItemPresenter) component;
     }
 
@@ -289,16 +289,16 @@ public final class DegreeStudyPlanDetailFragment extends PresenterFragment
      */
     @Override
     @SuppressWarnings("unchecked")
-    public View findCachedViewById(int i) {
-        if (viewCache2 == null) {
-            viewCache2 = new HashMap();
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) viewCache2.get(i);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             View rootView = getView();
             if (rootView != null) {
-                view = rootView.findViewById(i);
-                viewCache2.put(i, view);
+                view = rootView.findViewById(id);
+                viewCache.put(id, view);
             } else {
                 view = null;
             }
@@ -318,7 +318,7 @@ public final class DegreeStudyPlanDetailFragment extends PresenterFragment
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = viewCache2;
+        HashMap hashMap = viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }

@@ -136,8 +136,8 @@ public final class DegreeStudyPlansFragment extends PresenterFragment implements
         }
 
         @Override
-        public void bind(ResourceItem.ResourceEntry resourceEntry, int i) {
-            super.bind(resourceEntry, i);
+        public void bind(ResourceItem.ResourceEntry resourceEntry, int position) {
+            super.bind(resourceEntry, position);
             getStudyName().setText(resourceEntry.getName());
         }
     }
@@ -160,8 +160,8 @@ public final class DegreeStudyPlansFragment extends PresenterFragment implements
         }
 
         @Override
-        public void bind(ResourceItem.ResourceName resourceNameId, int i) {
-            super.bind(resourceNameId, i);
+        public void bind(ResourceItem.ResourceName resourceNameId, int position) {
+            super.bind(resourceNameId, position);
             getText().setText(resourceNameId.getName());
         }
     }
@@ -224,10 +224,10 @@ public final class DegreeStudyPlansFragment extends PresenterFragment implements
 
     /** Resolves the presenter and wires it to this view and to the navigator. */
     protected DetailPresenter injectPresenter() {
-        Object prop = getKodein().Instance(new PlansPresenterTokenFactory(), null);
+        Object prop = getKodein().Instance(new DetailPresenterToken(), null);
         DetailPresenter presenter = (DetailPresenter) prop;
         presenter.setView(this);
-        presenter.setNavigator((DetailView) getKodein().getKodein().Instance(new PlansPresenterToken(), null));
+        presenter.setNavigator((DetailView) getKodein().getKodein().Instance(new DetailViewToken(), null));
         return (DetailPresenter) prop;
     }
 
@@ -237,18 +237,18 @@ public final class DegreeStudyPlansFragment extends PresenterFragment implements
      */
     @Override
     @SuppressWarnings("unchecked")
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             View rootView = getView();
             if (rootView == null) {
                 view = null;
             } else {
-                view = rootView.findViewById(i);
-                this.viewCache.put(i, view);
+                view = rootView.findViewById(id);
+                this.viewCache.put(id, view);
             }
         }
         return view;
