@@ -5,7 +5,6 @@ import android.support.v4.app.Fragment
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
-import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import es.velvevel.app.AppResources
@@ -38,24 +37,12 @@ abstract class AppBarFragment : Fragment(), ScreenConfig {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
             inflater.inflate(layoutResId, container, false)
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        a(view, savedInstanceState)
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        e()
-    }
-
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         toolbarMenuResId?.let {
             inflater.inflate(it, menu)
             onConfigureMenu(menu)
         }
     }
-
-    override fun onOptionsItemSelected(item: MenuItem): Boolean = a(item)
 
     /** Called once the menu is in the app bar, to set up its items. */
     protected open fun onConfigureMenu(menu: Menu) {
@@ -65,15 +52,4 @@ abstract class AppBarFragment : Fragment(), ScreenConfig {
 
     open fun clearViewCache() {
     }
-
-    // Fragment's callbacks under the names some screens override: onViewCreated,
-    // onDestroyView and onOptionsItemSelected.
-
-    open fun a(view: View, savedInstanceState: Bundle?) {
-    }
-
-    open fun e() {
-    }
-
-    open fun a(item: MenuItem): Boolean = super.onOptionsItemSelected(item)
 }

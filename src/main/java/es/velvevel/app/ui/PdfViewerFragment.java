@@ -103,8 +103,8 @@ public final class PdfViewerFragment extends AppBarFragment {
   }
 
   @Override
-  public void e() {
-    super.e();
+  public void onDestroyView() {
+    super.onDestroyView();
     this.clearViewCache();
   }
 

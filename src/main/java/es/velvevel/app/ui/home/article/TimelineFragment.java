@@ -305,13 +305,13 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkParameterIsNotNull(item, "item");
         // Only the reload action is handled here; every item is still passed on to the superclass.
         if (item.getItemId() == R.id.action_reload) {
             requestReload();
         }
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -361,13 +361,13 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
     }
 
     @Override
-    public void e() {
+    public void onDestroyView() {
         // Detaches the scroller from the old RecyclerView and drops cached views, so a new view
         // never gets stale references.
         getEndlessScroller()
             .clearView();
         ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
-        super.e();
+        super.onDestroyView();
         clearViewCache();
     }
 

@@ -354,11 +354,11 @@ public final class CentersFragment extends PresenterFragment implements
     }
 
     @Override
-    public void e() {
+    public void onDestroyView() {
         ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
-        // Clears the cache after super.e() so later lookups go to the current root view instead of
+        // Clears the cache after super.onDestroyView() so later lookups go to the current root view instead of
         // returning views cached earlier.
-        super.e();
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -387,16 +387,16 @@ public final class CentersFragment extends PresenterFragment implements
      * report the item as consumed.
      */
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.action_show_map) {
             ((CentersPresenter) getPresenter()).openMapView();
         }
-        return super.a(menuItem);
+        return super.onOptionsItemSelected(menuItem);
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
-        super.a(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // Spacing comes from the content padding dimension and is applied once per created view.
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.content_padding);
         ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).addItemDecoration(new GridSpacingItemDecoration(dimensionPixelSize, 1));

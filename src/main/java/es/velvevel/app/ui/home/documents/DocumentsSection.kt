@@ -34,7 +34,7 @@ class DocumentsSection : AppBarFragment() {
     private lateinit var tabs: TabLayout
 
     // Called once the fragment view has been created
-    override fun a(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val ctx = requireActivity()
         val appBar = ctx.findViewById<AppBar>(ViewIds.appBar)!!
 
@@ -70,8 +70,8 @@ class DocumentsSection : AppBarFragment() {
     }
 
     // Takes the tabs out of the shared app bar when the view goes away
-    override fun e() {
-        super.e()
+    override fun onDestroyView() {
+        super.onDestroyView()
         val ctx = requireActivity()
         val appBar = ctx.findViewById<AppBar>(ViewIds.appBar)!!
         appBar.removeView(tabs)

@@ -425,9 +425,9 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
     }
 
     @Override
-    public void e() {
+    public void onDestroyView() {
         ((RecyclerView) findCachedViewById(ViewIds.recyclerView)).setAdapter(null);
-        super.e();
+        super.onDestroyView();
         clearViewCache();
     }
 

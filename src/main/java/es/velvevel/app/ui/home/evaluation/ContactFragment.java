@@ -132,9 +132,9 @@ public final class ContactFragment extends PresenterFragment {
     }
 
     @Override
-    public void e() {
-        super.e();
-        // Dropping the cache after super.e() means the next lookup searches the current view again
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Dropping the cache after super.onDestroyView() means the next lookup searches the current view again
         // instead of returning stale views.
         clearViewCache();
     }

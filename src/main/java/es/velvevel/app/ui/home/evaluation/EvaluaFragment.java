@@ -53,9 +53,9 @@ import kotlin.text.StringsKt;
 public final class EvaluaFragment extends PresenterFragment implements AcademicDataView {
     public static final Companion Companion = new Companion(null);
     /**
-     * Each picker dialog is kept so a later click or e() can dismiss it. Each list is the last one
-     * delivered for its level. The study and subject lists are set back to null when the level
-     * above them is cleared.
+     * Each picker dialog is kept so a later click or onDestroyView() can dismiss it. Each list is
+     * the last one delivered for its level. The study and subject lists are set back to null when
+     * the level above them is cleared.
      */
     private Dialog subjectDialog;
     private List<EvaluaSubject> subjects;
@@ -64,7 +64,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
     private Dialog schoolDialog;
     private List<EvaluaSchool> schools;
     /**
-     * Debouncers registered in onViewCreated; e() closes them all.
+     * Debouncers registered in onViewCreated; onDestroyView() closes them all.
      */
     private final List<Closeable> closeables = new ArrayList();
     /**
@@ -218,7 +218,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
                 EvaluaFragment.formStateOf(EvaluaFragment.this).setStudy(new Evaluation.Study.StudyByName(String.valueOf(charSequence)));
             }
         }
-        // The returned Closeable is kept so e() closes it with the view; the same holds for each
+        // The returned Closeable is kept so onDestroyView() closes it with the view; the same holds for each
         // debounce call below.
         registerCloseable(TextChangeDebouncer.debounce((EditText) findCachedViewById(AppResources.ViewIds.studyName), 1500L, new StudyNameWatcher()));
         final class SubjectNameWatcher extends Lambda<Unit> implements Function1<CharSequence, Unit> {
@@ -440,13 +440,13 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
 
     /**
      * Closes the debouncers, dismisses any open picker and empties the view cache. A failure in
-     * super.e() or close() is rethrown unchanged through sneakyThrow and skips the remaining
+     * super.onDestroyView() or close() is rethrown unchanged through sneakyThrow and skips the remaining
      * steps.
      */
     @Override
-    public void e() {
+    public void onDestroyView() {
         try {
-            super.e();
+            super.onDestroyView();
             for (Closeable closeable : this.closeables) {
                 closeable.close();
             }

@@ -41,7 +41,7 @@ final class SchoolPickerClickListener implements View.OnClickListener {
             // Each school's icon is the drawable named by its short name.
             arrayList.add(new GridDialogBuilder.Item.GridItem(evaluaSchool.getName(), Integer.valueOf(ResourceUtils.getResourceId(this.fragment.getContext(), evaluaSchool.getShortName(), "drawable")), new SchoolPickerItemAction(evaluaSchool, this)));
         }
-        // Kept so the next click and e() can dismiss it.
+        // Kept so the next click and onDestroyView() can dismiss it.
         EvaluaFragment.setSchoolDialog(evaluaFragment, (Dialog) builder.setItems((List) arrayList).show());
     }
 }

@@ -48,8 +48,8 @@ public final class SectionsFragment extends es.velvevel.app.ui.home.SectionsFrag
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

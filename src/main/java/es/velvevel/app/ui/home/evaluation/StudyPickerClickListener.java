@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Opens a plain list of the studies last delivered by showStudies. It dismisses any earlier picker
- * first and keeps the new dialog for the next click and e().
+ * first and keeps the new dialog for the next click and onDestroyView().
  */
 final class StudyPickerClickListener implements View.OnClickListener {
     final EvaluaFragment fragment;

@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Opens a plain list of the subjects last delivered by showSubjects. It dismisses any earlier
- * picker first and keeps the new dialog for the next click and e().
+ * picker first and keeps the new dialog for the next click and onDestroyView().
  */
 final class SubjectPickerClickListener implements View.OnClickListener {
     final EvaluaFragment fragment;

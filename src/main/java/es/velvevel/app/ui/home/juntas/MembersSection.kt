@@ -27,7 +27,7 @@ class MembersSection : AppBarFragment() {
     private lateinit var tabs: TabLayout
 
     // Called once the fragment view has been created
-    override fun a(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val ctx = requireActivity()
         val appBar = ctx.findViewById<AppBar>(ViewIds.appBar)!!
 
@@ -61,8 +61,8 @@ class MembersSection : AppBarFragment() {
     }
 
     // Takes the tabs out of the shared app bar when the view goes away
-    override fun e() {
-        super.e()
+    override fun onDestroyView() {
+        super.onDestroyView()
         val ctx = requireActivity()
         val appBar = ctx.findViewById<AppBar>(ViewIds.appBar)!!
         appBar.removeView(tabs)

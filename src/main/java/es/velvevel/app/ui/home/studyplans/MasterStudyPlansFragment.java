@@ -69,8 +69,8 @@ public final class MasterStudyPlansFragment
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         int dividerHeight = getResources().getDimensionPixelSize(
                 R.dimen.divider_height);
@@ -154,12 +154,12 @@ public final class MasterStudyPlansFragment
     }
 
     /**
-     * Cached views are dropped whenever e() runs, so later lookups go back to the view hierarchy.
+     * Cached views are dropped whenever onDestroyView() runs, so later lookups go back to the view hierarchy.
      */
     @Override
-    public void e() {
+    public void onDestroyView() {
         ((RecyclerView) findCachedViewById(AppResources.ViewIds.recyclerView)).setAdapter(null);
-        super.e();
+        super.onDestroyView();
         clearViewCache();
     }
 

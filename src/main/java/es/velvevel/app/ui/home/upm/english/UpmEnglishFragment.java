@@ -186,14 +186,14 @@ public final class UpmEnglishFragment extends PresenterFragment {
   }
 
   @Override
-  public boolean a(MenuItem item) {
+  public boolean onOptionsItemSelected(MenuItem item) {
     // A null item is skipped. Only the open-in-browser id loads the page.
     if (item != null && item.getItemId() == R.id.action_open_in_browser) {
         ((ActionPresenter) this.getPresenter()).loadUrl("http://www.etsist.upm.es/departamentos/LING/acreditacion-b2-en-lengua-inglesa");
     }
 
     // Always defers to super.a and returns its result, even after handling the item.
-    return super.a(item);
+    return super.onOptionsItemSelected(item);
   }
 
   @Override
