@@ -86,9 +86,9 @@ public abstract class PresenterMapFragment<P extends ViewLifecycle<?>> extends S
 
     // ScreenConfig implementation.
 
-    @Override public boolean hasMenu() { return getMenuResId() != null; }
+    @Override public boolean hasTitle() { return getTitleResId() != null; }
 
-    @Override public Integer getMenuResId() { return ScreenConfig.ScreenConfigDefaults.defaultMenuResId(this); }
+    @Override public Integer getTitleResId() { return ScreenConfig.ScreenConfigDefaults.defaultTitleResId(this); }
 
     /**
      * Always throws: unsupportedLayout never returns, so the cast is never reached.

@@ -17,17 +17,17 @@ interface ScreenConfig : KodeinGlobalAware {
 
     /** The title of the screen for the app bar; null shows the app's image instead. */
     @get:StringRes
-    val menuResId: Int?
-        get() = ScreenConfigDefaults.defaultMenuResId(this)
+    val titleResId: Int?
+        get() = ScreenConfigDefaults.defaultTitleResId(this)
 
-    /** Whether the screen gives a title (menuResId). */
-    fun hasMenu(): Boolean = menuResId != null
+    /** Whether the screen gives a title (titleResId). */
+    fun hasTitle(): Boolean = titleResId != null
 
     override val kodein: Kodein get() = ScreenConfigDefaults.defaultComponent(this)
 
     object ScreenConfigDefaults {
         @JvmStatic
-        fun defaultMenuResId(config: ScreenConfig): Int? = null
+        fun defaultTitleResId(config: ScreenConfig): Int? = null
 
         @JvmStatic
         fun defaultComponent(config: ScreenConfig): Kodein = Kodein.global

@@ -40,7 +40,7 @@ public final class PdfViewerFragment extends AppBarFragment {
   @Override
   public void onViewCreated(View view, Bundle saved) {
     super.onViewCreated(view, saved);
-    if(this.hasMenu()) {
+    if(this.hasTitle()) {
       this.getActivity().setTitle(this.getTitle());
     }
     ((EmptyView)this.findCachedView(ViewIds.emptyView)).showLoading();
@@ -109,7 +109,7 @@ public final class PdfViewerFragment extends AppBarFragment {
   }
 
   @Override
-  public boolean hasMenu() {
+  public boolean hasTitle() {
     return this.getTitle() != null;
   }
 

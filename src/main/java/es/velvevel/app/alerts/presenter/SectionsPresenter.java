@@ -24,7 +24,7 @@ public final class SectionsPresenter<T extends Dimensions> extends
     this.getNavigator().showSection(section);
   }
 
-  public final void hasMenu() {
+  public final void loadSections() {
     this.trackSubscription(
         applyAsync(this.sectionRepository.getSections())
             .subscribe((rx.functions.Action1) new rx.functions.Action1() {

@@ -5,7 +5,7 @@ import es.velvevel.app.model.Dimensions;
 import java.util.List;
 
 /**
- * Receives the full section list from SectionsPresenter.hasMenu.
+ * Receives the full section list from SectionsPresenter.loadSections.
  */
 public interface SectionsView<T extends Dimensions> {
 

@@ -80,11 +80,11 @@ public final class HomeActivity extends PresenterActivity implements HomeView {
 
     ScreenConfig config = (ScreenConfig)(!(fragment instanceof ScreenConfig)?null:fragment);
     if(config != null) {
-      if(!config.hasMenu()) {
+      if(!config.hasTitle()) {
         ((AppBar)this.findCachedView(ViewIds.appBar)).setType(AppBar.DisplayType.IMAGE);
       } else {
         ((AppBar)this.findCachedView(ViewIds.appBar)).setType(AppBar.DisplayType.TEXT);
-        Integer titleResId = config.getMenuResId();
+        Integer titleResId = config.getTitleResId();
         if(titleResId != null) {
           int resId = titleResId.intValue();
           this.setTitle(resId);

@@ -42,7 +42,7 @@ abstract class SectionsFragment<T : Dimensions> : PresenterFragment<SectionsPres
         view.findViewById<RecyclerView>(AppResources.ViewIds.recyclerView)!!.layoutManager = GridLayoutManager(this.requireContext(), columns)
         view.findViewById<RecyclerView>(AppResources.ViewIds.recyclerView)!!.adapter = adapter
         // Sections are requested only while nothing has been loaded yet
-        if (adapter.isEmpty()) presenter.hasMenu()
+        if (adapter.isEmpty()) presenter.loadSections()
     }
 
     override fun showSections(list: List<T>) {

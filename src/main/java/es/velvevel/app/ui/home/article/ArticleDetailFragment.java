@@ -94,7 +94,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
   }
 
   @Override 
-  public Integer getMenuResId() {
+  public Integer getTitleResId() {
     return Integer.valueOf(R.string.timeline_section_title);
   }
 

@@ -78,7 +78,7 @@ public final class AssociationsFragment extends PresenterFragment<TopicsPresente
     }
 
     @Override
-    public Integer getMenuResId() {
+    public Integer getTitleResId() {
         return R.string.upm_section_associations;
     }
 

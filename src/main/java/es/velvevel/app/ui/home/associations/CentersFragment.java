@@ -373,7 +373,7 @@ public final class CentersFragment extends PresenterFragment implements
     }
 
     @Override
-    public Integer getMenuResId() {
+    public Integer getTitleResId() {
         return Integer.valueOf(R.string.upm_section_centers);
     }
 

@@ -641,7 +641,7 @@ public final class LibrariesFragment extends PresenterFragment
     }
 
     @Override
-    public Integer getMenuResId() {
+    public Integer getTitleResId() {
         return R.string.upm_section_library;
     }
 

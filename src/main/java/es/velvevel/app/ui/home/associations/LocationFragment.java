@@ -11,7 +11,7 @@ import java.util.HashMap;
  */
 public final class LocationFragment extends MarkerMapFragment {
     @Override
-    public Integer getMenuResId() {
+    public Integer getTitleResId() {
         return R.string.da_upm_location;
     }
 

@@ -42,7 +42,7 @@ public final class UpmMapFragment extends MarkerMapFragment {
     }
 
     @Override
-    public Integer getMenuResId() {
+    public Integer getTitleResId() {
         return Integer.valueOf(R.string.upm_schools_map);
     }
 }

@@ -25,7 +25,7 @@ class DocumentsSection : AppBarFragment() {
     override val layoutResId = R.layout.fragment_documents
 
     @StringRes
-    override val menuResId = R.string.da_upm_section_docs
+    override val titleResId = R.string.da_upm_section_docs
 
     private val titles by lazy { resources.getStringArray(R.array.documents_tabs) }
 

@@ -356,7 +356,7 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
     }
 
     @Override
-    public Integer getMenuResId() {
+    public Integer getTitleResId() {
         return Integer.valueOf(R.string.da_upm_section_schedule);
     }
 

@@ -71,7 +71,7 @@ public final class CenterDelegationsFragment extends PresenterFragment implement
     }
 
     @Override
-    public Integer getMenuResId() {
+    public Integer getTitleResId() {
         return R.string.da_upm_section_center_delegations;
     }
 

@@ -57,7 +57,7 @@ public final class ContactFragment extends PresenterFragment {
     }
 
     @Override
-    public Integer getMenuResId() {
+    public Integer getTitleResId() {
         return Integer.valueOf(R.string.da_upm_section_contact);
     }
 

@@ -597,7 +597,7 @@ public final class EvaluaFragment extends PresenterFragment implements AcademicD
     }
 
     @Override
-    public Integer getMenuResId() {
+    public Integer getTitleResId() {
         return Integer.valueOf(R.string.da_upm_section_evalua);
     }
 

@@ -298,7 +298,7 @@ public final class EvaluaInfoFragment extends PresenterFragment implements Evalu
 	}
 	
 	@Override
-	public Integer getMenuResId() {
+	public Integer getTitleResId() {
 		return R.string.evalua_info_title;
 	}
 	

@@ -20,7 +20,7 @@ class EvaluationSection : AppBarFragment() {
     override val layoutResId = R.layout.fragment_evalua_section
 
     @StringRes
-    override val menuResId = R.string.da_upm_section_evalua
+    override val titleResId = R.string.da_upm_section_evalua
 
     private val titles by lazy { resources.getStringArray(R.array.evalua_tabs) }
 

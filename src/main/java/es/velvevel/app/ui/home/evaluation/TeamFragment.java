@@ -201,7 +201,7 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 	}
 	
 	@Override
-	public Integer getMenuResId() {
+	public Integer getTitleResId() {
 		return R.string.da_upm_section_team;
 	}
 	

@@ -104,7 +104,7 @@ public final class TeamMemberDetailFragment extends PresenterFragment implements
     }
 
     @Override
-    public boolean hasMenu() {
+    public boolean hasTitle() {
         // Always true, because keepState is never reassigned.
         return keepState;
     }

@@ -177,7 +177,7 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
     }
 
     @Override
-    public Integer getMenuResId() {
+    public Integer getTitleResId() {
         return R.string.da_upm_section_tic;
     }
 

@@ -20,7 +20,7 @@ class MembersSection : AppBarFragment() {
     override val layoutResId = R.layout.fragment_da_upm_members
 
     @StringRes
-    override val menuResId = R.string.da_upm_section_members
+    override val titleResId = R.string.da_upm_section_members
 
     private val titles by lazy { resources.getStringArray(R.array.da_upm_members_tabs) }
 

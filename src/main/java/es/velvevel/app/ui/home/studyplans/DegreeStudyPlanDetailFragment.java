@@ -208,7 +208,7 @@ public final class DegreeStudyPlanDetailFragment extends PresenterFragment
     /**
      * This screen always reports that it has a menu.
      */
-    private final boolean hasMenu = true;
+    private final boolean hasTitle = true;
 
     @Override
     public int getLayoutResId() {
@@ -265,8 +265,8 @@ public final class DegreeStudyPlanDetailFragment extends PresenterFragment
     }
 
     @Override
-    public boolean hasMenu() {
-        return this.hasMenu;
+    public boolean hasTitle() {
+        return this.hasTitle;
     }
 
     @Override

@@ -17,7 +17,7 @@ class StudyPlansSection : AppBarFragment() {
     private val titles: Array<String> by lazy { resources.getStringArray(R.array.study_plans_tabs) }
     private lateinit var tabs: TabLayout
 
-    override val menuResId: Int? = R.string.upm_section_study_plans
+    override val titleResId: Int? = R.string.upm_section_study_plans
 
     override val layoutResId = R.layout.fragment_study_plans
 

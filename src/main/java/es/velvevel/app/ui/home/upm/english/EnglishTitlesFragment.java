@@ -202,7 +202,7 @@ public final class EnglishTitlesFragment extends PresenterFragment implements Na
   }
 
   @Override
-  public Integer getMenuResId() {
+  public Integer getTitleResId() {
       // Returns a string resource id, not a menu id.
       return R.string.upm_english_titles;
   }

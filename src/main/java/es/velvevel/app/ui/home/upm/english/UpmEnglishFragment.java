@@ -256,7 +256,7 @@ public final class UpmEnglishFragment extends PresenterFragment {
   }
 
   @Override
-  public Integer getMenuResId() {
+  public Integer getTitleResId() {
     // Returns a string resource id, not a menu id.
     return R.string.upm_section_english;
   }
