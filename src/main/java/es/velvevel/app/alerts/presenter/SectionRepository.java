@@ -1,6 +1,6 @@
 package es.velvevel.app.alerts.presenter;
 
-import es.velvevel.app.model.Dimensions;
+import es.velvevel.app.model.SectionTile;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import rx.Single;
 /**
  * Emits all sections in one list. SectionsPresenter forwards it to the view unchanged.
  */
-public interface SectionRepository<T extends Dimensions> {
+public interface SectionRepository<T extends SectionTile> {
 
   Single<List<T>> getSections();
 }

@@ -1,6 +1,6 @@
 package es.velvevel.app.alerts.presenter;
 
-import es.velvevel.app.model.Dimensions;
+import es.velvevel.app.model.SectionTile;
 import es.velvevel.app.mvp.NavigationPresenter;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * The view shows the sections, while the navigator opens the one that is picked.
  */
-public final class SectionsPresenter<T extends Dimensions> extends
+public final class SectionsPresenter<T extends SectionTile> extends
     NavigationPresenter<SectionsView<? super T>, SectionView<? super T>> {
 
   private final SectionRepository<T> sectionRepository;

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import es.velvevel.app.AppResources
 import es.velvevel.app.R
-import es.velvevel.app.model.Dimensions
+import es.velvevel.app.model.SectionTile
 import es.velvevel.app.alerts.presenter.SectionsPresenter
 import es.velvevel.app.alerts.presenter.SectionsView
 import es.velvevel.app.di.PresenterFragment
@@ -20,7 +20,7 @@ import es.velvevel.app.widget.adapter.GridSpacingItemDecoration
 /**
  * Grid of sections of type T. A tap on a cell is forwarded to presenter.selectSection.
  */
-abstract class SectionsFragment<T : Dimensions> : PresenterFragment<SectionsPresenter<T>>(), SectionsView<T> {
+abstract class SectionsFragment<T : SectionTile> : PresenterFragment<SectionsPresenter<T>>(), SectionsView<T> {
 
     /**
      * Lazy, so one adapter and its items outlive view recreation within the same fragment
@@ -55,7 +55,7 @@ abstract class SectionsFragment<T : Dimensions> : PresenterFragment<SectionsPres
         super.onDestroyView()
     }
 
-    private class SectionButtonHolder<T : Dimensions>(parent: ViewGroup, layoutResId: Int, listener: ((T) -> Unit)) :
+    private class SectionButtonHolder<T : SectionTile>(parent: ViewGroup, layoutResId: Int, listener: ((T) -> Unit)) :
             BaseViewHolder<T>(parent, layoutResId) {
         private val image: ImageView by lazy {
             itemView.findViewById<ImageView>(R.id.sectionImage)!!
@@ -72,15 +72,13 @@ abstract class SectionsFragment<T : Dimensions> : PresenterFragment<SectionsPres
         override fun bind(item: T, position: Int) {
             super.bind(item, position)
 
-            // Dimensions values are used as resource ids: width as a drawable and height as a
-            // string.
-            image.setImageResource(item.width)
+            image.setImageResource(item.iconRes)
             // toLowerCase uses the device's default locale.
-            button.text = context.resources.getString(item.height).toLowerCase()
+            button.text = context.resources.getString(item.titleRes).toLowerCase()
         }
     }
 
-    private class SectionsAdapter<T : Dimensions>(private val onSectionClick: ((T) -> Unit)) : BaseListAdapter<T>(mutableListOf()) {
+    private class SectionsAdapter<T : SectionTile>(private val onSectionClick: ((T) -> Unit)) : BaseListAdapter<T>(mutableListOf()) {
 
         override fun getLayoutRes(item: T, position: Int) = R.layout.grid_item_section_button
 

@@ -1,13 +1,13 @@
 package es.velvevel.app.ui.home.associations;
 
 import es.velvevel.app.R;
-import es.velvevel.app.model.Dimensions;
+import es.velvevel.app.model.SectionTile;
 
 /**
- * Each constant pairs a drawable with a title string. Through Dimensions, getWidth returns the
- * icon resource and getHeight returns the title resource.
+ * Each constant pairs a drawable with a title string. Through SectionTile, getIconRes returns
+ * the icon resource and getTitleRes returns the title resource.
  */
-public enum UpmSection implements Dimensions {
+public enum UpmSection implements SectionTile {
     CENTERS(R.drawable.ic_centers, R.string.upm_section_centers),
     STUDY_PLANS(R.drawable.ic_study_plans, R.string.upm_section_study_plans),
     DOCS(R.drawable.ic_docs, R.string.upm_section_docs),
@@ -19,16 +19,16 @@ public enum UpmSection implements Dimensions {
     private final int titleRes;
 
     /**
-     * This returns a drawable resource id, not a size.
+     * This returns a drawable resource id.
      */
-    @Override public int getWidth() {
+    @Override public int getIconRes() {
         return iconRes;
     }
 
     /**
-     * This returns a string resource id, not a size.
+     * This returns a string resource id.
      */
-    @Override public int getHeight() {
+    @Override public int getTitleRes() {
         return titleRes;
     }
 

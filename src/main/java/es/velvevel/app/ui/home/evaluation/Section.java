@@ -1,13 +1,13 @@
 package es.velvevel.app.ui.home.evaluation;
 
 import es.velvevel.app.R;
-import es.velvevel.app.model.Dimensions;
+import es.velvevel.app.model.SectionTile;
 
 /**
- * Each constant pairs an icon drawable with a title string. getWidth returns the icon and
- * getHeight the title. The declaration order is the order the repository lists them in.
+ * Each constant pairs an icon drawable with a title string. getIconRes returns the icon and
+ * getTitleRes the title. The declaration order is the order the repository lists them in.
  */
-public enum Section implements Dimensions {
+public enum Section implements SectionTile {
     CENTER_DELEGATIONS(R.drawable.ic_center_delegations, R.string.da_upm_section_center_delegations),
     TEAM(R.drawable.ic_team, R.string.da_upm_section_team),
     MEMBERS(R.drawable.ic_team, R.string.da_upm_section_members),
@@ -26,12 +26,12 @@ public enum Section implements Dimensions {
     }
 
     @Override
-    public int getWidth() {
+    public int getIconRes() {
         return this.iconRes;
     }
 
     @Override
-    public int getHeight() {
+    public int getTitleRes() {
         return this.titleRes;
     }
 }
