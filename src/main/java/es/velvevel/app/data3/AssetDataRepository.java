@@ -11,9 +11,6 @@ import kotlin.io.ConstantsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty1;
 import kotlin.text.StringsKt;
 
 import com.google.gson.JsonArray;
@@ -65,10 +62,6 @@ public final class AssetDataRepository implements AppResources {
    private final Single<List<SectionItem>> jdMembers;
    private final Single<List<SectionItem>> jrMembers;
    private final Single<List<TeamMember>> teamMembers;
-   /**
-    * Holds one entry, at index 0, for the assets property that assetsLazy backs.
-    */
-   static final KProperty1[] propertyDelegates = new KProperty1[]{(KProperty1)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AssetDataRepository.class), "assets", "getAssets()Landroid/content/res/AssetManager;"))};
 
    public AssetDataRepository(Context context, ResponseMapper modelParser) {
       Intrinsics.checkNotNullParameter(context, "context");
@@ -107,9 +100,7 @@ public final class AssetDataRepository implements AppResources {
    }
 
    private final AssetManager getAssets() {
-      Lazy lazy = this.assetsLazy;
-      KProperty1 property = propertyDelegates[0];
-      return (AssetManager)lazy.getValue();
+      return (AssetManager)this.assetsLazy.getValue();
    }
 
    @Override

@@ -3,9 +3,6 @@ package es.velvevel.app.mvp;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty1;
 
 import rx.Completable;
 import rx.Observable;
@@ -70,9 +67,7 @@ public abstract class BasePresenter<V> implements ViewLifecycle<V> {
     }
 
     protected final Scheduler getUiScheduler() {
-        Lazy lazy = this.uiSchedulerLazy;
-        KProperty1 property = delegatedProperties[0];
-        return (Scheduler) lazy.getValue();
+        return (Scheduler) this.uiSchedulerLazy.getValue();
     }
 
     /**
@@ -91,7 +86,4 @@ public abstract class BasePresenter<V> implements ViewLifecycle<V> {
     protected final void clearSubscriptions() {
         this.subscriptions.clear();
     }
-
-    static final KProperty1[] delegatedProperties = new KProperty1[]{(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BasePresenter.class), "uiScheduler", "getUiScheduler()Lrx/Scheduler;"))};
-
 }

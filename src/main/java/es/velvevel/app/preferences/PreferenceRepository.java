@@ -9,9 +9,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 import rx.Completable;
 import rx.Observable;
@@ -26,7 +23,6 @@ import rx.subjects.PublishSubject;
  */
 public abstract class PreferenceRepository<T> implements Repository<T> {
 
-    static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PreferenceRepository.class), "eventsSubject", "getEventsSubject()Lrx/subjects/PublishSubject;"))};
     private final SharedPreferences preferences;
     private final String key;
     private final Lazy eventsSubjectLazy = LazyKt.lazy(SubjectFactory.INSTANCE);
@@ -57,9 +53,7 @@ public abstract class PreferenceRepository<T> implements Repository<T> {
     protected abstract void writeValue(SharedPreferences.Editor editor, String key, T value);
 
     private final PublishSubject<Repository.Event<T>> getEventsSubject() {
-        Lazy lazy = this.eventsSubjectLazy;
-        KProperty property = delegatedProperties[0];
-        return (PublishSubject<Repository.Event<T>>) lazy.getValue();
+        return (PublishSubject<Repository.Event<T>>) this.eventsSubjectLazy.getValue();
     }
 
     @Override

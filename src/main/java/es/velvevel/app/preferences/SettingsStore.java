@@ -7,9 +7,6 @@ import es.velvevel.app.domain.data.Repository;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 /**
  * Exposes each setting as a repository. Every getter returns one lazily built instance, so all
@@ -17,11 +14,6 @@ import kotlin.reflect.KProperty;
  */
 public final class SettingsStore implements Settings {
 
-    /**
-     * Order matters: index 0 is schoolShortName, then alertsEnabled, soundEnabled and
-     * vibrationEnabled, matching the getters below.
-     */
-    static final KProperty[] delegates = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SettingsStore.class), "schoolShortName", "getSchoolShortName()Les/velvevel/app/data/preferences/StringPreferenceRepository;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SettingsStore.class), "alertsEnabled", "getAlertsEnabled()Les/velvevel/app/data/preferences/BooleanPreferenceRepository;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SettingsStore.class), "soundEnabled", "getSoundEnabled()Les/velvevel/app/data/preferences/BooleanPreferenceRepository;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SettingsStore.class), "vibrationEnabled", "getVibrationEnabled()Les/velvevel/app/data/preferences/BooleanPreferenceRepository;"))};
     private final Lazy alertsEnabledLazy;
     private final Lazy schoolShortNameLazy;
     private final Lazy soundEnabledLazy;
@@ -61,26 +53,18 @@ public final class SettingsStore implements Settings {
     }
 
     public StringPreference getSchoolShortName() {
-        Lazy lazy = this.schoolShortNameLazy;
-        KProperty property = delegates[0];
-        return (StringPreference) lazy.getValue();
+        return (StringPreference) this.schoolShortNameLazy.getValue();
     }
 
     public BooleanPreference getAlertsEnabled() {
-        Lazy lazy = this.alertsEnabledLazy;
-        KProperty property = delegates[1];
-        return (BooleanPreference) lazy.getValue();
+        return (BooleanPreference) this.alertsEnabledLazy.getValue();
     }
 
     public BooleanPreference getSoundEnabled() {
-        Lazy lazy = this.soundEnabledLazy;
-        KProperty property = delegates[2];
-        return (BooleanPreference) lazy.getValue();
+        return (BooleanPreference) this.soundEnabledLazy.getValue();
     }
 
     public BooleanPreference getVibrationEnabled() {
-        Lazy lazy = this.vibrationEnabledLazy;
-        KProperty property = delegates[3];
-        return (BooleanPreference) lazy.getValue();
+        return (BooleanPreference) this.vibrationEnabledLazy.getValue();
     }
 }

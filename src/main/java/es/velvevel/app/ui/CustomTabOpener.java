@@ -11,9 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty1;
 
 import es.velvevel.app.R;
 import es.velvevel.app.extensions.ResourceUtils;
@@ -81,9 +78,7 @@ public class CustomTabOpener implements BrowserNavigator
     }
 
     private Scheduler getUiScheduler() {
-        Lazy scheduler = uiScheduler;
-        KProperty1 property = properties[0];
-        return (Scheduler) scheduler.getValue();
+        return (Scheduler) uiScheduler.getValue();
     }
 
     @Override public final boolean shouldOverrideUrl(String url)
@@ -145,11 +140,4 @@ public class CustomTabOpener implements BrowserNavigator
     {
         return activity;
     }
-
-    /**
-     * Describes the uiScheduler property; getUiScheduler reads entry 0.
-     */
-    static final KProperty1[] properties = {(KProperty1) Reflection.property1(
-            new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CustomTabOpener.class), "uiScheduler",
-                    "getUiScheduler()Lrx/Scheduler;"))};
 }

@@ -19,22 +19,16 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 /**
  * Shows the PDF at the ARG_FILE_PATH argument. ARG_TITLE, when present, becomes the toolbar title.
  */
 public final class PdfViewerFragment extends AppBarFragment {
-  static final KProperty[] titleProperties;
   private HashMap viewCache;
   private final Lazy titleLazy;
 
   public final CharSequence getTitle() {
-    Lazy lazy = this.titleLazy;
-    KProperty property = titleProperties[0];
-    return (CharSequence)lazy.getValue();
+    return (CharSequence)this.titleLazy.getValue();
   }
 
   @Override
@@ -137,10 +131,5 @@ public final class PdfViewerFragment extends AppBarFragment {
     // Deferred so the title argument is read on first access rather than in the constructor. Later
     // calls reuse that value.
     this.titleLazy = LazyKt.lazy(new TitleInitializer());
-  }
-
-  static {
-    KProperty[] properties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PdfViewerFragment.class), "title", "getTitle()Ljava/lang/CharSequence;"))};
-    titleProperties = properties;
   }
 }

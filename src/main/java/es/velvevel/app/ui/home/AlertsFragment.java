@@ -40,9 +40,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 public final class AlertsFragment extends PresenterFragment<AlertsPresenter> implements
     AlertsView {
@@ -178,23 +175,6 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter> imp
 
   private static final class AlertViewHolder extends BaseViewHolder<Alert> {
 
-    /**
-     * Index order must match the getters below: title 0, image 1, message 2, date 3, imageSize 4.
-     */
-    static final KProperty[] properties = new KProperty[]{
-        Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlertViewHolder.class),
-            "title", "getTitle()Landroid/widget/TextView;")),
-        Reflection.property1(
-            new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlertViewHolder.class), "image",
-                "getImage()Lcom/facebook/drawee/view/SimpleDraweeView;")),
-        Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlertViewHolder.class),
-            "message", "getMessage()Landroid/widget/TextView;")),
-        Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlertViewHolder.class),
-            "date", "getDate()Landroid/widget/TextView;")),
-        Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlertViewHolder.class),
-            "imageSize", "getImageSize()I"))
-    };
-
     private final Function1<? super String, Unit> imageListener;
     private final Function1<? super String, Unit> linkListener;
     /**
@@ -302,33 +282,23 @@ public final class AlertsFragment extends PresenterFragment<AlertsPresenter> imp
     }
 
     public final TextView getTitleView() {
-      Lazy lazy = titleView;
-      KProperty kProperty = properties[0];
-      return (TextView) lazy.getValue();
+      return (TextView) titleView.getValue();
     }
 
     public final SimpleDraweeView getImageView() {
-      Lazy lazy = imageView;
-      KProperty kProperty = properties[1];
-      return (SimpleDraweeView) lazy.getValue();
+      return (SimpleDraweeView) imageView.getValue();
     }
 
     public final TextView getMessageView() {
-      Lazy lazy = messageView;
-      KProperty kProperty = properties[2];
-      return (TextView) lazy.getValue();
+      return (TextView) messageView.getValue();
     }
 
     public final TextView getDateView() {
-      Lazy lazy = dateView;
-      KProperty kProperty = properties[3];
-      return (TextView) lazy.getValue();
+      return (TextView) dateView.getValue();
     }
 
     public final int getImageSize() {
-      Lazy lazy = imageSize;
-      KProperty kProperty = properties[4];
-      return ((Number) lazy.getValue()).intValue();
+      return ((Number) imageSize.getValue()).intValue();
     }
 
     private final class TitleViewGetter extends Lambda<TextView> implements Function0<TextView> {

@@ -16,10 +16,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
-import kotlin.reflect.KProperty1;
 import kotlin.text.StringsKt;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -64,9 +62,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
     }
   });
   private HtmlParser getHtmlParser() {
-    Lazy lazy = htmlParserLazy;
-    KProperty1 property = ArticleDetailFragment.propertyReferences[1];
-    return (HtmlParser) lazy.getValue();
+    return (HtmlParser) htmlParserLazy.getValue();
   }
 
   // Views looked up by id, cached until the view is destroyed
@@ -88,9 +84,7 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
     }
   });
   private long getArticleId() {
-    Lazy lazy = articleIdLazy;
-    KProperty1 property = ArticleDetailFragment.propertyReferences[0];
-    return ((Number) lazy.getValue()).longValue();
+    return ((Number) articleIdLazy.getValue()).longValue();
   }
 
   @Override 
@@ -394,9 +388,4 @@ public final class ArticleDetailFragment extends PresenterFragment implements Ar
       super(1, presenter);
     }
   }
-
-  /**
-   * Order matters: index 0 belongs to getArticleId and index 1 to getHtmlParser.
-   */
-  static final KProperty1[] propertyReferences = new KProperty1[] { (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ArticleDetailFragment.class), "articleId", "getArticleId()J")), (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ArticleDetailFragment.class), "htmlParser", "getHtmlParser()Les/velvevel/app/core/data/HtmlParser;"))};
 }

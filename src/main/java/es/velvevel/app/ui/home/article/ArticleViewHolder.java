@@ -10,9 +10,6 @@ import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty1;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -72,34 +69,19 @@ final class ArticleViewHolder extends BaseViewHolder<ArticleViewModel> {
         }
       });
 
-  /**
-   * Order matters: indexes 0, 1 and 2 belong to getTitleView, getImageView and getImageHeight.
-   */
-  static final KProperty1[] propertyReferences;
-  static {
-    propertyReferences = new KProperty1[]{(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ArticleViewHolder.class), "title","getTitle()Landroid/widget/TextView;")),
-            (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ArticleViewHolder.class), "image","getImage()Lcom/facebook/drawee/view/SimpleDraweeView;")),
-            (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ArticleViewHolder.class), "imageHeight","getImageHeight()I"))};
-  }
 
   private final ArticleActions listener;
 
   public final TextView getTitleView() {
-    Lazy lazy = titleViewLazy;
-    KProperty1 property = propertyReferences[0];
-    return (TextView) lazy.getValue();
+    return (TextView) titleViewLazy.getValue();
   }
 
   public final SimpleDraweeView getImageView() {
-    Lazy lazy = imageViewLazy;
-    KProperty1 property = propertyReferences[1];
-    return (SimpleDraweeView) lazy.getValue();
+    return (SimpleDraweeView) imageViewLazy.getValue();
   }
 
   public final int getImageHeight() {
-    Lazy lazy = imageHeightLazy;
-    KProperty1 property = propertyReferences[2];
-    return ((Number) lazy.getValue()).intValue();
+    return ((Number) imageHeightLazy.getValue()).intValue();
   }
 
   public final ArticleActions getListener() {

@@ -39,25 +39,12 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 /**
  * This class displays the news timeline.
  * It allows to reload the feed, scroll for more content and loads the media of the shown articles.
  */
 public final class TimelineFragment extends PresenterFragment implements TimelineView {
-
-    /**
-     * The order of these entries must match the indexes read in getEndlessScroller (0) and
-     * getAdapter (1).
-     */
-    static final KProperty[] delegatedProperties = {
-            (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TimelineFragment.class),
-                    "endlessScroller", "getEndlessScroller()Les/velvevel/app/widget/scroller/RecyclerViewEndlessScroller;")),
-            (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TimelineFragment.class),
-                    "adapter", "getAdapter()Les/velvevel/app/ui/home/timeline/TimelineAdapter;"))};
 
     private MenuItem reloadMenuItem;
 
@@ -104,15 +91,11 @@ public final class TimelineFragment extends PresenterFragment implements Timelin
     }
 
     private final EndlessScrollTrigger getEndlessScroller() {
-        Lazy lazy = endlessScrollerLazy;
-        KProperty property = delegatedProperties[0];
-        return (EndlessScrollTrigger) lazy.getValue();
+        return (EndlessScrollTrigger) endlessScrollerLazy.getValue();
     }
 
     private final ArticleAdapter getAdapter() {
-        Lazy lazy = adapterLazy;
-        KProperty property = delegatedProperties[1];
-        return (ArticleAdapter) lazy.getValue();
+        return (ArticleAdapter) adapterLazy.getValue();
     }
 
     /**

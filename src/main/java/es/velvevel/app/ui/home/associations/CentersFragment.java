@@ -14,9 +14,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty1;
 
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
@@ -41,9 +38,6 @@ import java.util.List;
  */
 public final class CentersFragment extends PresenterFragment implements
         CentersView {
-    // Property metadata for the lazily created adapter
-    static final KProperty1[] adapterProperties = {(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CentersFragment.class),
-            "adapter", "getAdapter()Les/velvevel/app/ui/home/upm/UPMSchoolsFragment$Adapter;"))};
     /**
      * Created on first getAdapter() call and then kept, so the loaded items survive view
      * recreation.
@@ -65,11 +59,6 @@ public final class CentersFragment extends PresenterFragment implements
      * every later bind.
      */
     private static final class SchoolViewHolder extends BaseViewHolder<SchoolViewModel> {
-        // Property metadata for the lazily looked up child views
-        static final KProperty1[] viewProperties = {
-                (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SchoolViewHolder.class), "schoolImage", "getSchoolImage()Landroid/widget/ImageView;")),
-                (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SchoolViewHolder.class), "schoolName", "getSchoolName()Landroid/widget/TextView;")),
-                (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SchoolViewHolder.class), "schoolWeb", "getSchoolWeb()Landroid/widget/TextView;"))};
         private final Lazy imageView;
         private final Lazy nameView;
         private final Lazy webView;
@@ -198,21 +187,15 @@ public final class CentersFragment extends PresenterFragment implements
         }
 
         public final ImageView getImageView() {
-            Lazy lazy = this.imageView;
-            KProperty1 property = viewProperties[0];
-            return (ImageView) lazy.getValue();
+            return (ImageView) this.imageView.getValue();
         }
 
         public final TextView getNameView() {
-            Lazy lazy = this.nameView;
-            KProperty1 property = viewProperties[1];
-            return (TextView) lazy.getValue();
+            return (TextView) this.nameView.getValue();
         }
 
         public final TextView getWebView() {
-            Lazy lazy = this.webView;
-            KProperty1 property = viewProperties[2];
-            return (TextView) lazy.getValue();
+            return (TextView) this.webView.getValue();
         }
     }
 
@@ -303,9 +286,7 @@ public final class CentersFragment extends PresenterFragment implements
     }
 
     private final SchoolsAdapter getAdapter() {
-        Lazy lazy = this.adapter;
-        KProperty1 property = adapterProperties[0];
-        return (SchoolsAdapter) lazy.getValue();
+        return (SchoolsAdapter) this.adapter.getValue();
     }
 
     @Override

@@ -17,9 +17,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty1;
 import kotlin.text.StringsKt;
 
 import es.velvevel.app.AppResources;
@@ -48,8 +45,6 @@ public final class LibrariesFragment extends PresenterFragment
                                      implements SectionsView {
 
     public static final Companion companion = new Companion(null);
-    static final KProperty1[] propertyRefs = {(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LibrariesFragment.class), "adapter",
-            "getAdapter()Les/velvevel/app/ui/home/upm/LibrariesFragment$Adapter;"))};
     private HashMap viewCache;
     /**
      * Assigned once in the constructor. It is read through getAdapter, so the adapter belongs to
@@ -66,8 +61,6 @@ public final class LibrariesFragment extends PresenterFragment
      */
     private static final class HeaderViewHolder
             extends BaseViewHolder<ContentItem.HeaderItem> {
-        static final KProperty1[] propertyRefs = {(KProperty1) Reflection.property1(
-            new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HeaderViewHolder.class), "text", "getText()Landroid/widget/TextView;"))};
         private final Lazy textLazy;
 
         public HeaderViewHolder(ViewGroup parent, int viewType) {
@@ -83,9 +76,7 @@ public final class LibrariesFragment extends PresenterFragment
         }
 
         public final TextView getTextView() {
-            Lazy lazy = this.textLazy;
-            KProperty1 property = propertyRefs[0];
-            return (TextView) lazy.getValue();
+            return (TextView) this.textLazy.getValue();
         }
 
         /**
@@ -155,9 +146,6 @@ public final class LibrariesFragment extends PresenterFragment
      */
     static final class PlainTextViewHolder
             extends BaseViewHolder<ContentItem.TextItem> {
-        static final KProperty1[] propertyRefs = {(KProperty1) Reflection.property1(
-            new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PlainTextViewHolder.class), "description", "getDescription()Landroid/widget/TextView;")), (KProperty1) Reflection
-           .property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PlainTextViewHolder.class), "htmlParser", "getHtmlParser()Les/velvevel/app/core/data/HtmlParser;"))};
         private final Lazy descriptionLazy;
         private final Lazy parserLazy;
 
@@ -178,15 +166,11 @@ public final class LibrariesFragment extends PresenterFragment
         }
 
         public final TextView getDescription() {
-            Lazy lazy = this.descriptionLazy;
-            KProperty1 property = propertyRefs[0];
-            return (TextView) lazy.getValue();
+            return (TextView) this.descriptionLazy.getValue();
         }
 
         public final HtmlParser getHtmlParser() {
-            Lazy lazy = this.parserLazy;
-            KProperty1 property = propertyRefs[1];
-            return (HtmlParser) lazy.getValue();
+            return (HtmlParser) this.parserLazy.getValue();
         }
 
         final class ParserInitializer extends Lambda implements Function0 {
@@ -355,27 +339,17 @@ public final class LibrariesFragment extends PresenterFragment
      */
     static final class LibraryViewHolder
             extends BaseViewHolder<ContentItem.DetailItem> {
-        static final KProperty1[] propertyRefs = {(KProperty1) Reflection.property1(
-            new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LibraryViewHolder.class), "htmlParser", "getHtmlParser()Les/velvevel/app/core/data/HtmlParser;"))
-            , (KProperty1) Reflection.property1(
-            new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LibraryViewHolder.class), "title", "getTitle()Landroid/widget/TextView;")), (KProperty1) Reflection.property1(
-            new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LibraryViewHolder.class), "expandTitle", "getExpandTitle()Landroid/widget/TextView;")), (KProperty1)
-            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LibraryViewHolder.class), "description", "getDescription()Landroid/widget/TextView;"))};
         private final Lazy parserLazy;
         private final Lazy titleLazy;
         private final Lazy expandTitleLazy;
         private final Lazy descriptionLazy;
 
         public final TextView getExpandTitle() {
-            Lazy lazy = this.expandTitleLazy;
-            KProperty1 property = propertyRefs[2];
-            return (TextView) lazy.getValue();
+            return (TextView) this.expandTitleLazy.getValue();
         }
 
         public final TextView getDescription() {
-            Lazy lazy = this.descriptionLazy;
-            KProperty1 property = propertyRefs[3];
-            return (TextView) lazy.getValue();
+            return (TextView) this.descriptionLazy.getValue();
         }
 
         @Override
@@ -407,15 +381,11 @@ public final class LibrariesFragment extends PresenterFragment
         }
 
         public final HtmlParser getHtmlParser() {
-            Lazy lazy = this.parserLazy;
-            KProperty1 property = propertyRefs[0];
-            return (HtmlParser) lazy.getValue();
+            return (HtmlParser) this.parserLazy.getValue();
         }
 
         public final TextView getTitle() {
-            Lazy lazy = this.titleLazy;
-            KProperty1 property = propertyRefs[1];
-            return (TextView) lazy.getValue();
+            return (TextView) this.titleLazy.getValue();
         }
 
         /**
@@ -528,9 +498,7 @@ public final class LibrariesFragment extends PresenterFragment
     }
 
     private final LibrariesAdapter getAdapter() {
-        Lazy lazy = adapter;
-        KProperty1 property = propertyRefs[0];
-        return (LibrariesAdapter) lazy.getValue();
+        return (LibrariesAdapter) adapter.getValue();
     }
 
     /**

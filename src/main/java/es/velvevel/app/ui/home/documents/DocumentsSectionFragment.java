@@ -33,9 +33,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -44,11 +41,6 @@ import kotlin.LazyKt;
  * the presenter to download that document's PDF.
  */
 public final class DocumentsSectionFragment extends PresenterFragment implements SectionsView {
-    /**
-     * Index 0 backs getAdapter and index 1 backs getSelectedSection, so the order must match those
-     * getters.
-     */
-    static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DocumentsSectionFragment.class), "adapter", "getAdapter()Les/velvevel/app/ui/home/docs/DocumentsSectionFragment$Adapter;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DocumentsSectionFragment.class), "selectedSection", "getSelectedSection()Les/velvevel/app/core/ui/home/docs/Section;"))};
     /**
      * The adapter is created once per fragment instance and outlives view recreation. That is why
      * onViewCreated can skip reloading when the adapter still has items.
@@ -78,15 +70,11 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
     private HashMap viewCache;
 
     private final DocumentsAdapter getAdapter() {
-        Lazy lazy = this.adapterDelegate;
-        KProperty kProperty = delegatedProperties[0];
-        return (DocumentsAdapter) lazy.getValue();
+        return (DocumentsAdapter) this.adapterDelegate.getValue();
     }
 
     private final DocumentType getSelectedSection() {
-        Lazy lazy = this.sectionDelegate;
-        KProperty kProperty = delegatedProperties[1];
-        return (DocumentType) lazy.getValue();
+        return (DocumentType) this.sectionDelegate.getValue();
     }
 
     @Override
@@ -319,7 +307,6 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
     }
 
     private static final class HeaderViewHolder extends BaseViewHolder<DocumentItem.DocumentSectionTitle> {
-        static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HeaderViewHolder.class), "text", "getText()Landroid/widget/TextView;"))};
         private final Lazy textDelegate = LazyKt.lazy(new Function0<TextView>() {
             public final TextView invoke() {
                 // The view lookup happens on first access. The header layout must contain a
@@ -338,9 +325,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
         }
 
         public final TextView getText() {
-            Lazy lazy = this.textDelegate;
-            KProperty kProperty = delegatedProperties[0];
-            return (TextView) lazy.getValue();
+            return (TextView) this.textDelegate.getValue();
         }
 
         public HeaderViewHolder(ViewGroup parent, int layoutResId) {
@@ -350,7 +335,6 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
     }
 
     private static final class DocumentViewHolder extends BaseViewHolder<DocumentItem.DocumentLink> {
-        static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DocumentViewHolder.class), "documentName", "getDocumentName()Landroid/widget/TextView;"))};
         private final Function1<DocumentItem.DocumentLink, Unit> clickListener;
         private final Lazy documentNameDelegate = LazyKt.lazy(new Function0<TextView>() {
             public final TextView invoke() {
@@ -370,9 +354,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
         }
 
         public final TextView getDocumentName() {
-            Lazy lazy = this.documentNameDelegate;
-            KProperty kProperty = delegatedProperties[0];
-            return (TextView) lazy.getValue();
+            return (TextView) this.documentNameDelegate.getValue();
         }
 
         public final Function1<DocumentItem.DocumentLink, Unit> getClickListener() {

@@ -15,9 +15,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty1;
 import kotlin.text.StringsKt;
 
 import com.github.salomonbrys.kodein.TypeReference;
@@ -47,8 +44,6 @@ import java.util.List;
  * while the adapter holds nothing.
  */
 public final class CalendarFragment extends PresenterFragment implements CalendarView {
-    // Kotlin property metadata for the lazy adapter delegate
-    static final KProperty1[] propertyDelegates = new KProperty1[]{(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CalendarFragment.class), "adapter", "getAdapter()Les/velvevel/app/ui/home/velvevel/VELVEVELCalendarFragment$Adapter;"))};
     /**
      * The adapter's link callback forwards every clicked URL to the presenter's loadUrl.
      */
@@ -157,7 +152,6 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
      * state follows the item rather than the recycled holder.
      */
     static final class EventViewHolder extends BaseViewHolder<Event> {
-        static final KProperty1[] delegates = new KProperty1[]{(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EventViewHolder.class), "htmlParser", "getHtmlParser()Les/velvevel/app/core/data/HtmlParser;")), (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EventViewHolder.class), "eventDate", "getEventDate()Landroid/widget/TextView;")), (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EventViewHolder.class), "eventTitle", "getEventTitle()Landroid/widget/TextView;")), (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EventViewHolder.class), "expandTitle", "getExpandTitle()Landroid/widget/TextView;")), (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EventViewHolder.class), "eventDescription", "getEventDescription()Landroid/widget/TextView;"))};
         private final Function1<String, Unit> linkListener;
         private final Lazy htmlParserLazy;
         private final Lazy eventDateLazy;
@@ -302,7 +296,6 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
      * Row for a section header. It only shows the header's title.
      */
     private static final class HeaderViewHolder extends BaseViewHolder<Header> {
-        static final KProperty1[] delegates = new KProperty1[]{(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HeaderViewHolder.class), "text", "getText()Landroid/widget/TextView;"))};
         private final Lazy headerTextLazy;
 
         public HeaderViewHolder(ViewGroup parent, int viewType) {
@@ -338,7 +331,6 @@ public final class CalendarFragment extends PresenterFragment implements Calenda
     }
 
     private final CalendarAdapter getAdapter() {
-        KProperty1 property = propertyDelegates[0];
         return (CalendarAdapter) this.adapterLazy.getValue();
     }
 

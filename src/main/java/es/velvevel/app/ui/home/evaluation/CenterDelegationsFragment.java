@@ -37,20 +37,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
-import kotlin.reflect.KProperty;
 
 /**
  * Lists center delegations. The presenter loads them and the adapter shows each one with link
  * buttons whose URLs go back to the presenter.
  */
 public final class CenterDelegationsFragment extends PresenterFragment implements MarkersView {
-
-    static final KProperty[] delegatedProperties = {
-            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CenterDelegationsFragment.class),
-                    "adapter", "getAdapter()Les/velvevel/app/ui/home/velvevel/CenterDelegationsFragment$Adapter;"))};
 
     /**
      * A named subclass fixes the generic argument to MarkersPresenter, so the key carries that
@@ -150,9 +144,7 @@ public final class CenterDelegationsFragment extends PresenterFragment implement
     });
 
     private final DelegationAdapter getAdapter() {
-        final Lazy adapter = this.adapter;
-        KProperty e = delegatedProperties[0];
-        return (DelegationAdapter) adapter.getValue();
+        return (DelegationAdapter) this.adapter.getValue();
     }
 
     /**
@@ -208,28 +200,6 @@ public final class CenterDelegationsFragment extends PresenterFragment implement
      * rebinds.
      */
     static final class DelegationViewHolder extends BaseViewHolder<CenterDelegation> {
-
-        static final KProperty[] delegatedProperties = {
-                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DelegationViewHolder.class),
-                        "centerImage", "getCenterImage()Landroid/widget/ImageView;")),
-                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DelegationViewHolder.class),
-                        "centerName", "getCenterName()Landroid/widget/TextView;")),
-                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DelegationViewHolder.class),
-                        "delegateName", "getDelegateName()Landroid/widget/TextView;")),
-                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DelegationViewHolder.class),
-                        "phones", "getPhones()Landroid/widget/TextView;")),
-                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DelegationViewHolder.class),
-                        "facebook", "getFacebook()Landroid/widget/ImageButton;")),
-                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DelegationViewHolder.class),
-                        "twitter", "getTwitter()Landroid/widget/ImageButton;")),
-                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DelegationViewHolder.class),
-                        "instagram", "getInstagram()Landroid/widget/ImageButton;")),
-                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DelegationViewHolder.class),
-                        "linkedIn", "getLinkedIn()Landroid/widget/ImageButton;")),
-                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DelegationViewHolder.class),
-                        "vimeo", "getVimeo()Landroid/widget/ImageButton;")),
-                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DelegationViewHolder.class),
-                        "wwwButton", "getWwwButton()Landroid/widget/ImageButton;"))};
 
         private final Lazy centerImage;
 
@@ -451,63 +421,43 @@ public final class CenterDelegationsFragment extends PresenterFragment implement
         }
 
         public final ImageView getCenterImage() {
-            final Lazy centerImage = this.centerImage;
-            KProperty e = delegatedProperties[0];
-            return (ImageView) centerImage.getValue();
+            return (ImageView) this.centerImage.getValue();
         }
 
         public final TextView getCenterName() {
-            final Lazy centerName = this.centerName;
-            KProperty e = delegatedProperties[1];
-            return (TextView) centerName.getValue();
+            return (TextView) this.centerName.getValue();
         }
 
         public final TextView getDelegateName() {
-            final Lazy delegateName = this.delegateName;
-            KProperty e = delegatedProperties[2];
-            return (TextView) delegateName.getValue();
+            return (TextView) this.delegateName.getValue();
         }
 
         public final TextView getPhones() {
-            final Lazy phones = this.phones;
-            KProperty e = delegatedProperties[3];
-            return (TextView) phones.getValue();
+            return (TextView) this.phones.getValue();
         }
 
         public final ImageButton getFacebook() {
-            final Lazy facebook = this.facebook;
-            KProperty e = delegatedProperties[4];
-            return (ImageButton) facebook.getValue();
+            return (ImageButton) this.facebook.getValue();
         }
 
         public final ImageButton getTwitter() {
-            final Lazy twitter = this.twitter;
-            KProperty e = delegatedProperties[5];
-            return (ImageButton) twitter.getValue();
+            return (ImageButton) this.twitter.getValue();
         }
 
         public final ImageButton getInstagram() {
-            final Lazy instagram = this.instagram;
-            KProperty e = delegatedProperties[6];
-            return (ImageButton) instagram.getValue();
+            return (ImageButton) this.instagram.getValue();
         }
 
         public final ImageButton getLinkedIn() {
-            final Lazy linkedIn = this.linkedIn;
-            KProperty e = delegatedProperties[7];
-            return (ImageButton) linkedIn.getValue();
+            return (ImageButton) this.linkedIn.getValue();
         }
 
         public final ImageButton getVimeo() {
-            final Lazy vimeo = this.vimeo;
-            KProperty e = delegatedProperties[8];
-            return (ImageButton) vimeo.getValue();
+            return (ImageButton) this.vimeo.getValue();
         }
 
         public final ImageButton getWwwButton() {
-            final Lazy wwwButton = this.wwwButton;
-            KProperty e = delegatedProperties[9];
-            return (ImageButton) wwwButton.getValue();
+            return (ImageButton) this.wwwButton.getValue();
         }
 
         /**

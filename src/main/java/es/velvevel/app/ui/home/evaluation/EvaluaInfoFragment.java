@@ -37,9 +37,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 /**
  * Form that looks up the status of a document id and shows it under a parsed HTML info text. The
@@ -47,11 +44,6 @@ import kotlin.reflect.KProperty;
  */
 public final class EvaluaInfoFragment extends PresenterFragment implements EvaluaView
 {
-	/**
-	 * Property metadata for the lazy getters. Index 0 belongs to htmlParser and index 1 to
-	 * evaluaInfoText.
-	 */
-	static final KProperty[] properties = new KProperty[]{ (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EvaluaInfoFragment.class), "htmlParser", "getHtmlParser()Les/velvevel/app/core/data/HtmlParser;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EvaluaInfoFragment.class), "evaluaInfoText", "getEvaluaInfoText()Ljava/lang/CharSequence;")) };
 	/**
 	 * Null until showEvaluas runs. While null, onViewCreated asks the presenter for the list.
 	 */
@@ -103,15 +95,11 @@ public final class EvaluaInfoFragment extends PresenterFragment implements Evalu
 	}
 	
 	private final HtmlParser getHtmlParser() {
-		Lazy lazy = this.htmlParser;
-		KProperty property = properties[0];
-		return (HtmlParser) lazy.getValue();
+		return (HtmlParser) this.htmlParser.getValue();
 	}
 	
 	private final CharSequence getEvaluaInfoText() {
-		Lazy lazy = this.evaluaInfoText;
-		KProperty property = properties[1];
-		return (CharSequence) lazy.getValue();
+		return (CharSequence) this.evaluaInfoText.getValue();
 	}
 	/**
 	 * A load starts only when the typed text differs from the id of the shown status. Resubmitting

@@ -34,9 +34,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
 /**
@@ -47,10 +44,6 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 {
 	private HashMap viewCache;
 	
-	/**
-	 * Property metadata for the lazy adapter getter.
-	 */
-	static final KProperty[] properties = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TeamFragment.class), "adapter", "getAdapter()Les/velvevel/app/ui/home/velvevel/TeamFragment$Adapter;"))};
 	/**
 	 * Lazy, so the adapter and its click handler are built on first access, not in the
 	 * constructor.
@@ -97,9 +90,7 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 	}
 	
 	private Adapter getAdapter() {
-		Lazy lazy = this.adapter;
-		KProperty property = properties[0];
-		return (Adapter) lazy.getValue();
+		return (Adapter) this.adapter.getValue();
 	}
 	
 	@Override
@@ -270,10 +261,6 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 	}
 	
 	private static final class MemberViewHolder extends BaseViewHolder<TeamMemberViewModel> {
-		/**
-		 * Property metadata. Indexes 0 to 4 belong to name, job, phones, email and image.
-		 */
-		static final KProperty[] properties = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MemberViewHolder.class), "name", "getName()Landroid/widget/TextView;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MemberViewHolder.class), "job", "getJob()Landroid/widget/TextView;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MemberViewHolder.class), "phones", "getPhones()Landroid/widget/TextView;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MemberViewHolder.class), "email", "getEmail()Landroid/widget/TextView;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MemberViewHolder.class), "image", "getImage()Landroid/widget/ImageView;"))};
 		private final Lazy name;
 		private final Lazy job;
 		private final Lazy phones;
@@ -281,33 +268,23 @@ public final class TeamFragment extends PresenterFragment implements TeamView
 		private final Lazy image;
 		
 		public final TextView getName() {
-			Lazy lazy = this.name;
-			KProperty property = properties[0];
-			return (TextView) lazy.getValue();
+			return (TextView) this.name.getValue();
 		}
 		
 		public final TextView getJob() {
-			Lazy lazy = this.job;
-			KProperty property = properties[1];
-			return (TextView) lazy.getValue();
+			return (TextView) this.job.getValue();
 		}
 		
 		public final TextView getPhones() {
-			Lazy lazy = this.phones;
-			KProperty property = properties[2];
-			return (TextView) lazy.getValue();
+			return (TextView) this.phones.getValue();
 		}
 		
 		public final TextView getEmail() {
-			Lazy lazy = this.email;
-			KProperty property = properties[3];
-			return (TextView) lazy.getValue();
+			return (TextView) this.email.getValue();
 		}
 		
 		public final ImageView getImage() {
-			Lazy lazy = this.image;
-			KProperty property = properties[4];
-			return (ImageView) lazy.getValue();
+			return (ImageView) this.image.getValue();
 		}
 		
 		/**

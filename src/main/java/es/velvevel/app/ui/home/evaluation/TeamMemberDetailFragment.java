@@ -22,9 +22,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
 public final class TeamMemberDetailFragment extends PresenterFragment implements TeamMemberDetailView {
@@ -40,13 +37,8 @@ public final class TeamMemberDetailFragment extends PresenterFragment implements
     });
     private HashMap viewCache;
 
-    // Metadata of the lazily initialised properties
-    static final KProperty[] properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TeamMemberDetailFragment.class), "name", "getName()Ljava/lang/String;"))};
-
     private final String getName() {
-        Lazy nameDelegate = this.nameDelegate;
-        KProperty property = properties[0];
-        return (String) nameDelegate.getValue();
+        return (String) this.nameDelegate.getValue();
     }
 
     @Override

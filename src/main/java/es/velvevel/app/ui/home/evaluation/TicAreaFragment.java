@@ -27,9 +27,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 public final class TicAreaFragment extends PresenterFragment implements TicAreaView {
     /**
@@ -51,9 +48,6 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
     private final Lazy freeSoftwareText = createText(R.string.da_upm_tic_area_upm_free_software_content);
     private final Lazy digitalArchiveText = createText(R.string.da_upm_tic_area_digital_archive_content);
 
-    // Metadata of the lazily initialised properties
-    static final KProperty[] properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TicAreaFragment.class), "htmlParser", "getHtmlParser()Les/velvevel/app/core/data/HtmlParser;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TicAreaFragment.class), "upmStudentsAppText", "getUpmStudentsAppText()Ljava/lang/CharSequence;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TicAreaFragment.class), "upmBookmyneAppText", "getUpmBookmyneAppText()Ljava/lang/CharSequence;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TicAreaFragment.class), "freeSoftwareText", "getFreeSoftwareText()Ljava/lang/CharSequence;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TicAreaFragment.class), "digitalArchiveText", "getDigitalArchiveText()Ljava/lang/CharSequence;"))};
-
     public static final TicAreaPresenter presenterOf(TicAreaFragment fragment) {
         // The presenter is obtained from getPresenter and cast here, so that object must be
         // a TicAreaPresenter.
@@ -65,9 +59,7 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
     }
 
     private final HtmlParser getHtmlParser() {
-        Lazy htmlParser = this.htmlParser;
-        KProperty property = properties[0];
-        return (HtmlParser) htmlParser.getValue();
+        return (HtmlParser) this.htmlParser.getValue();
     }
 
     public static final HtmlParser htmlParserOf(TicAreaFragment fragment) {
@@ -75,27 +67,19 @@ public final class TicAreaFragment extends PresenterFragment implements TicAreaV
     }
 
     private final CharSequence getUpmStudentsAppText() {
-        Lazy upmStudentsAppText = this.upmStudentsAppText;
-        KProperty property = properties[1];
-        return (CharSequence) upmStudentsAppText.getValue();
+        return (CharSequence) this.upmStudentsAppText.getValue();
     }
 
     private final CharSequence getUpmBookmyneAppText() {
-        Lazy upmBookmyneAppText = this.upmBookmyneAppText;
-        KProperty property = properties[2];
-        return (CharSequence) upmBookmyneAppText.getValue();
+        return (CharSequence) this.upmBookmyneAppText.getValue();
     }
 
     private final CharSequence getFreeSoftwareText() {
-        Lazy freeSoftwareText = this.freeSoftwareText;
-        KProperty property = properties[3];
-        return (CharSequence) freeSoftwareText.getValue();
+        return (CharSequence) this.freeSoftwareText.getValue();
     }
 
     private final CharSequence getDigitalArchiveText() {
-        Lazy digitalArchiveText = this.digitalArchiveText;
-        KProperty property = properties[4];
-        return (CharSequence) digitalArchiveText.getValue();
+        return (CharSequence) this.digitalArchiveText.getValue();
     }
 
     // Lazily parses the HTML held by the given string resource

@@ -35,9 +35,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -48,7 +45,6 @@ import org.jetbrains.annotations.Nullable;
  * the old list's hold on the adapter are reset, in onDestroyView.
  */
 public final class JdMembersFragment extends PresenterFragment implements JdMembersView {
-    static final KProperty[] propertyRefs = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(JdMembersFragment.class), "adapter", "getAdapter()Les/velvevel/app/ui/home/velvevel/members/DAUPMJDMembersFragment$Adapter;"))};
     /**
      * Built on first use and kept for the fragment's life, so onViewCreated can tell from its
      * emptiness whether members were already loaded.
@@ -171,13 +167,10 @@ public final class JdMembersFragment extends PresenterFragment implements JdMemb
      * Binds a TitleItem's title into the header row.
      */
     private static final class HeaderViewHolder extends BaseViewHolder<TitleItem> {
-        static final KProperty[] propertyRefs = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HeaderViewHolder.class), "text", "getText()Landroid/widget/TextView;"))};
         private final Lazy textView;
 
         public final TextView getTextView() {
-            Lazy lazy = this.textView;
-            KProperty property = propertyRefs[0];
-            return (TextView)lazy.getValue();
+            return (TextView)this.textView.getValue();
         }
 
         @Override
@@ -205,13 +198,10 @@ public final class JdMembersFragment extends PresenterFragment implements JdMemb
      * Binds a DescriptionItem's text into the plain text row.
      */
     private static final class PlainTextViewHolder extends BaseViewHolder<DescriptionItem> {
-        static final KProperty[] propertyRefs = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PlainTextViewHolder.class), "studyName", "getStudyName()Landroid/widget/TextView;"))};
         private final Lazy studyNameView;
 
         public final TextView getStudyNameView() {
-            Lazy lazy = this.studyNameView;
-            KProperty property = propertyRefs[0];
-            return (TextView)lazy.getValue();
+            return (TextView)this.studyNameView.getValue();
         }
 
         @Override
@@ -237,20 +227,15 @@ public final class JdMembersFragment extends PresenterFragment implements JdMemb
      * Binds a MemberItem's name and center into two separate text views.
      */
     private static final class MemberViewHolder extends BaseViewHolder<MemberItem> {
-        static final KProperty[] propertyRefs = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MemberViewHolder.class), "memberName", "getMemberName()Landroid/widget/TextView;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MemberViewHolder.class), "memberCenter", "getMemberCenter()Landroid/widget/TextView;"))};
         private final Lazy memberNameView;
         private final Lazy memberCenterView;
 
         public final TextView getMemberNameView() {
-            Lazy lazy = this.memberNameView;
-            KProperty property = propertyRefs[0];
-            return (TextView)lazy.getValue();
+            return (TextView)this.memberNameView.getValue();
         }
 
         public final TextView getMemberCenterView() {
-            Lazy lazy = this.memberCenterView;
-            KProperty property = propertyRefs[1];
-            return (TextView)lazy.getValue();
+            return (TextView)this.memberCenterView.getValue();
         }
 
         @Override
@@ -282,9 +267,7 @@ public final class JdMembersFragment extends PresenterFragment implements JdMemb
     }
 
     private Adapter getAdapter() {
-        Lazy lazy = this.adapter;
-        KProperty property = propertyRefs[0];
-        return (Adapter)lazy.getValue();
+        return (Adapter)this.adapter.getValue();
     }
 
     @Override

@@ -15,9 +15,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty1;
 
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
@@ -44,8 +41,6 @@ import java.util.List;
 public final class MasterStudyPlansFragment
         extends PresenterFragment
         implements GroupsView {
-    // Property metadata for the lazily created adapter.
-    static final KProperty1[] delegatedProperties;
 
     /**
      * Maps view ids to views already looked up. It is created on first lookup and only emptied,
@@ -57,9 +52,7 @@ public final class MasterStudyPlansFragment
             new AdapterFactory());
 
     private StudyPlanAdapter getAdapter() {
-        Lazy adapterLazy = this.adapterLazy;
-        KProperty1 adapterProperty = delegatedProperties[0];
-        return (StudyPlanAdapter) adapterLazy.getValue();
+        return (StudyPlanAdapter) this.adapterLazy.getValue();
     }
 
     @Override
@@ -172,16 +165,12 @@ public final class MasterStudyPlansFragment
      * Header row for a NameOnlyItem; its name goes into R.id.headerView.
      */
     private static final class HeaderViewHolder extends BaseViewHolder<NameOnlyItem> {
-        static final KProperty1[] delegatedProperties = {
-                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HeaderViewHolder.class), "text", "getText()Landroid/widget/TextView;"))};
 
         private final Lazy headerViewLazy = LazyKt.lazy(
                 new HeaderViewLookup());
 
         public final TextView getTextView() {
-            Lazy lazy = headerViewLazy;
-            KProperty1 property = delegatedProperties[0];
-            return (TextView) lazy.getValue();
+            return (TextView) headerViewLazy.getValue();
         }
 
         public HeaderViewHolder(ViewGroup parent, int layout) {
@@ -223,16 +212,11 @@ public final class MasterStudyPlansFragment
      * Link row for a NamedLinkItem; a click passes the bound item to the listener.
      */
     private static final class StudyItemViewHolder extends BaseViewHolder<NamedLinkItem> {
-        static final KProperty1[] delegatedProperties = {
-                Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(StudyItemViewHolder.class), "studyName",
-                        "getStudyName()Landroid/widget/TextView;"))};
 
         private final Lazy nameLazy = LazyKt.lazy(new StudyItemNameLookup());
 
         public final TextView getStudyName() {
-            Lazy lazy = nameLazy;
-            KProperty1 property = delegatedProperties[0];
-            return (TextView) lazy.getValue();
+            return (TextView) nameLazy.getValue();
         }
 
         public StudyItemViewHolder(ViewGroup parent, int layout,
@@ -378,11 +362,5 @@ public final class MasterStudyPlansFragment
             }
         }
 
-    }
-
-    static {
-        delegatedProperties = new KProperty1[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MasterStudyPlansFragment.class),
-                "adapter",
-                "getAdapter()Les/velvevel/app/ui/home/upm/studies/MasterStudyPlansFragment$Adapter;"))};
     }
 }

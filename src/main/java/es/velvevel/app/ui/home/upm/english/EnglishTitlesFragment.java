@@ -10,9 +10,6 @@ import android.widget.TextView;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty1;
 
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
@@ -36,13 +33,9 @@ import java.util.List;
 public final class EnglishTitlesFragment extends PresenterFragment implements NamesView {
   private static final class TitleHolder extends BaseViewHolder<String> {
     private final Lazy plainText;
-    static final KProperty1[] delegatedProperties = new KProperty1[]{(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(
-        TitleHolder.class), "plainText", "getPlainText()Landroid/widget/TextView;"))};
 
     public final TextView getPlainText() {
-      Lazy delegate = this.plainText;
-      KProperty1 property = delegatedProperties[0];
-      return (TextView) delegate.getValue();
+      return (TextView) this.plainText.getValue();
     }
 
     @Override
@@ -119,12 +112,9 @@ public final class EnglishTitlesFragment extends PresenterFragment implements Na
    * The adapter belongs to the fragment, not its view, so its items outlive view recreation.
    */
   private final Lazy adapterLazy = LazyKt.lazy(AdapterFactory.INSTANCE);
-  static final /* synthetic */ KProperty1[] delegatedProperties = new KProperty1[]{(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EnglishTitlesFragment.class), "adapter", "getAdapter()Les/velvevel/app/ui/home/upm/english/EnglishTitlesFragment$Adapter;"))};
 
   private final EnglishTitlesFragment.TitlesAdapter getAdapter() {
-    Lazy delegate = this.adapterLazy;
-    KProperty1 property = delegatedProperties[0];
-    return (EnglishTitlesFragment.TitlesAdapter) delegate.getValue();
+    return (EnglishTitlesFragment.TitlesAdapter) this.adapterLazy.getValue();
   }
 
   @Override

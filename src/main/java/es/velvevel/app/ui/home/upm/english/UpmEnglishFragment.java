@@ -13,9 +13,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty1;
 
 import es.velvevel.app.AppResources;
 import es.velvevel.app.R;
@@ -56,15 +53,6 @@ public final class UpmEnglishFragment extends PresenterFragment {
 
   private final Lazy<CharSequence> internalAccreditation =
       lazyString(R.string.upm_english_internal_accreditation);
-  /**
-   * The order must match the getters: index 0 is htmlParser, then introduction, external and
-   * internal accreditation.
-   */
-  static final /* synthetic */ KProperty1[] delegatedProperties = new KProperty1[]{
-      (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpmEnglishFragment.class), "htmlParser", "getHtmlParser()Les/velvevel/app/core/data/HtmlParser;")),
-      (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpmEnglishFragment.class), "introduction", "getIntroduction()Ljava/lang/CharSequence;")),
-      (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpmEnglishFragment.class), "externalAccreditation", "getExternalAccreditation()Ljava/lang/CharSequence;")),
-      (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpmEnglishFragment.class), "internalAccreditation", "getInternalAccreditation()Ljava/lang/CharSequence;"))};
   public static final UpmEnglishFragment.Companion Companion = new UpmEnglishFragment.Companion(null);
   private final Lazy htmlParserLazy = LazyKt.lazy(new Function0() {
     @Override
@@ -85,27 +73,19 @@ public final class UpmEnglishFragment extends PresenterFragment {
   }
 
   private final HtmlParser getHtmlParser() {
-    Lazy delegate = this.htmlParserLazy;
-    KProperty1 property = delegatedProperties[0];
-    return (HtmlParser) delegate.getValue();
+    return (HtmlParser) this.htmlParserLazy.getValue();
   }
 
   private final CharSequence getIntroduction() {
-    Lazy delegate = this.introduction;
-    KProperty1 property = delegatedProperties[1];
-    return (CharSequence) delegate.getValue();
+    return (CharSequence) this.introduction.getValue();
   }
 
   private final CharSequence getExternalAccreditation() {
-    Lazy delegate = this.externalAccreditation;
-    KProperty1 property = delegatedProperties[2];
-    return (CharSequence) delegate.getValue();
+    return (CharSequence) this.externalAccreditation.getValue();
   }
 
   private final CharSequence getInternalAccreditation() {
-    Lazy delegate = this.internalAccreditation;
-    KProperty1 property = delegatedProperties[3];
-    return (CharSequence) delegate.getValue();
+    return (CharSequence) this.internalAccreditation.getValue();
   }
 
   public static final HtmlParser htmlParserOf(UpmEnglishFragment fragment) {
