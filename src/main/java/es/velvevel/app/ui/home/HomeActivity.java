@@ -164,9 +164,9 @@ public final class HomeActivity extends PresenterActivity implements HomeView {
   }
 
   protected HomePresenter createHomePresenter() {
-    Object container = super.getKodein().Instance(new HomeActivityComponentType(), null);
-    ((HomePresenter)container).setView((HomeView)this);
-    return (HomePresenter)container;
+    Object presenter = super.getKodein().Instance(new HomePresenterToken(), null);
+    ((HomePresenter)presenter).setView((HomeView)this);
+    return (HomePresenter)presenter;
   }
 
   @Override

@@ -292,7 +292,7 @@ public final class DocumentsSectionFragment extends PresenterFragment implements
             private Companion() {
             }
 
-            public Companion(DefaultConstructorMarker $constructor_marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 

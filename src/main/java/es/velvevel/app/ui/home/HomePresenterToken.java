@@ -7,4 +7,4 @@ import es.velvevel.app.alerts.presenter.HomePresenter;
 /**
  * Typed to HomePresenter. HomeActivity passes an instance when creating its presenter.
  */
-public final class HomeActivityComponentType extends TypeReference<HomePresenter> { }
+public final class HomePresenterToken extends TypeReference<HomePresenter> { }
