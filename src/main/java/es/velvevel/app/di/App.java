@@ -10,7 +10,7 @@ import com.github.salomonbrys.kodein.android.androidActivityScope;
 import com.github.salomonbrys.kodein.conf.ConfigurableKodein;
 
 import es.velvevel.app.alerts.NotificationSettings;
-import es.velvevel.app.cache.CacheRegistry;
+import es.velvevel.app.cache.ModuleRegistry;
 import es.velvevel.app.ui.UiModules;
 
 /**
@@ -27,7 +27,7 @@ public final class App extends Application {
         kodein.setMutable(true);
         kodein.clear();
         kodein.addImport(AppModule.createConfiguration(this), false);
-        kodein.addImport(CacheRegistry.getPageCache(), false);
+        kodein.addImport(ModuleRegistry.getMainModule(), false);
         kodein.addImport(UiModules.getUiModule(), false);
         registerActivityLifecycleCallbacks(androidActivityScope.lifecycleManager.INSTANCE);
 

@@ -9,21 +9,21 @@ import com.github.salomonbrys.kodein.Kodein;
 import com.github.salomonbrys.kodein.bindings.ProviderBinding;
 import com.github.salomonbrys.kodein.bindings.SingletonBinding;
 
-final class PageCacheConfig extends Lambda implements Function1 {
+final class DataModuleConfig extends Lambda implements Function1 {
 
-    public static final PageCacheConfig INSTANCE = new PageCacheConfig();
+    public static final DataModuleConfig INSTANCE = new DataModuleConfig();
 
-    PageCacheConfig() {
+    DataModuleConfig() {
         super(1);
     }
 
     @Override
     public Object invoke(Object o) {
-        this.configurePages((Kodein.Builder) o);
+        this.configureData((Kodein.Builder) o);
         return Unit.INSTANCE;
     }
 
-    public final void configurePages(Kodein.Builder receiver) {
+    public final void configureData(Kodein.Builder receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
 
         // Each binding pairs tokens with a mapper of the same result type: ResponseMapper for

@@ -8,21 +8,21 @@ import kotlin.jvm.internal.Lambda;
 import com.github.salomonbrys.kodein.Kodein;
 import com.github.salomonbrys.kodein.bindings.ProviderBinding;
 
-final class IndexCacheConfig extends Lambda implements Function1 {
+final class PresentersModuleConfig extends Lambda implements Function1 {
 
-    public static final IndexCacheConfig INSTANCE = new IndexCacheConfig();
+    public static final PresentersModuleConfig INSTANCE = new PresentersModuleConfig();
 
-    IndexCacheConfig() {
+    PresentersModuleConfig() {
         super(1);
     }
 
     @Override
     public Object invoke(Object o) {
-        this.configureIndex((Kodein.Builder) o);
+        this.configurePresenters((Kodein.Builder) o);
         return Unit.INSTANCE;
     }
 
-    public final void configureIndex(Kodein.Builder receiver) {
+    public final void configurePresenters(Kodein.Builder receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
 
         // There are three bindings, and each token's type argument equals its mapper's result:

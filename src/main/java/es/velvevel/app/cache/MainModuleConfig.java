@@ -11,11 +11,11 @@ import es.velvevel.app.feed.presentation.ModuleFactory;
 import es.velvevel.app.di.module.AppModule;
 import es.velvevel.app.presenter.ReportModule;
 
-final class ModuleCacheConfig extends Lambda implements Function1 {
+final class MainModuleConfig extends Lambda implements Function1 {
 
-    public static final ModuleCacheConfig INSTANCE = new ModuleCacheConfig();
+    public static final MainModuleConfig INSTANCE = new MainModuleConfig();
 
-    ModuleCacheConfig() {
+    MainModuleConfig() {
         super(1);
     }
 
@@ -29,11 +29,11 @@ final class ModuleCacheConfig extends Lambda implements Function1 {
     public final void configureModules(Kodein.Builder receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
 
-        // Registers five modules in this order. entryCache and indexCache come through
-        // CacheRegistry getters, so they reflect those fields at call time and are null before
+        // Registers five modules in this order. dataModule and presentersModule come through
+        // ModuleRegistry getters, so they reflect those fields at call time and are null before
         // initialisation.
-        KodeinImportsKt.importModule(receiver, CacheRegistry.getEntryCache(), false);
-        KodeinImportsKt.importModule(receiver, CacheRegistry.getIndexCache(), false);
+        KodeinImportsKt.importModule(receiver, ModuleRegistry.getDataModule(), false);
+        KodeinImportsKt.importModule(receiver, ModuleRegistry.getPresentersModule(), false);
         KodeinImportsKt.importModule(receiver, ModuleFactory.getModule(), false);
         KodeinImportsKt.importModule(receiver, AppModule.getDefaultModule(), false);
         KodeinImportsKt.importModule(receiver, ReportModule.getStore(), false);
