@@ -60,13 +60,13 @@ class NotificationHandler(private val context: Context,
     }
 
     override fun start() {
-        val handler = OneSignal.OSInFocusDisplayOption.None
+        val displayOption = OneSignal.OSInFocusDisplayOption.None
         // This registers this instance as both handlers and shows nothing while the app is in
         // focus. Each call runs init again and adds another tag subscription.
         OneSignal.startInit(context)
                 .setNotificationReceivedHandler(this as OneSignal.NotificationReceivedHandler)
                 .setNotificationOpenedHandler(this as OneSignal.NotificationOpenedHandler)
-                .inFocusDisplaying(handler)
+                .inFocusDisplaying(displayOption)
                 .init()
 
         // Every stored update of the preference is sent as the "school" tag
